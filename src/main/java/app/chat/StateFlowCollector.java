@@ -1,0 +1,50 @@
+package app.chat;
+
+import java.util.List;
+
+import app.coroutines.Continuation;
+
+import ya.UnitValue;
+
+import zb.FlowCollector;
+import zb.MutableUiStateFlow;
+
+/**
+ * Collector that folds each emitted value into the view model's UI state; kind selects which value
+ * type is applied.
+ */
+public final class StateFlowCollector implements FlowCollector {
+    public final int kind;
+    public final TripViewModel viewModel;
+
+    public StateFlowCollector(TripViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override // zb.FlowCollector
+    public final Object emit(Object obj, Continuation continuation) {
+        Object current;
+        // Each case retries until the state update is applied atomically
+        switch (this.kind) {
+            case 0:
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                MutableUiStateFlow state = this.viewModel.uiState;
+                while (!state.compareAndSet(current = state.getValue(), ChatUiState.copy$default((ChatUiState) current, null, null, booleanValue, null, 23))) {
+                }
+                return UnitValue.INSTANCE;
+            case 1:
+                String str = (String) obj;
+                MutableUiStateFlow state2 = this.viewModel.uiState;
+                while (!state2.compareAndSet(current = state2.getValue(), ChatUiState.copy$default((ChatUiState) current, null, null, false, str, 15))) {
+                }
+                return UnitValue.INSTANCE;
+            default:
+                List list = (List) obj;
+                MutableUiStateFlow state3 = this.viewModel.uiState;
+                while (!state3.compareAndSet(current = state3.getValue(), ChatUiState.copy$default((ChatUiState) current, list, null, false, null, 26))) {
+                }
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.detail;
+
+import androidx.lifecycle.r0_2;
+
+import com.cylelix.app.data.Property;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+
+import lb.a_2;
+
+import wb.e0_2;
+
+import ya.z_2;
+
+/**
+ * Requests a booking for the selected dates when a property with an id is loaded.
+ * Without a signed-in user, {@code onMissingUser} is invoked instead.
+ */
+public final class PropertyBookingAction implements a_2 {
+
+    public final Long startDate;
+    public final Long endDate;
+    public final PropertyDetailViewModel viewModel;
+    public final double price;
+    public final a_2 onMissingUser;
+
+    public PropertyBookingAction(Long startDate, Long endDate,
+                                 PropertyDetailViewModel viewModel, double price, a_2 onMissingUser) {
+        this.startDate = startDate;
+        this.endDate = endDate;
+        this.viewModel = viewModel;
+        this.price = price;
+        this.onMissingUser = onMissingUser;
+    }
+
+    @Override
+    public final Object invoke() {
+        Long start = this.startDate;
+        Long end;
+        // Nothing happens unless both dates are set. The dates are unboxed only after both null
+        // checks.
+        if (start != null && (end = this.endDate) != null) {
+            long startDate = start;
+            long endDate = end;
+            final PropertyDetailViewModel viewModel = this.viewModel;
+            Property property = ((PropertyDetailUiState) viewModel.stateEmitter.a.getValue()).property;
+            // With no loaded property, or a property without an id, the action does nothing and
+            // onMissingUser is not called.
+            if (property != null) {
+                String propertyId = property.getId();
+                if (propertyId != null) {
+                    FirebaseAuth firebaseAuth = (FirebaseAuth) viewModel.settings.first;
+                    FirebaseUser currentUser = firebaseAuth.getCurrentUser();
+                    String userId = currentUser != null ? currentUser.getUid() : null;
+                    // Only a missing signed-in user reaches onMissingUser.
+                    if (userId == null) {
+                        this.onMissingUser.invoke();
+                    } else {
+                        // The request carries the property id, the user id, both dates and the
+                        // price given to this action.
+                        e0_2.A(r0_2.h(viewModel), null, null, new BookingRequestLambda(propertyId, userId, startDate, endDate, this.price, viewModel, null), 3);
+                    }
+                }
+            }
+        }
+        return z_2.a;
+    }
+}

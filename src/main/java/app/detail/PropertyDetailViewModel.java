@@ -1,0 +1,110 @@
+package app.detail;
+
+import app.async.jobs.TaggedHolder;
+import app.backend.ListOwner;
+import app.backend.ReservationRepository;
+import app.util.TypedHolder;
+
+import androidx.lifecycle.r0_2;
+import androidx.lifecycle.x0;
+
+import com.cylelix.app.data.Property;
+
+import java.util.Map;
+
+import wb.e0_2;
+
+import za.r_2;
+
+import zb.g0_2;
+import zb.l0_2;
+import zb.u0_2;
+
+/**
+ * ViewModel for property detail screen.
+ */
+public final class PropertyDetailViewModel extends x0 {
+
+    public final TaggedHolder repository;
+    public final ListOwner dataSource;
+    public final ReservationRepository userSource;
+    public final TypedHolder storage;
+    public final TaggedHolder settings;
+    public final u0_2 uiState;
+    public final g0_2 stateEmitter;
+
+    public PropertyDetailViewModel(TaggedHolder repository, ListOwner dataSource,
+            ReservationRepository userSource, TypedHolder storage, TaggedHolder settings) {
+        this.repository = repository;
+        this.dataSource = dataSource;
+        this.userSource = userSource;
+        this.storage = storage;
+        this.settings = settings;
+        // The starting state is marked loading with no property, an empty list, language "en",
+        // auto translation off, and empty title and description.
+        this.uiState = l0_2.c(new PropertyDetailUiState(true, null, r_2.a, null, "en", false, "", "", false, false, null, false));
+        // stateEmitter wraps uiState. PropertyBookingAction reads the current state through its
+        // field a.
+        this.stateEmitter = new g0_2(this.uiState);
+        // Both startup jobs begin only after uiState and stateEmitter are assigned, because they
+        // work on that state.
+        e0_2.A(r0_2.h(this), null, null, new DetailStartupLambda(this, null, 0), 3);
+        e0_2.A(r0_2.h(this), null, null, new DetailStartupLambda(this, null, 1), 3);
+    }
+
+    /**
+     * Fills [PropertyDetailUiState.title] / [PropertyDetailUiState.description], using the
+     * property's translation for the state's language when that is not "en" and auto
+     * translation is on, and records whether a translation entry was present.
+     */
+    public static final PropertyDetailUiState withTranslation(PropertyDetailViewModel vm, PropertyDetailUiState state) {
+        Property property = state.property;
+        String language = state.language;
+        // Without a property the state is returned unchanged, so title, description and the
+        // translated flag keep their old values.
+        if (property == null) {
+            return state;
+        }
+        String title = property.getTitle();
+        String description = property.getDescription();
+        // For "en", or with auto translation off, the property's own title and description are
+        // used and translated stays false.
+        boolean isEnglish = language.equals("en");
+        boolean translated = false;
+        if (!isEnglish && state.autoTranslateUGC) {
+            Map<String, String> lang = (Map) property.getTranslations().get(language);
+            if (lang != null) {
+                // A present key counts as translated even when its value is null. In that case,
+                // {"title": null} keeps the original title but still sets translated to true.
+                if (lang.containsKey("title")) {
+                    String translatedTitle = lang.get("title");
+                    if (translatedTitle != null) {
+                        title = translatedTitle;
+                    }
+                    translated = true;
+                }
+                if (lang.containsKey("description")) {
+                    String translatedDescription = lang.get("description");
+                    description = translatedDescription != null ? translatedDescription : description;
+                    translated = true;
+                }
+            }
+        }
+        // translated is true if either key was found. For example, a map with only "description"
+        // still marks the state as translated.
+        return PropertyDetailUiState.copy(state, false, null, null, null, null, false,
+            title, description, translated, false, null, false, 3647);
+    }
+
+    public final void resetState() {
+        u0_2 uiStateFlow;
+        Object a;
+        // The reset is retried until uiState.i accepts it, each time copying from the value just
+        // read.
+        do {
+            uiStateFlow = this.uiState;
+        } while (!uiStateFlow.i(a = uiStateFlow.getValue(),
+            PropertyDetailUiState.copy((PropertyDetailUiState) a, false, null,
+                null, null, null, false, null, null, false, false, null, false, 2559)));
+    }
+}

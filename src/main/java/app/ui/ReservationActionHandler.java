@@ -1,0 +1,48 @@
+package app.ui;
+
+import androidx.lifecycle.ViewModelKt;
+
+/**
+ * Each kind launches SetReservationStatusCoroutine with a different last argument: kind 0 passes
+ * 0, kind 1 passes 2, and any other kind passes 1.
+ */
+public final class ReservationActionHandler implements lb.l_2 {
+    public final int kind;
+    public final PropertyListViewModel viewModel;
+
+    public ReservationActionHandler(PropertyListViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object reservationIdArg) {
+        int kind = this.kind;
+        PropertyListViewModel viewModel = this.viewModel;
+        String reservationId = (String) reservationIdArg;
+        switch (kind) {
+            case 0:
+                {
+                    // A null id throws here, before any coroutine is launched.
+                    reservationId.getClass();
+                    // The coroutine runs in viewModelScope, so it is cancelled when the view model
+                    // is cleared.
+                    wb.e0_2.A(ViewModelKt.getViewModelScope(viewModel), null, null, new SetReservationStatusCoroutine(viewModel, reservationId, null, 0), 3);
+                    break;
+                }
+            case 1:
+                {
+                    reservationId.getClass();
+                    wb.e0_2.A(ViewModelKt.getViewModelScope(viewModel), null, null, new SetReservationStatusCoroutine(viewModel, reservationId, null, 2), 3);
+                    break;
+                }
+            default:
+                {
+                    reservationId.getClass();
+                    wb.e0_2.A(ViewModelKt.getViewModelScope(viewModel), null, null, new SetReservationStatusCoroutine(viewModel, reservationId, null, 1), 3);
+                    break;
+                }
+        }
+        return ya.z_2.a;
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui
+
+// Updates the reservation's status; [kind] selects the status written.
+class SetReservationStatusCoroutine(val owner: PropertyListViewModel, val reservationId: String, val kind: Int) : suspend (wb.c0_2) -> Unit {
+    override suspend fun invoke(scope: wb.c0_2) {
+        when (kind) {
+            0 -> owner.repository.updateStatus(reservationId, "confirmed")
+            // Strings are written as they are. "CANCELLED" is upper case, unlike "confirmed" and
+            // "rejected".
+            1 -> owner.repository.updateStatus(reservationId, "CANCELLED")
+            else -> owner.repository.updateStatus(reservationId, "rejected")
+        }
+    }
+}

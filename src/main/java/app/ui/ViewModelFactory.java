@@ -1,0 +1,43 @@
+package app.ui;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import app.backend.FirebaseServices;
+import app.backend.ReservationRepository;
+import app.core.AppContext;
+import app.trips.ui.SearchViewModel;
+
+/**
+ * The types of first and second depend on kind; create ignores modelClass and extras, so the model
+ * it returns is chosen by kind alone.
+ */
+public final class ViewModelFactory implements ViewModelProvider.Factory {
+    public final Object first;
+    public final Object second;
+    public final AppContext context;
+    public final int kind;
+
+    public ViewModelFactory(Object first, Object second, AppContext context, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.context = context;
+    }
+
+    @Override
+    public final ViewModel create(Class modelClass, CreationExtras extras) {
+        // kind 0 builds the listing view model, any other value the search view model
+        switch (this.kind) {
+            case 0:
+                // For kind 0, first must be a String and second a FirebaseServices, or the cast
+                // throws ClassCastException when create runs.
+                return new ListingViewModel((String) this.first, (FirebaseServices) this.second, this.context);
+            default:
+                // Any non-zero kind, including negative ones, casts first to a1.v_2 and second to
+                // ReservationRepository.
+                return new SearchViewModel((a1.v_2) this.first, (ReservationRepository) this.second, this.context);
+        }
+    }
+}

@@ -1,0 +1,151 @@
+package app.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.backend.FirebaseServices
+import app.util.TypedHolder
+import com.cylelix.app.data.Property
+import com.cylelix.app.data.Review
+import com.cylelix.app.network.GeocodingService
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.storage.FirebaseStorage
+
+object ViewModelScreens {
+    // This will be the screen that loads our property, displays it
+    @Composable
+    fun PropertyScreen(
+        propertyId: String,
+        onPropertyClick: () -> Unit,
+    ) {
+        // These services are rebuilt on every recomposition, but viewModel() reuses the existing
+        // ListingViewModel afterwards, so only the first factory is ever used.
+        val firebaseServices = FirebaseServices(
+            FirebaseFirestore.getInstance(),
+            FirebaseStorage.getInstance(),
+            GeocodingService.create()
+        )
+
+        val viewModelFactoryInstance =
+            ViewModelFactory(propertyId, firebaseServices, TypedHolder(4), 0)
+
+        val viewModelInstance: ListingViewModel = viewModel(factory = viewModelFactoryInstance)
+        // Recomposes whenever stateFlow emits a new state.
+        val mStateHolderViewModelInstance = viewModelInstance.stateFlow.collectAsState()
+        Scaffold(
+            topBar = {
+                IconButton(onClick = onPropertyClick) {
+                    Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+                }
+            }
+        ) { innerPadding ->
+            val state = mStateHolderViewModelInstance.value
+            // Any state other than Success leaves the content empty below the back button.
+            if (state is Success) {
+                Box(modifier = Modifier.padding(innerPadding)) {
+                    // The review is paired with the reply text so the view model knows which
+                    // review is being answered.
+                    ReviewSection(state.property, state.reviews) { review, reply ->
+                        viewModelInstance.submitReply(review, reply)
+                    }
+                }
+            }
+        }
+    }
+
+    @Composable
+    fun PropertyTitle(property: Property) {
+        Card(
+            modifier = Modifier.fillMaxWidth(),
+            shape = RoundedCornerShape(20),
+            colors = CardDefaults.cardColors(containerColor = Color.White),
+            elevation = CardDefaults.cardElevation(defaultElevation = 2.dp)
+        ) {
+            Text(text = property.title, modifier = Modifier.padding(16.dp))
+        }
+    }
+
+    @Composable
+    fun ReviewSection(
+        property: Property,
+        reviews: List<Review>,
+        onViewAllReviews: (Review, String) -> Unit
+    ) {
+        LazyColumn(
+            modifier = Modifier.fillMaxSize(),
+            contentPadding = PaddingValues(16.dp),
+            verticalArrangement = Arrangement.spacedBy(16.dp)
+        ) {
+            // The title is the first list item, so it scrolls away with the reviews instead of
+            // staying pinned.
+            item { PropertyTitle(property) }
+            // Items have no key, so each ReviewItem's remembered draft stays with its list
+            // position, not with its review, when the list changes order.
+            items(reviews) { review ->
+                ReviewItem(review) { reply -> onViewAllReviews(review, reply) }
+            }
+        }
+    }
+
+    @Composable
+    fun ReviewItem(review: Review, onPropertyClick: (String) -> Unit) {
+        // remember keeps the open flag and draft across recompositions only, not across
+        // configuration changes.
+        val showReviewDialogInstance = remember { mutableStateOf(false) }
+        val newReviewTextInstance = remember { mutableStateOf("") }
+        Card(
+            modifier = Modifier.fillMaxWidth(),
+            shape = RoundedCornerShape(16),
+            colors = CardDefaults.cardColors(containerColor = Color.White),
+            elevation = CardDefaults.cardElevation(defaultElevation = 1.dp)
+        ) {
+            Column(modifier = Modifier.padding(16.dp)) {
+                Text(text = review.comment)
+                if (showReviewDialogInstance.value) {
+                    OutlinedTextField(
+                        value = newReviewTextInstance.value,
+                        onValueChange = { newReviewTextInstance.value = it }
+                    )
+                    // Sends the current text as is, even when empty, then clears the draft and
+                    // closes the field.
+                    TextButton(onClick = {
+                        onPropertyClick(newReviewTextInstance.value)
+                        newReviewTextInstance.value = ""
+                        showReviewDialogInstance.value = false
+                    }) {
+                        Text(text = "Send")
+                    }
+                } else {
+                    TextButton(onClick = { showReviewDialogInstance.value = true }) {
+                        Text(text = "Reply")
+                    }
+                }
+            }
+        }
+    }
+}

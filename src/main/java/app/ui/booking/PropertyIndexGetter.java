@@ -1,0 +1,44 @@
+package app.ui.booking;
+
+import java.util.List;
+
+import lb.l_2;
+
+// Reads the element at the given index and always yields null.
+public final class PropertyIndexGetter implements l_2 {
+    public final int kind;
+    public final List items;
+
+    public PropertyIndexGetter(List list, int kind) {
+        this.kind = kind;
+        this.items = list;
+    }
+
+    /**
+     * Every kind does the same lookup. The argument must be a Number, and a fractional value is
+     * truncated by intValue. An index outside the list makes List.get throw.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                this.items.get(((Number) obj).intValue());
+                return null;
+            case 1:
+                this.items.get(((Number) obj).intValue());
+                return null;
+            case 2:
+                this.items.get(((Number) obj).intValue());
+                return null;
+            case 3:
+                this.items.get(((Number) obj).intValue());
+                return null;
+            case 4:
+                this.items.get(((Number) obj).intValue());
+                return null;
+            default:
+                this.items.get(((Number) obj).intValue());
+                return null;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.example.cylelix;
+
+/**
+ * Index 0 calls the disk cache factory. Every other index, not only 1, falls through to the memory
+ * cache one.
+ */
+public final class FroggyApplicationProvider implements lb.a_2 {
+    public final int classId;
+    public final FroggyApplication application;
+
+    public FroggyApplicationProvider(FroggyApplication froggyApplication, int i) {
+        classId = i;
+        application = froggyApplication;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (classId) {
+            case 0:
+                return FroggyApplication.newDiskCache$lambda$1(application);
+            default:
+                return FroggyApplication.newMemoryCache$lambda$0(application);
+        }
+    }
+}

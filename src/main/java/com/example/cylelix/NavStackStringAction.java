@@ -1,0 +1,25 @@
+package com.example.cylelix;
+
+import androidx.navigation3.runtime.NavBackStack;
+
+import lb.l_2;
+
+public final class NavStackStringAction implements l_2 {
+    public final int classId;
+    public final NavBackStack backStack;
+
+    public NavStackStringAction(NavBackStack navBackStack, int i) {
+        classId = i;
+        backStack = navBackStack;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (classId) {
+            case 0:
+                return NavigationKt.AppNavigation$lambda$11$lambda$5(backStack, (String) obj);
+            default:
+                return NavigationKt.AppNavigation$lambda$11$lambda$8(backStack, (String) obj);
+        }
+    }
+}

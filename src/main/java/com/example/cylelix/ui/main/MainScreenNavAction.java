@@ -1,0 +1,41 @@
+package com.example.cylelix.ui.main;
+
+import androidx.navigation3.runtime.NavBackStack;
+import androidx.navigation3.runtime.NavKey;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * One class stands in for five navigation callbacks over the same key and back stack. The id picks
+ * which one runs.
+ */
+public final class MainScreenNavAction implements Function0 {
+    public final int id;
+    public final NavKey navKey;
+    public final NavBackStack navBackStack;
+
+    public MainScreenNavAction(NavKey navKey, NavBackStack navBackStack, int id) {
+        this.id = id;
+        this.navKey = navKey;
+        this.navBackStack = navBackStack;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The id selects which navigation action this instance performs.
+        switch (this.id) {
+            // Ids 0 to 2 map to the $14, $16 and $18 handlers, and 3 maps to the $10 handler.
+            // Every other id runs the $12 handler instead of failing.
+            case 0:
+                return MainScreenKt.MainScreen$lambda$22$lambda$21$lambda$20$lambda$14$lambda$13(this.navKey, this.navBackStack);
+            case 1:
+                return MainScreenKt.MainScreen$lambda$22$lambda$21$lambda$20$lambda$16$lambda$15(this.navKey, this.navBackStack);
+            case 2:
+                return MainScreenKt.MainScreen$lambda$22$lambda$21$lambda$20$lambda$18$lambda$17(this.navKey, this.navBackStack);
+            case 3:
+                return MainScreenKt.MainScreen$lambda$22$lambda$21$lambda$20$lambda$10$lambda$9(this.navKey, this.navBackStack);
+            default:
+                return MainScreenKt.MainScreen$lambda$22$lambda$21$lambda$20$lambda$12$lambda$11(this.navKey, this.navBackStack);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package d5
+
+import java.util.LinkedHashMap
+
+abstract class b_2 {
+    @JvmField
+    val a: LinkedHashMap<Any?, Any?> = LinkedHashMap()
+
+    /**
+     * Compares map contents only, so different subclasses with equal entries are equal.
+     */
+    final override fun equals(other: Any?): Boolean {
+        return other is b_2 && a == other.a
+    }
+
+    final override fun hashCode(): Int {
+        return a.hashCode()
+    }
+
+    final override fun toString(): String = "CreationExtras(extras=$a)"
+}
