@@ -25,7 +25,7 @@ class SnapshotListener(val scope: ProducerScope<Any?>, val kind: Int) : EventLis
                     for (doc in documents) {
                         val review = doc.toObject(Review::class.java)
                         // The document id replaces any id held in the stored fields.
-                        val review2 = review?.copy(id = doc.id)
+                        val review2 = review?.copy(reviewId = doc.id)
                         if (review2 != null) {
                             arrayList.add(review2)
                         }
