@@ -1,7 +1,7 @@
 package app.auth
 
 import app.backend.PhotoUploadAction
-import app.backend.ListOwner
+import preferences.UserPreferencesRepository
 import app.async.jobs.ActionTask
 import app.async.jobs.EffectLambda
 import app.async.jobs.MultiLambda
@@ -58,7 +58,7 @@ class TripScreenLambda(val id: Int, val first: Any?, val second: Any?) : Functio
             }
             1 -> {
                 return MainActivity.renderApp(
-                    first as ListOwner,
+                    first as UserPreferencesRepository,
                     second as MainActivity,
                     p1 as e1.p_2,
                     p2 as Int

@@ -1,5 +1,6 @@
 package app.backend
 
+import preferences.UserPreferencesRepository
 import androidx.datastore.preferences.core.MutablePreferences
 import app.input.InputSource
 import app.text.InputState
@@ -26,7 +27,7 @@ class ChannelJsonDecoder(val kind: Int, val channel: Any?, val value: Any?, val 
     suspend fun run(): Any? {
         if (kind == 0) {
             val mutablePreferences = channel as MutablePreferences
-            val key = (value as ListOwner).language
+            val key = (value as UserPreferencesRepository).language
             mutablePreferences[key] = payload as String
             return Unit
         } else if (kind != 1) {

@@ -2,6 +2,9 @@ package app.backend
 
 import android.util.Log
 import app.async.jobs.TaggedHolder
+import com.algolia.client.api.SearchClient
+import com.algolia.client.configuration.ClientOptions
+import com.algolia.client.configuration.Host
 import com.algolia.client.model.search.AroundRadius
 import com.algolia.client.model.search.SearchForHits
 import com.algolia.client.model.search.SearchMethodParams
@@ -9,6 +12,7 @@ import com.algolia.client.model.search.SearchQuery
 import com.algolia.client.model.search.SearchResponse
 import com.cylelix.app.data.Property
 import kotlinx.coroutines.async
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 
@@ -31,7 +35,7 @@ suspend fun searchPropertiesAround(
                 )
             )
         )
-        val responses = algolia.first.search(params)
+        val responses = (algolia.first as SearchClient).search(params)
         // Only SearchResponse results count; null hits and null object IDs are dropped.
         val hitIds = responses.results
             .mapNotNull { (it as? SearchResponse)?.hits }
@@ -61,3 +65,17 @@ suspend fun searchPropertiesAround(
         emptyList()
     }
 }
+
+/** The search around a point as a block for withContext. */
+class PropertySearchTask(
+    private val latitude: Double,
+    private val longitude: Double,
+    private val algolia: TaggedHolder,
+) : suspend (CoroutineScope) -> List<Property> {
+    override suspend fun invoke(scope: CoroutineScope): List<Property> = searchPropertiesAround(latitude, longitude, algolia)
+}
+
+/** The search client's options: its hosts are "froggy.algolia.host" (host:port, over http) when that property is set. */
+fun algoliaOptions(): ClientOptions = System.getProperty("froggy.algolia.host")?.let {
+    ClientOptions(hosts = listOf(Host(url = it.substringBefore(':'), protocol = "http", port = it.substringAfter(':').toInt())))
+} ?: ClientOptions()

@@ -1,5 +1,6 @@
 package app.backend
 
+import preferences.UserPreferencesRepository
 import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
 import java.util.Locale
@@ -10,7 +11,7 @@ import java.util.Locale
  */
 class PreferenceCollector(
     private val collector: FlowCollector<Any?>,
-    private val keys: ListOwner,
+    private val keys: UserPreferencesRepository,
     private val kind: Int
 ) : FlowCollector<Any?> {
     /**

@@ -1,17 +1,28 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package app.backend
 
 import android.util.Log
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationState
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.animateTo
+import androidx.compose.animation.core.spring
+import app.async.jobs.TaggedHolder
 import com.cylelix.app.data.Property
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.QuerySnapshot
-import io.ktor.client.engine.okhttp.OkHttpEngine
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.tasks.await
+import kotlinx.coroutines.withContext
 import viewmodel.EmptyState
 import viewmodel.ErrorState
 import app.ui.ListingViewModel
@@ -63,11 +74,11 @@ class PropertySearchCoroutine(@JvmField val captured: Any?, completion: Continua
                         try {
                             // At most 20 documents are fetched from "properties", with no ordering
                             // applied.
-                            val task = ((captured as a1.v_2).c as FirebaseFirestore).collection("properties").limit(20L).get()
+                            val task = ((captured as TaggedHolder).second as FirebaseFirestore).collection("properties").limit(20L).get()
                             label = 1
                             // label is set to 1 before the await, so on resume the snapshot is
                             // read from result and not fetched again.
-                            snapshotResult = ad.f_2.i(task, this)
+                            snapshotResult = suspend { task.await() }.startCoroutineUninterceptedOrReturn(this)
                             if (snapshotResult === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                         } catch (e: Exception) {
                             Log.e("PropertySearch", "getFeaturedProperties: Error", e)
@@ -106,26 +117,10 @@ class PropertySearchCoroutine(@JvmField val captured: Any?, completion: Continua
                 when (label) {
                     0 -> {
                         result.throwOnFailure()
-                        val animatable = (captured as a1.v_2).c as s.l_2
-                        val spec = s.d_2.p(0.0f, 400.0f, 0.5f, 1)
+                        val animatable = (captured as TaggedHolder).second as AnimationState<Float, AnimationVector1D>
+                        val spec = spring(stiffness = 400.0f, visibilityThreshold = 0.5f)
                         label = 1
-                        if (s.d_2.i(animatable, 0.0f, spec, true, null, this, 8) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                    }
-                    1 -> result.throwOnFailure()
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                return Unit
-            }
-            2 -> {
-                val owner = captured as f6.o
-                when (label) {
-                    0 -> {
-                        result.throwOnFailure()
-                        val changes = e1.v_2.C(b3.c_2(owner, 2))
-                        val transform = a1.r0_2(owner, null, 18)
-                        val flow = ac.k_2(aa.n_2(transform, null), changes, EmptyCoroutineContext, -2, yb.b_2.SUSPEND)
-                        label = 1
-                        if (flow.collect(f6.j_2(owner), this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (suspend { animatable.animateTo(0.0f, spec, true) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> result.throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -141,7 +136,7 @@ class PropertySearchCoroutine(@JvmField val captured: Any?, completion: Continua
                 // emit it a second time.
                 if (resumedLabel == 0) {
                     result.throwOnFailure()
-                    uiState.k(null, LoadingState)
+                    uiState.value = LoadingState
                 } else if (resumedLabel != 1) {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
@@ -152,13 +147,13 @@ class PropertySearchCoroutine(@JvmField val captured: Any?, completion: Continua
                         // With no signed-in user the query is never sent and the state becomes an
                         // error.
                         if (uid == null) {
-                            uiState.k(null, ErrorState("User not authenticated"))
+                            uiState.value = ErrorState("User not authenticated")
                             return Unit
                         }
                         // Only documents whose hostId equals the current user's uid are matched.
                         val task = viewModel.firestore.collection("properties").whereEqualTo("hostId", uid).get()
                         label = 1
-                        snapshotResult = ad.f_2.i(task, this)
+                        snapshotResult = suspend { task.await() }.startCoroutineUninterceptedOrReturn(this)
                         if (snapshotResult === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     } else {
                         result.throwOnFailure()
@@ -176,15 +171,15 @@ class PropertySearchCoroutine(@JvmField val captured: Any?, completion: Continua
                     // No documents, or only skipped ones, give EmptyState rather than a success
                     // state with an empty list.
                     if (properties.isEmpty()) {
-                        uiState.k(null, EmptyState)
+                        uiState.value = EmptyState
                         return Unit
                     }
-                    uiState.k(null, SuccessState(properties))
+                    uiState.value = SuccessState(properties)
                     return Unit
                 } catch (e: Exception) {
                     // A query failure or a bad snapshot cast ends here. A null message becomes
                     // "Unknown error".
-                    uiState.k(null, ErrorState(e.message ?: "Unknown error"))
+                    uiState.value = ErrorState(e.message ?: "Unknown error")
                     return Unit
                 }
             }
@@ -196,7 +191,7 @@ class PropertySearchCoroutine(@JvmField val captured: Any?, completion: Continua
                 val resumedLabel = label
                 if (resumedLabel == 0) {
                     result.throwOnFailure()
-                    uiState.k(null, ReviewLoadingState)
+                    uiState.value = ReviewLoadingState
                 } else if (resumedLabel != 1 && resumedLabel != 2) {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
@@ -205,7 +200,7 @@ class PropertySearchCoroutine(@JvmField val captured: Any?, completion: Continua
                     when (resumedLabel) {
                         0 -> {
                             label = 1
-                            propertyResult = wb.e0_2.K(dc.d_2.c, a1.r0_2(viewModel.propertyRepository, propertyId, null, 1), this)
+                            propertyResult = suspend { withContext(Dispatchers.IO, a1.r0_2(viewModel.propertyRepository, propertyId, null, 1)) }.startCoroutineUninterceptedOrReturn(this)
                             if (propertyResult === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                         }
                         1 -> {
@@ -219,115 +214,29 @@ class PropertySearchCoroutine(@JvmField val captured: Any?, completion: Continua
                     }
                     val property = propertyResult as Property?
                     if (property == null) {
-                        uiState.k(null, ReviewErrorState("Property not found"))
+                        uiState.value = ReviewErrorState("Property not found")
                         return Unit
                     }
-                    val reviews = zb.l0_2.g(a1.j_2(viewModel.reviewRepository, propertyId, null, 6))
+                    val reviews = callbackFlow(a1.j_2(viewModel.reviewRepository, propertyId, null, 6))
                     // The label is set to 2 before collecting, so the resume returns straight away
                     // and does not reload the property.
                     label = 2
-                    if (reviews.collect(a1.p1_2(1, viewModel, property), this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    if (suspend { reviews.collect(a1.p1_2(1, viewModel, property)) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     return Unit
                 } catch (e: Exception) {
-                    uiState.k(null, ReviewErrorState(e.message ?: "Unknown error"))
+                    uiState.value = ReviewErrorState(e.message ?: "Unknown error")
                     return Unit
                 }
-            }
-            5 -> {
-                when (label) {
-                    0 -> {
-                        result.throwOnFailure()
-                        val store = (captured as g7.h_2).b
-                        label = 1
-                        val mutex = a7.j0_2.a(store.a)
-                        if (mutex.e(s4.c_2(a7.f0_2(store, null, 0), null, 1), this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                    }
-                    1 -> result.throwOnFailure()
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                return Unit
-            }
-            6 -> {
-                when (label) {
-                    0 -> {
-                        result.throwOnFailure()
-                        val owner = captured as h3.e_2
-                        label = 1
-                        if (owner.c(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                    }
-                    1 -> result.throwOnFailure()
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                return Unit
-            }
-            7 -> {
-                when (label) {
-                    0 -> {
-                        result.throwOnFailure()
-                        val owner = captured as r0.i
-                        label = 1
-                        if (wb.e0_2.l(a7.f0_2(owner, null, 8), this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                    }
-                    1 -> result.throwOnFailure()
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                return Unit
             }
             8 -> {
                 when (label) {
                     0 -> {
                         result.throwOnFailure()
                         val owner = captured as i7.m_2
-                        val flow = owner.a.c as zb.c_2
+                        val flow = owner.a.c as Flow<Any?>
                         val action = a1.r0_2(owner, null, 25)
                         label = 1
-                        if (zb.l0_2.i(flow, action, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                    }
-                    1 -> result.throwOnFailure()
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                return Unit
-            }
-            9 -> {
-                val node = captured as n2.l0_2
-                when (label) {
-                    0 -> {
-                        result.throwOnFailure()
-                        val handler = node.u
-                        // The label is set to 2 here. Labels 1 and 2 are handled the same way on
-                        // resume.
-                        label = 2
-                        if (handler.invoke(node, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                    }
-                    1, 2 -> result.throwOnFailure()
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                return Unit
-            }
-            10 -> {
-                when (label) {
-                    0 -> {
-                        result.throwOnFailure()
-                        val source = (captured as o5.a_2).a
-                        label = 1
-                        // The value from source.b is returned as is. When it suspends, the resume
-                        // at label 1 returns the resumed value instead.
-                        return source.b(this)
-                    }
-                    1 -> {
-                        result.throwOnFailure()
-                        return result.getOrNull()
-                    }
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-            }
-            11 -> {
-                when (label) {
-                    0 -> {
-                        result.throwOnFailure()
-                        val owner = captured as s.y0_2
-                        label = 1
-                        if (s.y0_2.A(owner, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (suspend { flow.collectLatest(action) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> result.throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -347,195 +256,13 @@ class PropertySearchCoroutine(@JvmField val captured: Any?, completion: Continua
                 }
                 return Unit
             }
-            13 -> {
-                val source = captured as u.z_2
-                when (label) {
-                    0 -> {
-                        result.throwOnFailure()
-                        val firstRef = kotlin.jvm.internal.w_2()
-                        val secondRef = kotlin.jvm.internal.w_2()
-                        val thirdRef = kotlin.jvm.internal.w_2()
-                        val interactions = source.s.a()
-                        val collector = ac.j_2(firstRef, secondRef, thirdRef, source, 2)
-                        label = 1
-                        if (interactions.collect(collector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                    }
-                    1 -> result.throwOnFailure()
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                return Unit
-            }
-            14 -> {
-                when (label) {
-                    0 -> {
-                        result.throwOnFailure()
-                        val owner = captured as u.f0_2
-                        label = 1
-                        if (u0.a_2.c(owner, null, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                    }
-                    1 -> result.throwOnFailure()
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                return Unit
-            }
-            15 -> {
-                // Endless loop: waits on the channel and on frames while there is something to update
-                val owner = captured as u.q0_2
-                val resumedLabel = label
-                when (resumedLabel) {
-                    0, 1 -> result.throwOnFailure()
-                    // Label 2 means a frame wait just finished, so the pending d() call on the
-                    // current x runs before the channel wait.
-                    2 -> {
-                        result.throwOnFailure()
-                        val current = owner.x
-                        if (current != null) {
-                            (current as u.c1_2).d()
-                        }
-                    }
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                // When resuming at label 1 the channel wait has just finished, so the first wait
-                // is skipped and the loop starts at once. Labels 0 and 2 wait on the channel
-                // first, if there is one.
-                if (resumedLabel != 1) {
-                    val channel = owner.C
-                    if (channel != null) {
-                        label = 1
-                        if (channel.j(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                    }
-                }
-                while (true) {
-                    if (owner.x != null) {
-                        val frameCallback = t0.e0_2(2)
-                        label = 2
-                        // The label is set to 2 before suspending, so the resume runs the d() call
-                        // that this branch would otherwise run inline.
-                        if (e1.v_2.s(context).a(e1.x0(frameCallback, 0), this) === COROUTINE_SUSPENDED) break
-                        val current = owner.x
-                        if (current != null) {
-                            (current as u.c1_2).d()
-                        }
-                    }
-                    val channel = owner.C
-                    if (channel != null) {
-                        label = 1
-                        if (channel.j(this) === COROUTINE_SUSPENDED) break
-                    }
-                }
-                // Reached only through a break, which happens when a wait has suspended. The loop
-                // has no other exit, so case 15 never returns a value.
-                return COROUTINE_SUSPENDED
-            }
-            16 -> {
-                // Waits for running requests, then shuts down the cached clients
-                val engine = captured as OkHttpEngine
-                val resumedLabel = label
-                if (resumedLabel == 0) {
-                    result.throwOnFailure()
-                } else if (resumedLabel != 1) {
-                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                try {
-                    if (resumedLabel == 0) {
-                        // The job is looked up by key in requestsJob. If the key is missing, !!
-                        // throws inside the try, so the clients are still shut down.
-                        val job = engine.requestsJob[wb.z_2.b]!! as wb.g1_2
-                        label = 1
-                        if (job.join(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                    } else {
-                        result.throwOnFailure()
-                    }
-                } catch (e: Throwable) {
-                    for (entry in engine.clientCache.entries) {
-                        val client = entry.value
-                        // evictAll closes the idle pooled connections. shutdown makes the executor
-                        // refuse new tasks while already queued calls still finish.
-                        client.connectionPool.evictAll()
-                        client.dispatcher.executorService.shutdown()
-                    }
-                    throw e
-                }
-                // Reached once the job has joined, either inline or on resume at label 1. The
-                // cleanup is the same as on the failure path.
-                for (entry in engine.clientCache.entries) {
-                    val client = entry.value
-                    client.connectionPool.evictAll()
-                    client.dispatcher.executorService.shutdown()
-                }
-                return Unit
-            }
-            17 -> {
-                when (label) {
-                    0 -> {
-                        result.throwOnFailure()
-                        val channel = (captured as q5.a_2).f as yb.f_2
-                        label = 1
-                        // Same pattern as case 10: either the direct result or, after a resume,
-                        // the resumed value is the coroutine's result.
-                        return wb.e0_2.l(r0.a_2(channel, null, 13), this)
-                    }
-                    1 -> {
-                        result.throwOnFailure()
-                        return result.getOrNull()
-                    }
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-            }
-            18 -> {
-                val owner = captured as y1.s_2?
-                when (label) {
-                    0 -> {
-                        result.throwOnFailure()
-                        // A null owner ends at once, with no suspending call and no call to a.
-                        if (owner == null) return Unit
-                        label = 1
-                        if (wb.e0_2.m(300L, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                    }
-                    1 -> result.throwOnFailure()
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                // Runs either after a call that did not suspend or after the resume at label 1.
-                // The owner is non-null in both cases because of the earlier check.
-                y1.s_2.a(owner)
-                return Unit
-            }
-            19 -> {
-                when (label) {
-                    0 -> {
-                        result.throwOnFailure()
-                        val animatable = (captured as z0.n4_2).e
-                        label = 1
-                        if (s.c_2.c(animatable, 0.0f, null, null, this, 14) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                    }
-                    1 -> result.throwOnFailure()
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                return Unit
-            }
             20 -> {
                 when (label) {
                     0 -> {
                         result.throwOnFailure()
-                        val animatable = captured as s.c_2
+                        val animatable = captured as Animatable<Float, AnimationVector1D>
                         label = 1
-                        if (s.c_2.c(animatable, 0.0f, null, null, this, 14) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                    }
-                    1 -> result.throwOnFailure()
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                return Unit
-            }
-            21 -> {
-                val owner = captured as z0.w8_2
-                when (label) {
-                    0 -> {
-                        result.throwOnFailure()
-                        val ref = kotlin.jvm.internal.w_2()
-                        val interactions = owner.s.a()
-                        val collector = a1.p1_2(6, ref, owner)
-                        label = 1
-                        if (interactions.collect(collector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (suspend { animatable.animateTo(0.0f) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> result.throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -546,7 +273,7 @@ class PropertySearchCoroutine(@JvmField val captured: Any?, completion: Continua
                 when (label) {
                     0 -> {
                         result.throwOnFailure()
-                        val block = captured as io.ktor.utils.io.jvm.javaio.a_2
+                        val block = captured as Function1<Continuation<Any?>, Any?>
                         label = 1
                         if (block.invoke(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }

@@ -29,7 +29,7 @@ import app.async.jobs.TaggedHolder
 
 import q2.q0_2
 
-import app.backend.ListOwner
+import preferences.UserPreferencesRepository
 
 import s2.x_2
 
@@ -92,7 +92,7 @@ fun ChatScreen(
             destinationCountry,
             TypedHolder(3),
             TaggedHolder(1),
-            ListOwner(context)
+            UserPreferencesRepository(context)
         )
         // error() throws IllegalStateException when no owner is found; there is no fallback.
         val storeOwner: d1_2 = e5.a_2.a(composerImpl)

@@ -3,7 +3,7 @@ package app.chat;
 import app.async.jobs.MultiCaseSuspendLambda;
 import app.async.jobs.TaggedHolder;
 
-import app.backend.ListOwner;
+import preferences.UserPreferencesRepository;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
@@ -24,7 +24,7 @@ import zb.StateFlows;
 public final class TripViewModel extends ViewModel {
     public final TypedHolder repository;
     public final TaggedHolder settings;
-    public final ListOwner store;
+    public final UserPreferencesRepository store;
     public final String title;
     public final String location;
     public final String tripId;
@@ -32,7 +32,7 @@ public final class TripViewModel extends ViewModel {
     public final ReadOnlyStateFlow uiStateFlow;
     public String selectedCity;
 
-    public TripViewModel(String tripId, String title, String location, TypedHolder repository, TaggedHolder settings, ListOwner store) {
+    public TripViewModel(String tripId, String title, String location, TypedHolder repository, TaggedHolder settings, UserPreferencesRepository store) {
         // Null checks: a null tripId, title or location fails here, at construction.
         tripId.getClass();
         title.getClass();

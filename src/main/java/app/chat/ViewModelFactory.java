@@ -2,7 +2,7 @@ package app.chat;
 
 import app.async.jobs.TaggedHolder;
 
-import app.backend.ListOwner;
+import preferences.UserPreferencesRepository;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -18,9 +18,9 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
     public final String location;
     public final TypedHolder repository;
     public final TaggedHolder settings;
-    public final ListOwner store;
+    public final UserPreferencesRepository store;
 
-    public ViewModelFactory(String title, String subtitle, String location, TypedHolder repository, TaggedHolder settings, ListOwner store) {
+    public ViewModelFactory(String title, String subtitle, String location, TypedHolder repository, TaggedHolder settings, UserPreferencesRepository store) {
         this.title = title;
         this.subtitle = subtitle;
         this.location = location;

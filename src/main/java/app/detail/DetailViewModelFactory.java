@@ -4,19 +4,19 @@ import androidx.lifecycle.x0;
 import androidx.lifecycle.z0_2;
 
 import app.async.jobs.TaggedHolder;
-import app.backend.ListOwner;
+import preferences.UserPreferencesRepository;
 import app.backend.ReservationRepository;
 import app.util.TypedHolder;
 
 public final class DetailViewModelFactory implements z0_2 {
 
     public final TaggedHolder repository;
-    public final ListOwner dataSource;
+    public final UserPreferencesRepository dataSource;
     public final ReservationRepository userSource;
     public final TypedHolder storage;
     public final TaggedHolder settings;
 
-    public DetailViewModelFactory(TaggedHolder repository, ListOwner dataSource,
+    public DetailViewModelFactory(TaggedHolder repository, UserPreferencesRepository dataSource,
                                   ReservationRepository userSource,
                                   TypedHolder storage, TaggedHolder settings) {
         this.repository = repository;
@@ -31,7 +31,7 @@ public final class DetailViewModelFactory implements z0_2 {
         TypedHolder storage = this.storage;
         TaggedHolder settings = this.settings;
         TaggedHolder repository = this.repository;
-        ListOwner dataSource = this.dataSource;
+        UserPreferencesRepository dataSource = this.dataSource;
         ReservationRepository userSource = this.userSource;
         // The argument order matches the PropertyDetailViewModel constructor, which is not the
         // order of this class's fields.

@@ -1,7 +1,7 @@
 package app.detail;
 
 import app.async.jobs.TaggedHolder;
-import app.backend.ListOwner;
+import preferences.UserPreferencesRepository;
 import app.backend.ReservationRepository;
 import app.util.TypedHolder;
 
@@ -26,14 +26,14 @@ import zb.u0_2;
 public final class PropertyDetailViewModel extends x0 {
 
     public final TaggedHolder repository;
-    public final ListOwner dataSource;
+    public final UserPreferencesRepository dataSource;
     public final ReservationRepository userSource;
     public final TypedHolder storage;
     public final TaggedHolder settings;
     public final u0_2 uiState;
     public final g0_2 stateEmitter;
 
-    public PropertyDetailViewModel(TaggedHolder repository, ListOwner dataSource,
+    public PropertyDetailViewModel(TaggedHolder repository, UserPreferencesRepository dataSource,
             ReservationRepository userSource, TypedHolder storage, TaggedHolder settings) {
         this.repository = repository;
         this.dataSource = dataSource;

@@ -1,13 +1,21 @@
 package app.font;
 
-import app.dispatch.d0_2;
-import app.dispatch.t0_2;
+import graphics.ColorSupport;
 
-import androidx.fragment.app.a0_2;
-import androidx.navigation3.scene.SceneSetupNavEntryDecoratorKt;
-import androidx.navigation3.scene.SceneStrategyScope;
+import kotlin.KotlinNothingValueException;
 
-import com.algolia.client.transport.internal.KtorRequester;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+
+import com.algolia.client.model.search.ScopeType;
+import com.algolia.client.model.search.SearchStrategy;
+import com.algolia.client.model.search.SearchTypeDefault;
+import com.algolia.client.model.search.SearchTypeFacet;
+import com.algolia.client.model.search.SortRemainingBy;
+import com.algolia.client.model.search.SupportedLanguage;
+import com.algolia.client.model.search.SynonymType;
+import com.algolia.client.model.search.TaskStatus;
+import com.algolia.client.model.search.TypoToleranceEnum;
 import com.example.cylelix.Auth;
 import com.example.cylelix.Bookings;
 import com.example.cylelix.CreateProperty;
@@ -19,21 +27,16 @@ import com.example.cylelix.Settings;
 import com.example.cylelix.Trips;
 import com.example.cylelix.ui.main.MainScreenKt;
 
-import e1.a3_2;
-import e1.e0_2;
-import e1.w_2;
+import androidx.compose.runtime.ComposerKt;
 
-import i0.g_2;
-
-import kotlinx.serialization.json.JsonElementSerializer;
-
-import ob.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.random.Random;
 
 /**
  * Every instance is bound at construction to one index, and invoke() calls the static factory that
  * index selects, so one class stands in for many no-argument suppliers.
  */
-public final class a_2 implements lb.a_2 {
+public final class a_2 implements Function0 {
     public final int a;
 
     public a_2(int i) {
@@ -47,25 +50,23 @@ public final class a_2 implements lb.a_2 {
             // Case numbers are a contract with whoever constructs this class, and renumbering a
             // case silently changes what those callers receive.
             case 0:
-                return ScopeType.a();
+                return ScopeType.Companion.serializer();
             case 1:
-                return SearchStrategy.a();
+                return SearchStrategy.Companion.serializer();
             case 2:
-                return SearchTypeDefault.a();
+                return SearchTypeDefault.Companion.serializer();
             case 3:
-                return SearchTypeFacet.a();
+                return SearchTypeFacet.Companion.serializer();
             case 4:
-                return SortRemainingBy.a();
+                return SortRemainingBy.Companion.serializer();
             case 5:
-                return SupportedLanguage.a();
+                return SupportedLanguage.Companion.serializer();
             case 6:
-                return SynonymType.a();
+                return SynonymType.Companion.serializer();
             case 7:
-                return TaskStatus.a();
+                return TaskStatus.Companion.serializer();
             case 8:
-                return TypoToleranceEnum.a();
-            case 9:
-                return KtorRequester.b();
+                return TypoToleranceEnum.Companion.serializer();
             case 10:
                 return Auth.createSerializer();
             case 11:
@@ -87,36 +88,23 @@ public final class a_2 implements lb.a_2 {
             case 19:
                 return MainScreenKt.doNothing();
             case 20:
-                return c_2.a.b(2147418112) + 65536;
+                return Random.Default.nextInt(2147418112) + 65536;
             case 21:
                 // This index has no value to give. It reports the message and then always throws.
-                w_2.b("Unexpected call to default provider");
-                throw new a0_2();
+                ComposerKt.composeRuntimeError("Unexpected call to default provider");
+                throw new KotlinNothingValueException();
             case 22:
                 {
-                    // Cases 22 and 24 only read a static field and return null, so their callers
-                    // must accept null.
-                    e0_2 local = e5.a_2.a;
+                    // Case 22 only reads a static field and returns null, so its callers must
+                    // accept null.
+                    LocalViewModelStoreOwner local = LocalViewModelStoreOwner.INSTANCE;
                     return null;
                 }
             case 23:
-                return new t0_2(d0_2.c(1308617531));
-            case 24:
-                {
-                    a3_2 local = g_2.a;
-                    return null;
-                }
-            case 25:
-                return SceneSetupNavEntryDecoratorKt.a();
-            case 26:
-                return SceneStrategyScope.a();
-            case 27:
-                return JsonElementSerializer.a();
-            case 28:
-                return JsonElementSerializer.b();
-            // Any index outside 0 to 28, including negative ones, lands here instead of throwing.
+                return ColorSupport.solidColor(ColorKt.Color(1308617531));
+            // Any index without a case above, including negative ones, lands here and throws.
             default:
-                return JsonElementSerializer.c();
+                throw new IllegalArgumentException("No provider for index " + a);
         }
     }
 }

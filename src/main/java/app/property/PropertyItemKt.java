@@ -1,40 +1,42 @@
 package app.property;
 
-import app.navigation.state.q1;
+import androidx.compose.foundation.layout.SizeKt;
 
 import app.async.jobs.d0_2;
 
-import androidx.navigation3.runtime.d_2;
+import androidx.navigation3.runtime.SwitchingComposableLambda;
 
 import com.cylelix.app.data.Property;
 
 import d3.y_2;
 
-import e1.p_2;
-import e1.u_2;
-import e1.v1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import m1.e_2;
-import m1.k_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import t1.o;
-import t1.r_2;
+import androidx.compose.ui.Modifier;
 
-import z0.l0_2;
+import androidx.compose.material3.CardElevation;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 public abstract class PropertyItemKt {
-   public static final e_2 cardBackground;
+   public static final ComposableLambda cardBackground;
 
-   public static final void PropertyItem(final Property property, final String selectedCurrency, final lb.a_2 onCalculateClick, p_2 composer, final int $changed) {
-      u_2 composerImpl = (u_2)composer;
-      composerImpl.c0(-774115743);
+   public static final void PropertyItem(final Property property, final String selectedCurrency, final Function0 onCalculateClick, Composer composer, final int $changed) {
+      Composer composerImpl = (Composer)composer;
+      composerImpl.startRestartGroup(-774115743);
       int dirty = $changed;
       // Each parameter has a two-bit slot: 6 for property, 48 for currency, 384 for the callback.
       // A zero slot is filled by checking the value here: 4, 32 or 256 when changed, otherwise 2,
       // 16 or 128.
       if ((dirty & 6) == 0) {
          // Bit 8 of $changed chooses which check is used for property.
-         if (($changed & 8) == 0 ? composerImpl.f(property) : composerImpl.h(property)) {
+         if (($changed & 8) == 0 ? composerImpl.changed(property) : composerImpl.changedInstance(property)) {
             dirty = 4;
          } else {
             dirty = 2;
@@ -46,7 +48,7 @@ public abstract class PropertyItemKt {
       }
 
       if ((dirty & 48) == 0) {
-         if (composerImpl.f(selectedCurrency)) {
+         if (composerImpl.changed(selectedCurrency)) {
             dirty |= 32;
          } else {
             dirty |= 16;
@@ -54,7 +56,7 @@ public abstract class PropertyItemKt {
       }
 
       if ((dirty & 384) == 0) {
-         if (composerImpl.h(onCalculateClick)) {
+         if (composerImpl.changedInstance(onCalculateClick)) {
             dirty |= 256;
          } else {
             dirty |= 128;
@@ -63,50 +65,50 @@ public abstract class PropertyItemKt {
 
       // 147 is 1+2+16+128. The result equals 146 only when all three slots report unchanged and
       // bit 1 is clear, and then the body is skipped.
-      if (composerImpl.R(dirty & 1, (dirty & 147) != 146)) {
-         r_2 fillWidth = q1.c(o.a, 1.0F);
-         r_2 modifier = a0.e_2.p(fillWidth, 0.0F, 8, 1);
-         l0_2 cardStyle = z0.u_2.t(62, 6);
+      if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+         Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+         Modifier modifier = layout.LayoutModifiers.paddingAxes(fillWidth, 0.0F, 8, 1);
+         CardElevation cardStyle = material.CardKt.elevatedCardElevation(6, composerImpl, 0);
          // 384 >> 6 gives 6, so the callback's slot moves down into the first slot, matching its
          // place as the first argument.
-         z0.u_2.e(onCalculateClick, modifier, false, h0.e_2.a(16), null, cardStyle, k_2.d(-1958528157, new d_2(6, property, selectedCurrency), composerImpl), composerImpl, dirty >> 6 & 14 | 12582960);
+         androidx.compose.material3.CardKt.ElevatedCard(onCalculateClick, modifier, true, shapes.RoundedCornerShapeKt.roundedCornerShape(16), androidx.compose.material3.CardDefaults.INSTANCE.elevatedCardColors(composerImpl, 6), cardStyle, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1958528157, true, new SwitchingComposableLambda(6, property, selectedCurrency), composerImpl, 54), composerImpl, dirty >> 6 & 14 | 12582960, 0);
       } else {
-         composerImpl.U();
+         composerImpl.skipToGroupEnd();
       }
 
-      v1_2 scope = composerImpl.s();
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
          // The restart object keeps the caller's original $changed, not the computed dirty value.
-         scope.d = new d0_2(property, selectedCurrency, onCalculateClick, $changed, 3);
+         scope.updateScope(new d0_2(property, selectedCurrency, onCalculateClick, $changed, 3));
       }
 
    }
 
-   public static final void PropertyItemPreview(p_2 composer, int $changed) {
-      u_2 composerImpl = (u_2)composer;
-      composerImpl.c0(-69641155);
-      if (composerImpl.R($changed & 1, $changed != 0)) {
-         r_2 fillWidth = q1.c(o.a, 1.0F);
-         r_2 modifier = a0.e_2.p(fillWidth, 0.0F, 8, 1);
-         l0_2 cardStyle = z0.u_2.t(62, 6);
-         z0.u_2.f(modifier, h0.e_2.a(16), null, cardStyle, composerImpl, 24582);
+   public static final void PropertyItemPreview(Composer composer, int $changed) {
+      Composer composerImpl = (Composer)composer;
+      composerImpl.startRestartGroup(-69641155);
+      if (composerImpl.shouldExecute($changed != 0, $changed & 1)) {
+         Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+         Modifier modifier = layout.LayoutModifiers.paddingAxes(fillWidth, 0.0F, 8, 1);
+         CardElevation cardStyle = material.CardKt.elevatedCardElevation(6, composerImpl, 0);
+         androidx.compose.material3.CardKt.ElevatedCard(modifier, shapes.RoundedCornerShapeKt.roundedCornerShape(16), androidx.compose.material3.CardDefaults.INSTANCE.elevatedCardColors(composerImpl, 6), cardStyle, (Function3) cardBackground, composerImpl, 24582, 0);
       } else {
-         composerImpl.U();
+         composerImpl.skipToGroupEnd();
       }
 
-      v1_2 scope = composerImpl.s();
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.d = new y_2($changed);
+         scope.updateScope(new y_2($changed));
       }
 
    }
 
-   public static final r_2 withClip(r_2 $this$withClip) {
-      return t1.a_2.a($this$withClip, new a1.a_2(6));
+   public static final Modifier withClip(Modifier $this$withClip) {
+      return androidx.compose.ui.ComposedModifierKt.composed($this$withClip, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new a1.a_2(6));
    }
 
    static {
       a1.a_2 lambda = new a1.a_2(5);
-      cardBackground = new e_2(91128312, lambda, false);
+      cardBackground = new ComposableLambdaImpl(91128312, false, lambda);
    }
 }

@@ -1,12 +1,12 @@
 package app.ui;
 
-import app.navigation.state.k1_2;
-import app.navigation.state.m1_2;
-import app.navigation.state.q1;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import app.navigation.state.SizeModifiers;
 
-import app.async.jobs.y0_2;
+import androidx.compose.material3.DateRangePickerState;
 
-import app.dispatch.t0_2;
+import androidx.compose.ui.graphics.SolidColor;
 
 import app.profile.ProfileComposables;
 import app.trips.ui.TripsContentKt;
@@ -14,34 +14,93 @@ import app.trips.ui.TripsContentKt;
 import com.example.cylelix.theme.ColorKt;
 import com.cylelix.app.R;
 
-import e1.b1_2;
+import androidx.compose.runtime.MutableState;
 
-import i0.d1_2;
+import androidx.compose.foundation.text.TextFieldScrollerPosition;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import app.core.i1_2;
+import androidx.compose.foundation.gestures.Orientation;
 
-import z0.g9_2;
-import z0.k9_2;
-import z0.l9_2;
-import z0.p0_2;
-import z0.q2_2;
-import z0.t8_2;
-import z0.w3_2;
+import material.AppBarKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.material3.ColorSchemeKt;
+import material.DatePickerStates;
+import material.TextUi;
+import material.IconKt;
+
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.runtime.saveable.SaverScope;
+import androidx.compose.runtime.snapshots.SnapshotMutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.layout.IntrinsicMeasurable;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.SaversKt;
+import androidx.compose.ui.text.TextRange;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.input.TextFieldValue;
+
+import graphics.ColorSupport;
+import graphics.Colors;
+
+import layout.LayoutModifiers;
+
+import material.ColorPalette;
+
+import runtime.ComposerUpdater;
+
+import text.TextRanges;
+
+import vector.ImageVectorBuilder;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KType;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.modules.SerializersModuleBuildersKt;
 
 /**
  * One class holds many two-argument bodies, and the index fixed at construction picks which case
  * invoke runs. Indices 0 to 28 have their own case, and every other value, negative ones included,
- * falls to the default.
+ * falls to the default. Index 18 falls there too: its case was removed (see above case 19).
  */
-public final class ComposeLambda implements lb.p_2 {
+public final class ComposeLambda implements Function2 {
     /**
      * Holds the case index, not a count of arguments.
      */
     public final int arity;
+
+    // The back-arrow and sparkle vectors of cases 10 and 11, built on first use. material-icons
+    // keeps its own copies in private fields, which Java cannot reach.
+    private static ImageVector cachedBackIcon;
+    private static ImageVector cachedSparkIcon;
 
     // Always selects case 7; the argument is ignored.
     public ComposeLambda(int i) {
@@ -51,431 +110,376 @@ public final class ComposeLambda implements lb.p_2 {
     @Override
     public final Object invoke(Object first, Object second) {
         int caseIndex = this.arity;
-        t1.o modifier = t1.o.a;
+        Modifier.Companion modifier = Modifier.Companion;
         Object result = null;
-        ya.z_2 unit = ya.z_2.a;
+        Unit unit = Unit.INSTANCE;
         boolean shouldExecute = false;
         // Most cases taking a composer share one shape. The flag is true unless the low two bits
-        // of second equal 2, and R receives it along with bit 0 of second. For example, second = 6
+        // of second equal 2, and shouldExecute receives it along with bit 0 of second. For example, second = 6
         // gives bit 0 = 0 and flag false, while second = 3 gives 1 and true.
         switch (caseIndex) {
             case 0:
-                e1.u_2 composer = (e1.u_2) first;
+                Composer composer = (Composer) first;
                 // Casting and unboxing second throws if it is null or not an Integer.
                 if ((((Integer) second).intValue() & 3) != 2) {
                     shouldExecute = true;
                 }
-                if (composer.R(1 & ((Integer) second).intValue(), shouldExecute)) {
-                    t1.r_2 paddedModifier = a0.e_2.o(modifier, 8, 4);
-                    d3.m0_2 textStyle = ((k9_2) composer.j(l9_2.a)).o;
-                    h3.t_2 fontWeight = h3.t_2.l;
+                if (composer.shouldExecute(shouldExecute, 1 & ((Integer) second).intValue())) {
+                    Modifier paddedModifier = LayoutModifiers.padding(modifier, 8, 4);
+                    TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelSmall();
+                    FontWeight fontWeight = FontWeight.Companion.getBold();
                     long frogGreen = ColorKt.getFrogGreen();
-                    t8_2.b("ACTIVE LISTING", paddedModifier, frogGreen, 0L, null, fontWeight, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 1572918, 0, 131000);
+                    TextUi.text("ACTIVE LISTING", paddedModifier, frogGreen, 0L, null, fontWeight, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 1572918, 0, 131000);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 1:
-                e1.u_2 composer2 = (e1.u_2) first;
+                Composer composer2 = (Composer) first;
                 if ((((Integer) second).intValue() & 3) != 2) {
                     shouldExecute = true;
                 }
-                if (composer2.R(1 & ((Integer) second).intValue(), shouldExecute)) {
-                    t8_2.b("Write a polite response to your guest...", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
+                if (composer2.shouldExecute(shouldExecute, 1 & ((Integer) second).intValue())) {
+                    TextUi.text("Write a polite response to your guest...", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
                 } else {
-                    composer2.U();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
             case 2:
-                e1.u_2 composer3 = (e1.u_2) first;
+                Composer composer3 = (Composer) first;
                 if ((((Integer) second).intValue() & 3) != 2) {
                     shouldExecute = true;
                 }
-                if (composer3.R(1 & ((Integer) second).intValue(), shouldExecute)) {
-                    t8_2.b("Bookings", null, 0L, 0L, null, h3.t_2.m, 0L, null, 0L, 0, false, 0, 0, null, composer3, 1572870, 0, 262078);
+                if (composer3.shouldExecute(shouldExecute, 1 & ((Integer) second).intValue())) {
+                    TextUi.text("Bookings", null, 0L, 0L, null, FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, composer3, 1572870, 0, 262078);
                 } else {
-                    composer3.U();
+                    composer3.skipToGroupEnd();
                 }
                 return unit;
             case 3:
-                e1.u_2 composer4 = (e1.u_2) first;
+                Composer composer4 = (Composer) first;
                 if ((((Integer) second).intValue() & 3) != 2) {
                     shouldExecute = true;
                 }
-                if (composer4.R(1 & ((Integer) second).intValue(), shouldExecute)) {
-                    m1.e_2 content = HostScreens.dashboardSlot31;
-                    float tokenValue = g9_2.a;
-                    z0.t_2.b(content, null, null, null, 0.0f, 0.0f, null, g9_2.c(((z0.o0_2) composer4.j(p0_2.a)).p, composer4), composer4, 6);
+                if (composer4.shouldExecute(shouldExecute, 1 & ((Integer) second).intValue())) {
+                    ComposableLambda content = HostScreens.dashboardSlot31;
+                    float tokenValue = AppBarKt.TopAppBarExpandedHeight;
+                    AppBarKt.MediumTopAppBar(content, null, null, null, 0.0f, 0.0f, null, AppBarKt.topAppBarColors(ColorPalette.surfaceColor((ColorScheme) composer4.consume(ColorSchemeKt.getLocalColorScheme())), composer4), composer4, 6);
                 } else {
-                    composer4.U();
+                    composer4.skipToGroupEnd();
                 }
                 return unit;
             case 4:
-                e1.u_2 composer5 = (e1.u_2) first;
+                Composer composer5 = (Composer) first;
                 if ((((Integer) second).intValue() & 3) != 2) {
                     shouldExecute = true;
                 }
-                if (composer5.R(1 & ((Integer) second).intValue(), shouldExecute)) {
-                    t8_2.b("Cancel Booking?", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262142);
+                if (composer5.shouldExecute(shouldExecute, 1 & ((Integer) second).intValue())) {
+                    TextUi.text("Cancel Booking?", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262142);
                 } else {
-                    composer5.U();
+                    composer5.skipToGroupEnd();
                 }
                 return unit;
             case 5:
-                e1.u_2 composer6 = (e1.u_2) first;
+                Composer composer6 = (Composer) first;
                 if ((((Integer) second).intValue() & 3) != 2) {
                     shouldExecute = true;
                 }
-                if (composer6.R(1 & ((Integer) second).intValue(), shouldExecute)) {
-                    t8_2.b("Are you sure you want to cancel this booking? This may affect your host rating and guest experience.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262142);
+                if (composer6.shouldExecute(shouldExecute, 1 & ((Integer) second).intValue())) {
+                    TextUi.text("Are you sure you want to cancel this booking? This may affect your host rating and guest experience.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262142);
                 } else {
-                    composer6.U();
+                    composer6.skipToGroupEnd();
                 }
                 return unit;
             case 6:
-                e1.u_2 composer7 = (e1.u_2) first;
+                Composer composer7 = (Composer) first;
                 if ((((Integer) second).intValue() & 3) != 2) {
                     shouldExecute = true;
                 }
-                if (composer7.R(1 & ((Integer) second).intValue(), shouldExecute)) {
-                    t1.r_2 paddedModifier2 = a0.e_2.o(modifier, 8, 4);
-                    d3.m0_2 textStyle2 = ((k9_2) composer7.j(l9_2.a)).o;
-                    h3.t_2 fontWeight2 = h3.t_2.l;
+                if (composer7.shouldExecute(shouldExecute, 1 & ((Integer) second).intValue())) {
+                    Modifier paddedModifier2 = LayoutModifiers.padding(modifier, 8, 4);
+                    TextStyle textStyle2 = ((Typography) composer7.consume(TypographyKt.getLocalTypography())).getLabelSmall();
+                    FontWeight fontWeight2 = FontWeight.Companion.getBold();
                     long frogGreen2 = ColorKt.getFrogGreen();
-                    t8_2.b("Active", paddedModifier2, frogGreen2, 0L, null, fontWeight2, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer7, 1572912, 0, 131000);
+                    TextUi.text("Active", paddedModifier2, frogGreen2, 0L, null, fontWeight2, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer7, 1572912, 0, 131000);
                 } else {
-                    composer7.U();
+                    composer7.skipToGroupEnd();
                 }
                 return unit;
             case 7:
-                // This case casts first to e1.p_2 rather than e1.u_2, so it needs a different
+                // This case cast first to e1.p_2 rather than e1.u_2, so it used a different
                 // composer type from the other composable cases.
-                e1.p_2 composer8 = (e1.p_2) first;
+                // (In the old build; both were the Composer this port casts to everywhere.)
+                Composer composer8 = (Composer) first;
                 ((Integer) second).intValue();
                 // second is unboxed only for its null check, and its value is never used.
-                HostScreens.LoadingPlaceholder(composer8, e1.v_2.E(7));
+                HostScreens.LoadingPlaceholder(composer8, RecomposeScopeImplKt.updateChangedFlags(7));
                 return unit;
             case 8:
-                e1.u_2 composer9 = (e1.u_2) first;
+                Composer composer9 = (Composer) first;
                 if ((((Integer) second).intValue() & 3) != 2) {
                     shouldExecute = true;
                 }
-                if (composer9.R(1 & ((Integer) second).intValue(), shouldExecute)) {
-                    t8_2.b(za.w_2.n(composer9, R.string.nav_profile), null, 0L, 0L, null, h3.t_2.l, 0L, null, 0L, 0, false, 0, 0, null, composer9, 1572864, 0, 262078);
+                if (composer9.shouldExecute(shouldExecute, 1 & ((Integer) second).intValue())) {
+                    TextUi.text(StringResources_androidKt.stringResource(R.string.nav_profile, composer9, 0), null, 0L, 0L, null, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, composer9, 1572864, 0, 262078);
                 } else {
-                    composer9.U();
+                    composer9.skipToGroupEnd();
                 }
                 return unit;
             case 9:
-                e1.u_2 composer10 = (e1.u_2) first;
+                Composer composer10 = (Composer) first;
                 if ((((Integer) second).intValue() & 3) != 2) {
                     shouldExecute = true;
                 }
-                if (composer10.R(1 & ((Integer) second).intValue(), shouldExecute)) {
-                    float tokenValue2 = g9_2.a;
-                    z0.t_2.a(ProfileComposables.ProfileIconLambda, null, null, null, 0.0f, null, g9_2.c(((z0.o0_2) composer10.j(p0_2.a)).p, composer10), composer10, 6, 190);
+                if (composer10.shouldExecute(shouldExecute, 1 & ((Integer) second).intValue())) {
+                    float tokenValue2 = AppBarKt.TopAppBarExpandedHeight;
+                    AppBarKt.CenterAlignedTopAppBar(ProfileComposables.ProfileIconLambda, null, null, null, 0.0f, null, AppBarKt.topAppBarColors(ColorPalette.surfaceColor((ColorScheme) composer10.consume(ColorSchemeKt.getLocalColorScheme())), composer10), composer10, 6, 190);
                 } else {
-                    composer10.U();
+                    composer10.skipToGroupEnd();
                 }
                 return unit;
             case 10:
-                e1.u_2 composer11 = (e1.u_2) first;
+                Composer composer11 = (Composer) first;
                 if ((((Integer) second).intValue() & 3) != 2) {
                     shouldExecute = true;
                 }
-                if (composer11.R(1 & ((Integer) second).intValue(), shouldExecute)) {
+                if (composer11.shouldExecute(shouldExecute, 1 & ((Integer) second).intValue())) {
                     // Build the back-arrow vector once and cache it
-                    g2.f_2 backIcon = u0.e_2.b;
+                    ImageVector backIcon = cachedBackIcon;
                     // The icon is built on the first call only. Later calls reuse the vector
-                    // stored in u0.e_2.b, so any edit to this path shows only when that field is
+                    // stored in cachedBackIcon, so any edit to this path shows only when that field is
                     // still null.
                     if (backIcon == null) {
-                        g2.e_2 iconBuilder = new g2.e_2("AutoMirrored.Rounded.ArrowBack", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
-                        int pathDefault = g2.i0_2.a;
-                        t0_2 fill = new t0_2(a2.v_2.b);
-                        g2.g_2 pathBuilder = new g2.g_2(0);
-                        pathBuilder.l(19.0f, 11.0f);
-                        pathBuilder.h(7.83f);
-                        pathBuilder.k(4.88f, -4.88f);
-                        pathBuilder.g(0.39f, -0.39f, 0.39f, -1.03f, 0.0f, -1.42f);
-                        pathBuilder.g(-0.39f, -0.39f, -1.02f, -0.39f, -1.41f, 0.0f);
-                        pathBuilder.k(-6.59f, 6.59f);
-                        pathBuilder.g(-0.39f, 0.39f, -0.39f, 1.02f, 0.0f, 1.41f);
-                        pathBuilder.k(6.59f, 6.59f);
-                        pathBuilder.g(0.39f, 0.39f, 1.02f, 0.39f, 1.41f, 0.0f);
-                        pathBuilder.g(0.39f, -0.39f, 0.39f, -1.02f, 0.0f, -1.41f);
-                        pathBuilder.j(7.83f, 13.0f);
-                        pathBuilder.h(19.0f);
-                        pathBuilder.g(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
-                        pathBuilder.n(-0.45f, -1.0f, -1.0f, -1.0f);
-                        pathBuilder.e();
-                        g2.e_2.a(iconBuilder, pathBuilder.b, fill);
-                        backIcon = iconBuilder.b();
-                        u0.e_2.b = backIcon;
+                        ImageVector.Builder iconBuilder = ImageVectorBuilder.create("AutoMirrored.Rounded.ArrowBack", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
+                        int pathDefault = VectorKt.getDefaultFillType();
+                        SolidColor fill = ColorSupport.solidColor(Colors.BLACK);
+                        PathBuilder pathBuilder = new PathBuilder();
+                        pathBuilder.moveTo(19.0f, 11.0f);
+                        pathBuilder.horizontalLineTo(7.83f);
+                        pathBuilder.lineToRelative(4.88f, -4.88f);
+                        pathBuilder.curveToRelative(0.39f, -0.39f, 0.39f, -1.03f, 0.0f, -1.42f);
+                        pathBuilder.curveToRelative(-0.39f, -0.39f, -1.02f, -0.39f, -1.41f, 0.0f);
+                        pathBuilder.lineToRelative(-6.59f, 6.59f);
+                        pathBuilder.curveToRelative(-0.39f, 0.39f, -0.39f, 1.02f, 0.0f, 1.41f);
+                        pathBuilder.lineToRelative(6.59f, 6.59f);
+                        pathBuilder.curveToRelative(0.39f, 0.39f, 1.02f, 0.39f, 1.41f, 0.0f);
+                        pathBuilder.curveToRelative(0.39f, -0.39f, 0.39f, -1.02f, 0.0f, -1.41f);
+                        pathBuilder.lineTo(7.83f, 13.0f);
+                        pathBuilder.horizontalLineTo(19.0f);
+                        pathBuilder.curveToRelative(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
+                        pathBuilder.reflectiveCurveToRelative(-0.45f, -1.0f, -1.0f, -1.0f);
+                        pathBuilder.close();
+                        ImageVectorBuilder.addPath(iconBuilder, pathBuilder.getNodes(), fill);
+                        backIcon = iconBuilder.build();
+                        cachedBackIcon = backIcon;
                     }
-                    w3_2.b(backIcon, "Back", null, 0L, composer11, 48, 12);
+                    IconKt.Icon(backIcon, "Back", null, 0L, composer11, 48, 12);
                 } else {
-                    composer11.U();
+                    composer11.skipToGroupEnd();
                 }
                 return unit;
             case 11:
-                e1.u_2 composer12 = (e1.u_2) first;
+                Composer composer12 = (Composer) first;
                 if ((((Integer) second).intValue() & 3) != 2) {
                     shouldExecute = true;
                 }
-                if (composer12.R(1 & ((Integer) second).intValue(), shouldExecute)) {
-                    t1.r_2 rowModifier = a0.e_2.o(modifier, 8, 4);
-                    t1.i verticalAlignment = t1.c_2.o;
-                    m1_2 rowMeasurePolicy = k1_2.a(a0.k_2.a, verticalAlignment, composer12, 48);
-                    int hashCode = Long.hashCode(composer12.T);
-                    m1.i localMap = composer12.l();
-                    t1.r_2 materializedModifier = t1.a_2.c(composer12, rowModifier);
-                    s2.f_2.i.getClass();
-                    s2.x_2 nodeFactory = s2.e_2.b;
-                    composer12.e0();
-                    if (composer12.S) {
-                        composer12.k(nodeFactory);
+                if (composer12.shouldExecute(shouldExecute, 1 & ((Integer) second).intValue())) {
+                    Modifier rowModifier = LayoutModifiers.padding(modifier, 8, 4);
+                    Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+                    MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer12, 48);
+                    int hashCode = Long.hashCode(composer12.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer12.getCurrentCompositionLocalMap();
+                    Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer12, rowModifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                    composer12.startReusableNode();
+                    if (composer12.getInserting()) {
+                        composer12.createNode(nodeFactory);
                     } else {
-                        composer12.n0();
+                        composer12.useNode();
                     }
-                    e1.v_2.B(composer12, rowMeasurePolicy, s2.e_2.e);
-                    e1.v_2.B(composer12, localMap, s2.e_2.d);
-                    e1.v_2.t(composer12, hashCode, s2.e_2.f);
-                    e1.v_2.x(composer12, s2.e_2.g);
-                    e1.v_2.B(composer12, materializedModifier, s2.e_2.c);
+                    ComposerUpdater.set(composer12, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposerUpdater.set(composer12, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposerUpdater.set(composer12, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposerUpdater.reconcile(composer12, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ComposerUpdater.set(composer12, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                     // Build the sparkle vector once and cache it
-                    g2.f_2 sparkIcon = u0.f_2.f;
-                    // As with the back arrow, a vector already held in u0.f_2.f skips the whole
+                    ImageVector sparkIcon = cachedSparkIcon;
+                    // As with the back arrow, a vector already held in cachedSparkIcon skips the whole
                     // path below, so path edits show only while that field is null.
                     if (sparkIcon == null) {
-                        g2.e_2 iconBuilder2 = new g2.e_2("Rounded.AutoAwesome", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int pathDefault2 = g2.i0_2.a;
-                        t0_2 fill2 = new t0_2(a2.v_2.b);
-                        g2.g_2 pathBuilder2 = new g2.g_2(0);
-                        pathBuilder2.l(19.46f, 8.0f);
-                        pathBuilder2.k(0.79f, -1.75f);
-                        pathBuilder2.j(22.0f, 5.46f);
-                        pathBuilder2.g(0.39f, -0.18f, 0.39f, -0.73f, 0.0f, -0.91f);
-                        pathBuilder2.k(-1.75f, -0.79f);
-                        pathBuilder2.j(19.46f, 2.0f);
-                        pathBuilder2.g(-0.18f, -0.39f, -0.73f, -0.39f, -0.91f, 0.0f);
-                        pathBuilder2.k(-0.79f, 1.75f);
-                        pathBuilder2.j(16.0f, 4.54f);
-                        pathBuilder2.g(-0.39f, 0.18f, -0.39f, 0.73f, 0.0f, 0.91f);
-                        pathBuilder2.k(1.75f, 0.79f);
-                        pathBuilder2.j(18.54f, 8.0f);
-                        pathBuilder2.f(18.72f, 8.39f, 19.28f, 8.39f, 19.46f, 8.0f);
-                        pathBuilder2.e();
-                        pathBuilder2.l(11.5f, 9.5f);
-                        pathBuilder2.j(9.91f, 6.0f);
-                        pathBuilder2.f(9.56f, 5.22f, 8.44f, 5.22f, 8.09f, 6.0f);
-                        pathBuilder2.j(6.5f, 9.5f);
-                        pathBuilder2.j(3.0f, 11.09f);
-                        pathBuilder2.g(-0.78f, 0.36f, -0.78f, 1.47f, 0.0f, 1.82f);
-                        pathBuilder2.k(3.5f, 1.59f);
-                        pathBuilder2.j(8.09f, 18.0f);
-                        pathBuilder2.g(0.36f, 0.78f, 1.47f, 0.78f, 1.82f, 0.0f);
-                        pathBuilder2.k(1.59f, -3.5f);
-                        pathBuilder2.k(3.5f, -1.59f);
-                        pathBuilder2.g(0.78f, -0.36f, 0.78f, -1.47f, 0.0f, -1.82f);
-                        pathBuilder2.j(11.5f, 9.5f);
-                        pathBuilder2.e();
-                        pathBuilder2.l(18.54f, 16.0f);
-                        pathBuilder2.k(-0.79f, 1.75f);
-                        pathBuilder2.j(16.0f, 18.54f);
-                        pathBuilder2.g(-0.39f, 0.18f, -0.39f, 0.73f, 0.0f, 0.91f);
-                        pathBuilder2.k(1.75f, 0.79f);
-                        pathBuilder2.j(18.54f, 22.0f);
-                        pathBuilder2.g(0.18f, 0.39f, 0.73f, 0.39f, 0.91f, 0.0f);
-                        pathBuilder2.k(0.79f, -1.75f);
-                        pathBuilder2.j(22.0f, 19.46f);
-                        pathBuilder2.g(0.39f, -0.18f, 0.39f, -0.73f, 0.0f, -0.91f);
-                        pathBuilder2.k(-1.75f, -0.79f);
-                        pathBuilder2.j(19.46f, 16.0f);
-                        pathBuilder2.f(19.28f, 15.61f, 18.72f, 15.61f, 18.54f, 16.0f);
-                        pathBuilder2.e();
-                        g2.e_2.a(iconBuilder2, pathBuilder2.b, fill2);
-                        sparkIcon = iconBuilder2.b();
-                        u0.f_2.f = sparkIcon;
+                        ImageVector.Builder iconBuilder2 = ImageVectorBuilder.create("Rounded.AutoAwesome", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int pathDefault2 = VectorKt.getDefaultFillType();
+                        SolidColor fill2 = ColorSupport.solidColor(Colors.BLACK);
+                        PathBuilder pathBuilder2 = new PathBuilder();
+                        pathBuilder2.moveTo(19.46f, 8.0f);
+                        pathBuilder2.lineToRelative(0.79f, -1.75f);
+                        pathBuilder2.lineTo(22.0f, 5.46f);
+                        pathBuilder2.curveToRelative(0.39f, -0.18f, 0.39f, -0.73f, 0.0f, -0.91f);
+                        pathBuilder2.lineToRelative(-1.75f, -0.79f);
+                        pathBuilder2.lineTo(19.46f, 2.0f);
+                        pathBuilder2.curveToRelative(-0.18f, -0.39f, -0.73f, -0.39f, -0.91f, 0.0f);
+                        pathBuilder2.lineToRelative(-0.79f, 1.75f);
+                        pathBuilder2.lineTo(16.0f, 4.54f);
+                        pathBuilder2.curveToRelative(-0.39f, 0.18f, -0.39f, 0.73f, 0.0f, 0.91f);
+                        pathBuilder2.lineToRelative(1.75f, 0.79f);
+                        pathBuilder2.lineTo(18.54f, 8.0f);
+                        pathBuilder2.curveTo(18.72f, 8.39f, 19.28f, 8.39f, 19.46f, 8.0f);
+                        pathBuilder2.close();
+                        pathBuilder2.moveTo(11.5f, 9.5f);
+                        pathBuilder2.lineTo(9.91f, 6.0f);
+                        pathBuilder2.curveTo(9.56f, 5.22f, 8.44f, 5.22f, 8.09f, 6.0f);
+                        pathBuilder2.lineTo(6.5f, 9.5f);
+                        pathBuilder2.lineTo(3.0f, 11.09f);
+                        pathBuilder2.curveToRelative(-0.78f, 0.36f, -0.78f, 1.47f, 0.0f, 1.82f);
+                        pathBuilder2.lineToRelative(3.5f, 1.59f);
+                        pathBuilder2.lineTo(8.09f, 18.0f);
+                        pathBuilder2.curveToRelative(0.36f, 0.78f, 1.47f, 0.78f, 1.82f, 0.0f);
+                        pathBuilder2.lineToRelative(1.59f, -3.5f);
+                        pathBuilder2.lineToRelative(3.5f, -1.59f);
+                        pathBuilder2.curveToRelative(0.78f, -0.36f, 0.78f, -1.47f, 0.0f, -1.82f);
+                        pathBuilder2.lineTo(11.5f, 9.5f);
+                        pathBuilder2.close();
+                        pathBuilder2.moveTo(18.54f, 16.0f);
+                        pathBuilder2.lineToRelative(-0.79f, 1.75f);
+                        pathBuilder2.lineTo(16.0f, 18.54f);
+                        pathBuilder2.curveToRelative(-0.39f, 0.18f, -0.39f, 0.73f, 0.0f, 0.91f);
+                        pathBuilder2.lineToRelative(1.75f, 0.79f);
+                        pathBuilder2.lineTo(18.54f, 22.0f);
+                        pathBuilder2.curveToRelative(0.18f, 0.39f, 0.73f, 0.39f, 0.91f, 0.0f);
+                        pathBuilder2.lineToRelative(0.79f, -1.75f);
+                        pathBuilder2.lineTo(22.0f, 19.46f);
+                        pathBuilder2.curveToRelative(0.39f, -0.18f, 0.39f, -0.73f, 0.0f, -0.91f);
+                        pathBuilder2.lineToRelative(-1.75f, -0.79f);
+                        pathBuilder2.lineTo(19.46f, 16.0f);
+                        pathBuilder2.curveTo(19.28f, 15.61f, 18.72f, 15.61f, 18.54f, 16.0f);
+                        pathBuilder2.close();
+                        ImageVectorBuilder.addPath(iconBuilder2, pathBuilder2.getNodes(), fill2);
+                        sparkIcon = iconBuilder2.build();
+                        cachedSparkIcon = sparkIcon;
                     }
-                    long tint = ((z0.o0_2) composer12.j(p0_2.a)).i;
-                    // The icon and the label both take color i from the same local, so they stay
+                    long tint = ColorPalette.onSecondaryContainerColor((ColorScheme) composer12.consume(ColorSchemeKt.getLocalColorScheme()));
+                    // The icon and the label both take color onSecondaryContainer from the same local, so they stay
                     // the same tint.
-                    w3_2.b(sparkIcon, "AI Spark", q1.i(modifier, 16), tint, composer12, 432, 0);
-                    a0.e_2.d(composer12, q1.m(4));
-                    d3.m0_2 labelStyle = ((k9_2) composer12.j(l9_2.a)).o;
-                    long labelColor = ((z0.o0_2) composer12.j(p0_2.a)).i;
-                    t8_2.b("Translated by AI", null, labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer12, 6, 0, 131066);
-                    composer12.q(true);
+                    IconKt.Icon(sparkIcon, "AI Spark", SizeModifiers.size(modifier, 16), tint, composer12, 432, 0);
+                    SpacerKt.Spacer(SizeModifiers.width(Modifier.Companion, 4), composer12, 0);
+                    TextStyle labelStyle = ((Typography) composer12.consume(TypographyKt.getLocalTypography())).getLabelSmall();
+                    long labelColor = ColorPalette.onSecondaryContainerColor((ColorScheme) composer12.consume(ColorSchemeKt.getLocalColorScheme()));
+                    TextUi.text("Translated by AI", null, labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer12, 6, 0, 131066);
+                    composer12.endNode();
                 } else {
-                    composer12.U();
+                    composer12.skipToGroupEnd();
                 }
                 return unit;
             case 12:
-                p1.b_2 saverScope = (p1.b_2) first;
-                d1_2 scrollerPosition = (d1_2) second;
-                // The saved form pairs the current a.e() value with whether the orientation is
+                SaverScope saverScope = (SaverScope) first;
+                TextFieldScrollerPosition scrollerPosition = (TextFieldScrollerPosition) second;
+                // The saved form pairs the current getOffset() value with whether the orientation is
                 // Vertical, so any other orientation saves false.
-                return u0.d_2.p(scrollerPosition.a.e(), (i1_2) scrollerPosition.f.getValue() == i1_2.Vertical);
+                return CollectionsKt.listOf(scrollerPosition.getOffset(), (Orientation) scrollerPosition.getOrientation() == Orientation.Vertical);
             case 13:
-                e1.u_2 composer13 = (e1.u_2) first;
+                Composer composer13 = (Composer) first;
                 if ((((Integer) second).intValue() & 3) != 2) {
                     shouldExecute = true;
                 }
-                if (composer13.R(1 & ((Integer) second).intValue(), shouldExecute)) {
-                    h3.t_2 fontWeight3 = h3.t_2.l;
-                    t8_2.b(za.w_2.n(composer13, R.string.nav_trips), null, 0L, 0L, null, fontWeight3, 0L, null, 0L, 0, false, 0, 0, null, composer13, 1572864, 0, 262078);
+                if (composer13.shouldExecute(shouldExecute, 1 & ((Integer) second).intValue())) {
+                    FontWeight fontWeight3 = FontWeight.Companion.getBold();
+                    TextUi.text(StringResources_androidKt.stringResource(R.string.nav_trips, composer13, 0), null, 0L, 0L, null, fontWeight3, 0L, null, 0L, 0, false, 0, 0, null, composer13, 1572864, 0, 262078);
                 } else {
-                    composer13.U();
+                    composer13.skipToGroupEnd();
                 }
                 return unit;
             case 14:
-                e1.u_2 composer14 = (e1.u_2) first;
+                Composer composer14 = (Composer) first;
                 if ((((Integer) second).intValue() & 3) != 2) {
                     shouldExecute = true;
                 }
-                if (composer14.R(1 & ((Integer) second).intValue(), shouldExecute)) {
-                    float tokenValue3 = g9_2.a;
-                    z0.t_2.d(TripsContentKt.emptyTripsLambda, null, null, null, 0.0f, null, g9_2.c(a2.v_2.e, composer14), composer14, 6, 190);
+                if (composer14.shouldExecute(shouldExecute, 1 & ((Integer) second).intValue())) {
+                    float tokenValue3 = AppBarKt.TopAppBarExpandedHeight;
+                    AppBarKt.TopAppBar(TripsContentKt.emptyTripsLambda, null, null, null, 0.0f, null, AppBarKt.topAppBarColors(app.dispatch.Colors.white, composer14), composer14, 6, 190);
                 } else {
-                    composer14.U();
+                    composer14.skipToGroupEnd();
                 }
                 return unit;
             case 15:
-                e1.u_2 composer15 = (e1.u_2) first;
+                Composer composer15 = (Composer) first;
                 if ((((Integer) second).intValue() & 3) != 2) {
                     shouldExecute = true;
                 }
-                if (composer15.R(1 & ((Integer) second).intValue(), shouldExecute)) {
-                    t8_2.b("Your Experience", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 262142);
+                if (composer15.shouldExecute(shouldExecute, 1 & ((Integer) second).intValue())) {
+                    TextUi.text("Your Experience", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 262142);
                 } else {
-                    composer15.U();
+                    composer15.skipToGroupEnd();
                 }
                 return unit;
             case 16:
-                // Two entries are saved in this order: field a under d3.c0_2.a, then field b
-                // wrapped in d3.l0_2 under d3.c0_2.p.
-                return u0.d_2.d(new Object[]{d3.c0_2.a(((j3.x_2) second).a, d3.c0_2.a, (p1.b_2) first), d3.c0_2.a(new d3.l0_2(((j3.x_2) second).b), d3.c0_2.p, (p1.b_2) first)});
+                // Two entries are saved in this order: the annotatedString under AnnotatedStringSaver, then the selection
+                // boxed in TextRange under TextRange.Saver.
+                return CollectionsKt.arrayListOf(new Object[]{SaversKt.save(((TextFieldValue) second).getAnnotatedString(), SaversKt.getAnnotatedStringSaver(), (SaverScope) first), SaversKt.save(TextRanges.selection((TextFieldValue) second), SaversKt.getSaver(TextRange.Companion), (SaverScope) first)});
             case 17:
-                p1.b_2 saverScope2 = (p1.b_2) first;
-                b1_2 mutableState = (b1_2) second;
-                // Only r1.n_2 states are saved. Any other type goes to wc.h_2.e, and result stays
+                SaverScope saverScope2 = (SaverScope) first;
+                MutableState mutableState = (MutableState) second;
+                // Only SnapshotMutableState states are saved. Any other type raises an IllegalArgumentException, and result stays
                 // null on that path.
-                if (mutableState instanceof r1.n_2) {
-                    r1.n_2 snapshotState = (r1.n_2) mutableState;
+                if (mutableState instanceof SnapshotMutableState) {
+                    SnapshotMutableState snapshotState = (SnapshotMutableState) mutableState;
                     Object value = snapshotState.getValue();
-                    Object savedValue = ((lb.p_2) j3.x_2.d.b).invoke(saverScope2, value);
+                    Object savedValue = ((Saver) TextFieldValue.Companion.getSaver()).save(saverScope2, value);
                     // When the inner saver yields null, nothing is saved and null is returned,
                     // even though the state holds a value.
                     if (savedValue != null) {
-                        e1.h_2 policy = snapshotState.b();
-                        result = new e1.k1_2(savedValue, policy);
+                        SnapshotMutationPolicy policy = snapshotState.getPolicy();
+                        result = SnapshotStateKt.mutableStateOf(savedValue, policy);
                     }
                 } else {
-                    wc.h_2.e("If you use a custom MutableState implementation you have to write a custom Saver and pass it as a saver param to rememberSaveable()");
+                    throw new IllegalArgumentException("If you use a custom MutableState implementation you have to write a custom Saver and pass it as a saver param to rememberSaveable()");
                 }
                 return result;
-            case 18:
-                p1.b_2 saverScope3 = (p1.b_2) first;
-                Map savedValues = ((p1.e_2) second).a;
-                p.g0_2 childRegistries = ((p1.e_2) second).b;
-                Object[] keys = childRegistries.b;
-                Object[] registries = childRegistries.c;
-                long[] metadata = childRegistries.a;
-                // Each long in metadata holds 8 one-byte slots. With metadata.length = 3,
-                // lastGroup is 1, so groups 0 and 1 are walked.
-                int lastGroup = metadata.length - 2;
-                // Walk the occupied slots of the hash map and store each child's saved values
-                if (lastGroup >= 0) {
-                    int group = 0;
-                    while (true) {
-                        long word = metadata[group];
-                        // The mask has the top bit of each byte set. A group is skipped whole when
-                        // every byte has its top bit set and its lowest bit clear.
-                        if ((((~word) << 7) & word & (-9187201950435737472L)) != -9187201950435737472L) {
-                            // This gives 8 slots for every group before lastGroup and 7 for
-                            // lastGroup itself. For example, group 0 of 1 scans 8 slots and group
-                            // 1 of 1 scans 7.
-                            int slotsInGroup = 8 - ((~(group - lastGroup)) >>> 31);
-                            int slot = 0;
-                            while (slot < slotsInGroup) {
-                                // A byte below 128 marks an occupied slot, and its entry sits at
-                                // group * 8 + slot, so group 1 slot 2 reads index 10.
-                                if ((word & 255) < 128) {
-                                    int index = (group << 3) + slot;
-                                    Object key = keys[index];
-                                    Map childValues = ((p1.f_2) registries[index]).b();
-                                    // A child with nothing to save has its key removed, so an
-                                    // entry from an earlier save does not linger.
-                                    if (childValues.isEmpty()) {
-                                        savedValues.remove(key);
-                                    } else {
-                                        savedValues.put(key, childValues);
-                                    }
-                                }
-                                word >>= 8;
-                                slot++;
-                            }
-                            // A group with fewer than 8 slots is the last, so the walk stops
-                            // there.
-                            if (slotsInGroup != 8) {
-                                break;
-                            }
-                        }
-                        if (group == lastGroup) {
-                            break;
-                        }
-                        group++;
-                    }
-                }
-                // An empty result returns null rather than an empty map.
-                if (!savedValues.isEmpty()) {
-                    return savedValues;
-                }
-                return result;
+            // Case 18 was runtime-saveable's SaveableStateHolderImpl saver: that class and its fields
+            // are private to the library, no app path builds index 18, and it now falls to default.
             case 19:
                 // Returns second unchanged, and first is ignored.
                 return second;
             case 20:
-                rb.d_2 kClass = (rb.d_2) first;
+                KClass kClass = (KClass) first;
                 List types = (List) second;
-                ArrayList serializers = rb.u_2.Q(uc.g_2.a, types, true);
+                List serializers = SerializersKt.serializersForParameters(SerializersModuleBuildersKt.EmptySerializersModule(), types, true);
                 serializers.getClass();
-                return rb.u_2.G(kClass, serializers, new e0.b_2(types, 1));
+                return SerializersKt.parametrizedSerializerOrNull(kClass, serializers, () -> ((KType) types.get(0)).getClassifier());
             case 21:
-                rb.d_2 kClass2 = (rb.d_2) first;
+                KClass kClass2 = (KClass) first;
                 List types2 = (List) second;
-                ArrayList serializers2 = rb.u_2.Q(uc.g_2.a, types2, true);
+                List serializers2 = SerializersKt.serializersForParameters(SerializersModuleBuildersKt.EmptySerializersModule(), types2, true);
                 serializers2.getClass();
-                pc.c_2 serializer = rb.u_2.G(kClass2, serializers2, new e0.b_2(types2, 2));
-                // Unlike case 20, a found serializer is passed through rb.u_2.x, and none found
+                KSerializer serializer = SerializersKt.parametrizedSerializerOrNull(kClass2, serializers2, () -> ((KType) types2.get(0)).getClassifier());
+                // Unlike case 20, a found serializer is passed through getNullable, and none found
                 // gives null.
-                return serializer != null ? rb.u_2.x(serializer) : result;
+                return serializer != null ? BuiltinSerializersKt.getNullable(serializer) : result;
             case 22:
-                p1.b_2 saverScope4 = (p1.b_2) first;
-                return ((u.i1_2) second).a.e();
+                SaverScope saverScope4 = (SaverScope) first;
+                return ((ScrollState) second).getValue();
             case 23:
                 Boolean accumulated = (Boolean) first;
                 accumulated.booleanValue();
-                cb.e_2 element = (cb.e_2) second;
+                CoroutineContext.Element element = (CoroutineContext.Element) second;
                 // The accumulated flag is returned unchanged, and the element is never checked.
                 return accumulated;
             case 24:
-                return ((cb.g_2) first).plus((cb.e_2) second);
+                return ((CoroutineContext) first).plus((CoroutineContext.Element) second);
             case 25:
-                return ((cb.g_2) first).plus((cb.e_2) second);
+                return ((CoroutineContext) first).plus((CoroutineContext.Element) second);
             case 26:
-                q2_2 pickerState = (q2_2) second;
-                // The array order is the saved layout: c(), b(), the picker value's e, a.a, a.b,
-                // then a().
-                return u0.d_2.p(new Object[]{pickerState.c(), pickerState.b(), ((y0_2) pickerState.e.getValue()).e, pickerState.a.a, pickerState.a.b, pickerState.a()});
+                DateRangePickerState pickerState = (DateRangePickerState) second;
+                // The array order is the saved layout: start(), end(), the displayed month's millis, range.first, range.last,
+                // then displayMode().
+                return CollectionsKt.listOf(new Object[]{pickerState.getSelectedStartDateMillis(), pickerState.getSelectedEndDateMillis(), pickerState.getDisplayedMonthMillis(), pickerState.getYearRange().getFirst(), pickerState.getYearRange().getLast(), DatePickerStates.displayMode(pickerState)});
             case 27:
-                return ((q2.p0_2) first).W((Integer) second);
+                return ((IntrinsicMeasurable) first).maxIntrinsicHeight((Integer) second);
             case 28:
-                return ((q2.p0_2) first).C((Integer) second);
+                return ((IntrinsicMeasurable) first).minIntrinsicWidth((Integer) second);
             default:
-                // Cases 27, 28 and this default differ only in the method called on q2.p0_2.
-                return ((q2.p0_2) first).c((Integer) second);
+                // Cases 27, 28 and this default differ only in the method called on IntrinsicMeasurable.
+                return ((IntrinsicMeasurable) first).maxIntrinsicWidth((Integer) second);
         }
     }
 

@@ -5,13 +5,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.lists.ListViewModel;
 import app.backend.FirebaseServices;
-import app.backend.ListOwner;
+import preferences.UserPreferencesRepository;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 
 /**
  * kind picks the view model, and dependency must match it: FirebaseServices for kind 0,
- * FirebaseFirestore for kind 1, ListOwner otherwise. A mismatch throws ClassCastException.
+ * FirebaseFirestore for kind 1, UserPreferencesRepository otherwise. A mismatch throws ClassCastException.
  * modelClass and extras are never read.
  */
 public final class MultiViewModelFactory implements ViewModelProvider.Factory {
@@ -42,7 +42,7 @@ public final class MultiViewModelFactory implements ViewModelProvider.Factory {
             }
             default:
             {
-                ListOwner owner = (ListOwner) dependency;
+                UserPreferencesRepository owner = (UserPreferencesRepository) dependency;
                 a1.v_2 repository = this.repository;
                 return new ListViewModel(repository, owner);
             }

@@ -1,10 +1,16 @@
 @file:Suppress("UNCHECKED_CAST")
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 
 package app.async.jobs
 
-import android.net.Uri
 import android.util.Log
 import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.material3.TooltipState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ProduceStateScope
+import androidx.compose.ui.focus.FocusState
+import androidx.datastore.preferences.core.edit
 import app.auth.AuthUiState
 import app.auth.LoginViewModel
 import app.backend.ChannelJsonDecoder
@@ -27,6 +33,7 @@ import app.trips.ui.ReservationsLoading
 import app.trips.ui.ReservationsNotSignedIn
 import app.trips.ui.SearchViewModel
 import app.ui.ReservationViewModel
+import app.ui.booking.HomeViewModel
 import com.cylelix.app.data.Property
 import com.cylelix.app.network.GeocodingService
 import com.cylelix.app.network.NominatimResponse
@@ -34,12 +41,12 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FieldPath
+import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.QuerySnapshot
-import java.util.concurrent.atomic.AtomicInteger
+import io.ktor.http.content.OutgoingContent
+import io.ktor.utils.io.WriterScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.callbackFlow
@@ -55,29 +62,9 @@ import kotlinx.coroutines.withContext
 class MultiCaseSuspendLambda(val arg1: Any?, val arg2: Any?, val caseIndex: Int) : suspend (Any?) -> Any? {
 
     /**
-     * Leaves arg1 null for the cases that need only one captured value, such as 9.
+     * Leaves arg1 null for the cases that need only one captured value, such as 25.
      */
     constructor(arg2: Any?, caseIndex: Int) : this(null, arg2, caseIndex)
-
-    /**
-     * Always selects case 27, which passes the owner's b value to the wrapped block.
-     */
-    constructor(block: suspend (Any?) -> Any?, owner: o4.c_2) : this(block, owner, 27)
-
-    // Consumes queued messages until the remaining message counter drops to zero.
-    private suspend fun runLoop(): Any? {
-        val actor = arg2 as f5.e_2
-        // The loop requires at least one pending message on entry; with a counter of 3 it handles
-        // three messages, and the decrement that reaches 0 ends it.
-        check(((actor.d as k.n_2).b as AtomicInteger).get() > 0)
-        do {
-            (actor.a as CoroutineScope).coroutineContext.ensureActive()
-            val block = actor.b as suspend (Any?) -> Any?
-            val message = (actor.c as yb.f_2).j()
-            block.invoke(message)
-        } while (((actor.d as k.n_2).b as AtomicInteger).decrementAndGet() != 0)
-        return Unit
-    }
 
     /**
      * Cases that do not return explicitly return Unit.
@@ -85,14 +72,14 @@ class MultiCaseSuspendLambda(val arg1: Any?, val arg2: Any?, val caseIndex: Int)
     override suspend fun invoke(p1: Any?): Any? {
         when (caseIndex) {
             0 -> {
-                val lambda = arg1 as y1.w_2
-                val owner = arg2 as z0.e9_2
-                if (lambda.a()) {
-                    owner.c(MutatePriority.PreventUserInput)
+                val lambda = arg1 as FocusState
+                val owner = arg2 as TooltipState
+                if (lambda.isFocused) {
+                    owner.show(MutatePriority.PreventUserInput)
                 }
-                // lambda.a() is evaluated again here, so its result may differ from the check just
+                // lambda.isFocused is evaluated again here, so its result may differ from the check just
                 // above.
-                if (owner.b() && !lambda.a()) owner.a()
+                if (owner.isVisible && !lambda.isFocused) owner.dismiss()
             }
             1 -> {
                 try {
@@ -107,7 +94,7 @@ class MultiCaseSuspendLambda(val arg1: Any?, val arg2: Any?, val caseIndex: Int)
             }
             2 -> {
                 try {
-                    val firestore = (arg1 as FirebaseRepository).firestore
+                    val firestore = (arg1 as TaggedHolder).second as FirebaseFirestore
                     val propertyId = arg2 as String
                     val task = firestore.collection("properties").document(propertyId).get()
                     val snapshot: DocumentSnapshot = task.await()
@@ -119,7 +106,7 @@ class MultiCaseSuspendLambda(val arg1: Any?, val arg2: Any?, val caseIndex: Int)
                 }
             }
             3 -> {
-                val firestore = (arg1 as FirebaseRepository).firestore
+                val firestore = (arg1 as TaggedHolder).second as FirebaseFirestore
                 val ids = arg2 as List<Any>
                 // Unlike cases 1 and 2, a failing query is not caught here and reaches the caller.
                 val task = firestore.collection("properties").whereIn(FieldPath.documentId(), ids).get()
@@ -127,25 +114,23 @@ class MultiCaseSuspendLambda(val arg1: Any?, val arg2: Any?, val caseIndex: Int)
                 return snapshot.toObjects(Property::class.java)
             }
             4 -> {
-                val channel = (p1 as io.ktor.utils.io.u_2).a
-                (arg2 as ia.b_2).a.invoke(channel)
+                val channel = (p1 as WriterScope).channel
+                (arg2 as OutgoingContent.WriteChannelContent).writeTo(channel)
             }
-            5 -> (arg2 as ac.e_2).c(p1 as yb.t_2)
-            6 -> (arg2 as ac.f_2).g(p1 as FlowCollector<Any?>)
             7 -> (arg2 as FlowCollector<Any?>).emit(p1)
             8 -> {
                 val city = arg1 as String
-                val viewModel = arg2 as ReservationViewModel
+                val viewModel = arg2 as HomeViewModel
                 try {
                     Log.d("HomeViewModel", "performSearch: starting geocoding for '$city' with lang '${viewModel.language}'")
-                    val geocodingService: GeocodingService = viewModel.geocoding
+                    val geocodingService: GeocodingService = viewModel.geocodingService
                     val results = geocodingService.searchCity(city, language = viewModel.language)
                     Log.d("HomeViewModel", "performSearch: geocoding results: ${results.size}")
                     // With no geocoding match the property search is skipped and the flag-reset
                     // state carries the error text.
                     if (results.isEmpty()) {
-                        val flow = viewModel.state
-                        flow.value = flow.value.copy(isLoading = false, isSearching = false, errorMessage = "Location not found")
+                        val flow = viewModel.uiState
+                        flow.value = flow.value.copy(isLoading = false, isRefreshing = false, error = "Location not found")
                         return Unit
                     }
                     // Only the first match is used; any later candidates are ignored.
@@ -156,27 +141,21 @@ class MultiCaseSuspendLambda(val arg1: Any?, val arg2: Any?, val caseIndex: Int)
                     val lat = location.lat.toDouble()
                     val lng = location.lon.toDouble()
                     Log.d("HomeViewModel", "performSearch: starting property search around $lat, $lng")
-                    val repository = viewModel.repository
+                    val repository = viewModel.propertyRepository
                     // The search runs on the IO dispatcher; the state is written back after
                     // withContext returns.
-                    val properties = withContext(Dispatchers.IO, PropertySearchTask(lat, lng, repository, null)) as List<Property>
+                    val properties = withContext(Dispatchers.IO, PropertySearchTask(lat, lng, repository)) as List<Property>
                     Log.d("HomeViewModel", "performSearch: found ${properties.size} properties")
-                    val flow = viewModel.state
-                    flow.value = flow.value.copy(isLoading = false, isSearching = false, properties = properties)
+                    val flow = viewModel.uiState
+                    flow.value = flow.value.copy(isLoading = false, isRefreshing = false, properties = properties)
                 } catch (e: Exception) {
                     Log.e("HomeViewModel", "performSearch: exception occurred", e)
-                    val flow = viewModel.state
+                    val flow = viewModel.uiState
                     val current = flow.value
                     // Fallback text for exceptions that carry no message.
                     val error = e.message ?: "An error occurred during search"
-                    flow.value = current.copy(isLoading = false, isSearching = false, errorMessage = error)
+                    flow.value = current.copy(isLoading = false, isRefreshing = false, error = error)
                 }
-            }
-            9 -> {
-                val scrollScope = p1 as w.m1_2
-                val listState = arg2 as c0.z_2
-                val scroller = c0.u_2(scrollScope, listState, 0)
-                d0.t0_2.a(scroller, 100, (listState.f.value as c0.q_2).i)
             }
             10 -> {
                 val viewModel = arg1 as LoginViewModel
@@ -243,12 +222,12 @@ class MultiCaseSuspendLambda(val arg1: Any?, val arg2: Any?, val caseIndex: Int)
                 }
             }
             12 -> {
-                val uiState = (arg2 as e1.b1_2).value as ChatUiState
-                // Nothing is scrolled while the chat is empty; otherwise case 9 runs under the
-                // list's Default mutate priority.
+                val uiState = (arg2 as MutableState<*>).value as ChatUiState
+                // Nothing is scrolled while the chat is empty; otherwise the list animates to item 0
+                // under its Default mutate priority.
                 if (uiState.messages.isNotEmpty()) {
-                    val listState = arg1 as c0.z_2
-                    listState.b(MutatePriority.Default, MultiCaseSuspendLambda(listState, 9))
+                    val listState = arg1 as LazyListState
+                    listState.animateScrollToItem(0)
                 }
             }
             13 -> {
@@ -284,45 +263,7 @@ class MultiCaseSuspendLambda(val arg1: Any?, val arg2: Any?, val caseIndex: Int)
                     callbackFlow(ChannelJsonDecoder(repository, homeCity, null)).collect(StateFlowCollector(viewModel, 2))
                 }
             }
-            14 -> w.r2_2.d(arg1 as n2.a0_2, GestureLambda(arg2 as e0.c_2, null, 1))
-            15 -> (arg1 as Flow<Any?>).collect(e1.w2_2(arg2 as e1.r1_2, 1))
-            16 -> return e6.j_2.a(arg1 as e6.j_2, arg2 as p6.i, 1)
-            17 -> u0.a_2.c(arg1 as f0.h_2, arg2 as RequestTarget)
-            18 -> {
-                val painter = arg2 as f6.o
-                val request = p1 as p6.i
-                val imageLoader = painter.w.value as e6.g_2
-                val builder = p6.i.a(request)
-                builder.d = f6.k_2(painter)
-                builder.p = null
-                builder.q = null
-                builder.r = null
-                val defined = request.z
-                // When the request sets no value of its own here, the painter-based target
-                // replaces it and the three fields are cleared again.
-                if (defined.a == null) {
-                    builder.n = f6.k_2(painter)
-                    builder.p = null
-                    builder.q = null
-                    builder.r = null
-                }
-                if (defined.b == null) {
-                    val contentScale = painter.r
-                    // Only two content-scale values map to FIT; every other value gives FILL.
-                    builder.o = if (contentScale == q2.h_2.b || contentScale == q2.h_2.c) q6.f_2.FIT else q6.f_2.FILL
-                }
-                // Precision becomes INEXACT unless the request explicitly asked for EXACT.
-                if (defined.d != q6.d_2.EXACT) {
-                    builder.e = q6.d_2.INEXACT
-                }
-                val newRequest = builder.a()
-                val imageResult = coroutineScope(NearbyPropertySearch(newRequest, imageLoader as e6.j_2, null, 12)) as p6.j_2
-                return when (imageResult) {
-                    is p6.o -> f6.h_2(painter.j(imageResult.a), imageResult)
-                    is p6.e_2 -> f6.f_2(imageResult.a?.let { painter.j(it) }, imageResult)
-                    else -> throw NoWhenBranchMatchedException()
-                }
-            }
+            15 -> (arg1 as Flow<Any?>).collect { (arg2 as ProduceStateScope<Any?>).value = it }
             19 -> {
                 val flow = (arg1 as EventViewModel).events
                 // collectLatest drops work still running for an older event as soon as a newer one
@@ -332,9 +273,8 @@ class MultiCaseSuspendLambda(val arg1: Any?, val arg2: Any?, val caseIndex: Int)
             20 -> {
                 val store = (arg1 as SettingsViewModel).preferences
                 val value = arg2 as String
-                StoreAccessKt.getDataStore(store.context).e(s4.c_2(StoreEditTask(store, value, null, 0), null, 1))
+                StoreAccessKt.getDataStore(store.context).edit(StoreEditTask(store, value, null, 0))
             }
-            21 -> return (arg1 as h3.e_2).e.b(arg2 as i3.c_2)
             22 -> {
                 val propertyId = arg2 as String
                 val viewModel = arg1 as PropertyDetailViewModel
@@ -368,7 +308,6 @@ class MultiCaseSuspendLambda(val arg1: Any?, val arg2: Any?, val caseIndex: Int)
                 // apply to a loaded screen.
                 callbackFlow(NearbyPropertySearch(dataSource, propertyId, null, 6)).collect(StateUpdateCollector(viewModel, 2))
             }
-            23 -> w.q2_2.c(arg1 as n2.a0_2, i0.o(arg2 as t0.s0_2, 1))
             24 -> {
                 val reservationViewModel = arg1 as SearchViewModel
                 val reservationId = arg2 as String
@@ -395,19 +334,6 @@ class MultiCaseSuspendLambda(val arg1: Any?, val arg2: Any?, val caseIndex: Int)
                 } catch (e: Exception) {
                     flow.value = ReservationsError(e.message ?: "Unknown error")
                 }
-            }
-            26 -> {
-                val migrations = arg2 as List<*>
-                ad.f_2.e(migrations, p1 as o4.i)
-            }
-            27 -> {
-                val value = (arg2 as o4.c_2).b
-                return (arg1 as suspend (Any?) -> Any?).invoke(value)
-            }
-            28 -> return runLoop()
-            else -> {
-                val uri = arg2 as Uri
-                (arg1 as o5.a_2).a.d(uri)
             }
         }
         return Unit

@@ -16,7 +16,7 @@ public class FeaturedPropertiesLoader(
     override suspend fun invoke(scope: CoroutineScope): Unit =
         when (kind) {
             0 -> {
-                val uiState = viewModel._uiState
+                val uiState = viewModel.uiState
                 val repository = viewModel.propertyRepository
                 try {
                     val featured = repository.getFeaturedProperties()
@@ -44,8 +44,8 @@ public class FeaturedPropertiesLoader(
                     )
                 }
             }
-            else -> viewModel.userPreferencesRepository.languageFlow.collectLatest { language ->
-                viewModel._uiState.value = viewModel._uiState.value.copy(language = language)
+            else -> viewModel.repository.languageFlow.collectLatest { language ->
+                viewModel.uiState.value = viewModel.uiState.value.copy(language = language)
             }
         }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("HomeScreenHost")
+
 package app.ui.booking
 
 import androidx.compose.foundation.layout.WindowInsets
@@ -17,6 +19,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -24,7 +28,16 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
+import app.async.jobs.ScreenContentLambda
 import com.example.cylelix.FroggyApplication
+
+/** The label of the button that retries a failed load. */
+@JvmField
+val retryContent: ComposableLambda = composableLambdaInstance(-1203218043, false, ScreenContentLambda(2))
+
+/** The label of the button that reloads an empty list. */
+@JvmField
+val refreshContent: ComposableLambda = composableLambdaInstance(1551127910, false, ScreenContentLambda(4))
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -36,14 +49,14 @@ public fun HomeContent(
     // remember keeps the repository lookup from repeating on every recomposition. The cast throws
     // unless the application class is FroggyApplication.
     val userPreferencesRepository = remember {
-        (context.applicationContext as FroggyApplication).getUserPreferencesRepository()
+        (context.applicationContext as FroggyApplication).userPreferencesRepository
     }
     // A new factory is built on each recomposition, but viewModel returns the instance already in
     // the store. The initializer therefore runs only when that store has no HomeViewModel yet.
     val factory = viewModelFactory {
         initializer {
             HomeViewModel(
-                userPreferencesRepository = userPreferencesRepository
+                userPreferencesRepository
             )
         }
     }

@@ -2,10 +2,10 @@ package app.ui.booking;
 
 import java.util.List;
 
-import lb.l_2;
+import kotlin.jvm.functions.Function1;
 
 // Reads the element at the given index and always yields null.
-public final class PropertyIndexGetter implements l_2 {
+public final class PropertyIndexGetter implements Function1 {
     public final int kind;
     public final List items;
 

@@ -1,11 +1,34 @@
 package app.ui.booking;
 
-import app.navigation.state.q1;
-import app.navigation.state.q_2;
-
-import app.dispatch.d0_2;
+import app.navigation.state.SizeModifiers;
 
 import android.net.Uri;
+
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import foundation.Backgrounds;
+
+import graphics.ColorSupport;
+import graphics.Colors;
+
+import imageview.AsyncImages;
+
+import layout.LayoutModifiers;
 
 import app.property.PropertyItemKt;
 
@@ -16,33 +39,26 @@ import app.ui.ReservationViewModel;
 
 import com.cylelix.app.data.Property;
 
-import e1.b1_2;
-import e1.o;
-import e1.p_2;
-import e1.u_2;
-import e1.v_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
-import lb.r_2;
-
-import q2.q0_2;
-
-import s2.x_2;
-
-import ya.z_2;
+import runtime.ComposerUpdater;
 
 import java.util.List;
 
 /**
- * kind 0 expects Property items, an l_2 handler and a HomeUiState in state. Any other kind expects
+ * kind 0 expects Property items, a Function1 handler and a HomeUiState in state. Any other kind expects
  * Uri items, a ReservationViewModel and a CreatePropertyUiState. A mismatch fails at the casts.
  */
-public final class PropertyItemContent implements r_2 {
+public final class PropertyItemContent implements Function4 {
     public final int kind;
     public final List properties;
     public final Object handler;
-    public final b1_2 state;
+    public final MutableState state;
 
-    public PropertyItemContent(List list, Object obj, b1_2 stateHolder, int kind) {
+    public PropertyItemContent(List list, Object obj, MutableState stateHolder, int kind) {
         this.kind = kind;
         this.properties = list;
         this.handler = obj;
@@ -50,21 +66,21 @@ public final class PropertyItemContent implements r_2 {
     }
 
     @Override
-    public final Object e(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                c0.d_2 itemScope = (c0.d_2) scopeArg;
+                LazyItemScope itemScope = (LazyItemScope) scopeArg;
                 int index = ((Number) indexArg).intValue();
-                p_2 composer = (p_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changedFlags = ((Number) changedArg).intValue();
-                lb.l_2 oneArgFunction = (lb.l_2) this.handler;
-                u_2 composerImpl = (u_2) composer;
+                Function1 oneArgFunction = (Function1) this.handler;
+                Composer composerImpl = (Composer) composer;
                 // Compose change flags for the item scope and the index
                 int scopeBits = changedFlags & 6;
                 int dirty;
                 if (scopeBits == 0) {
                     int scopeChange;
-                    if (composerImpl.f(itemScope)) {
+                    if (composerImpl.changed(itemScope)) {
                         scopeChange = 4;
                     } else {
                         scopeChange = 2;
@@ -74,47 +90,47 @@ public final class PropertyItemContent implements r_2 {
                     dirty = changedFlags;
                 }
                 if ((changedFlags & 48) == 0) {
-                    if (composerImpl.d(index)) {
+                    if (composerImpl.changed(index)) {
                         dirty |= 32;
                     } else {
                         dirty |= 16;
                     }
                 }
-                // 147 keeps bits 1, 2, 16 and 128. Example: flags 0, with f and d both false, give
-                // dirty 18, and 18 & 147 is not 146. When R returns false the body is skipped and
-                // U is called.
-                if (!composerImpl.R(dirty & 1, (dirty & 147) != 146)) {
-                    composerImpl.U();
+                // 147 keeps bits 1, 2, 16 and 128. Example: flags 0, with both changed calls false,
+                // give dirty 18, and 18 & 147 is not 146. When shouldExecute returns false the body
+                // is skipped and skipToGroupEnd is called.
+                if (!composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     Property property = (Property) this.properties.get(index);
-                    // This a0 opens a group that the q(false) below must close, whatever happens
-                    // in between.
-                    composerImpl.a0(336374022);
+                    // This startReplaceGroup opens a group that the endReplaceGroup below must
+                    // close, whatever happens in between.
+                    composerImpl.startReplaceGroup(336374022);
                     String lang = ((HomeUiState) this.state.getValue()).lang;
-                    boolean changed = composerImpl.f(oneArgFunction) | composerImpl.h(property);
-                    Object rememberedValue = composerImpl.M();
+                    boolean changed = composerImpl.changed(oneArgFunction) | composerImpl.changedInstance(property);
+                    Object rememberedValue = composerImpl.rememberedValue();
                     // The click action is rebuilt only when the handler or the property changed,
                     // or when nothing is stored yet. Otherwise the stored instance is reused.
-                    if (changed || rememberedValue == o.a) {
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new PropertyClickAction(oneArgFunction, property, 0);
-                        composerImpl.k0(rememberedValue);
+                        composerImpl.updateRememberedValue(rememberedValue);
                     }
-                    PropertyItemKt.PropertyItem(property, lang, (lb.a_2) rememberedValue, composerImpl, Property.$stable);
-                    composerImpl.q(false);
+                    PropertyItemKt.PropertyItem(property, lang, (Function0) rememberedValue, composerImpl, Property.$stable);
+                    composerImpl.endReplaceGroup();
                 }
-                return z_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                c0.d_2 itemScope = (c0.d_2) scopeArg;
+                LazyItemScope itemScope = (LazyItemScope) scopeArg;
                 int index = ((Number) indexArg).intValue();
-                p_2 composer = (p_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int dirty = ((Number) changedArg).intValue();
                 ReservationViewModel reservationViewModel = (ReservationViewModel) this.handler;
-                u_2 composerImpl = (u_2) composer;
+                Composer composerImpl = (Composer) composer;
                 int scopeBits = dirty & 6;
                 if (scopeBits == 0) {
                     int scopeChange;
-                    if (composerImpl.f(itemScope)) {
+                    if (composerImpl.changed(itemScope)) {
                         scopeChange = 4;
                     } else {
                         scopeChange = 2;
@@ -122,58 +138,58 @@ public final class PropertyItemContent implements r_2 {
                     dirty |= scopeChange;
                 }
                 if ((dirty & 48) == 0) {
-                    dirty |= composerImpl.d(index) ? 32 : 16;
+                    dirty |= composerImpl.changed(index) ? 32 : 16;
                 }
-                if (!composerImpl.R(dirty & 1, (dirty & 147) != 146)) {
-                    composerImpl.U();
+                if (!composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     Uri uri = (Uri) this.properties.get(index);
-                    composerImpl.a0(-968039404);
-                    t1.o companion = t1.o.a;
-                    t1.r_2 clippedModifier = x1.g_2.a(q1.i(companion, 120), h0.e_2.a(12));
-                    q0_2 measurePolicy = q_2.d(t1.c_2.a, false);
-                    int compoundKeyHash = Long.hashCode(composerImpl.T);
-                    m1.i currentCompositionLocalMap = composerImpl.l();
-                    t1.r_2 materializedModifier = t1.a_2.c(composerImpl, clippedModifier);
-                    x_2 nodeConstructor = s2.e_2.b;
-                    // e0, the S branch and the v_2 setters must run in this order. The q(true)
-                    // further down ends this node before the outer q(false).
-                    composerImpl.e0();
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeConstructor);
+                    composerImpl.startReplaceGroup(-968039404);
+                    Modifier.Companion companion = Modifier.Companion;
+                    Modifier clippedModifier = ClipKt.clip(SizeModifiers.size(companion, 120), shapes.RoundedCornerShapeKt.roundedCornerShape(12));
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                    int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, clippedModifier);
+                    Function0<ComposeUiNode> nodeConstructor = ComposeUiNode.Companion.getConstructor();
+                    // startReusableNode, the getInserting branch and the ComposerUpdater setters must run in this
+                    // order. The endNode further down ends this node before the outer endReplaceGroup.
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeConstructor);
                     } else {
-                        composerImpl.n0();
+                        composerImpl.useNode();
                     }
-                    v_2.B(composerImpl, measurePolicy, s2.e_2.e);
-                    v_2.B(composerImpl, currentCompositionLocalMap, s2.e_2.d);
-                    v_2.t(composerImpl, compoundKeyHash, s2.e_2.f);
-                    v_2.x(composerImpl, s2.e_2.g);
-                    v_2.B(composerImpl, materializedModifier, s2.e_2.c);
-                    f6.q_2.c(uri, null, q1.b, composerImpl, 1573296, 4024);
+                    ComposerUpdater.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposerUpdater.set(composerImpl, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposerUpdater.set(composerImpl, compoundKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposerUpdater.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ComposerUpdater.set(composerImpl, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+                    AsyncImages.asyncImage(uri, null, SizeKt.fillMaxSize(Modifier.Companion, 1f), composerImpl, 1573296, 4024);
                     // The remove action exists only while not publishing. Both branches open and
-                    // close their own a0 group, so the sequence stays balanced either way.
+                    // close their own replace group, so the sequence stays balanced either way.
                     if (!((CreatePropertyUiState) this.state.getValue()).isPublishing) {
-                        composerImpl.a0(1891890156);
-                        boolean changed = composerImpl.h(reservationViewModel) | composerImpl.h(uri);
-                        Object rememberedValue = composerImpl.M();
+                        composerImpl.startReplaceGroup(1891890156);
+                        boolean changed = composerImpl.changedInstance(reservationViewModel) | composerImpl.changedInstance(uri);
+                        Object rememberedValue = composerImpl.rememberedValue();
                         // The action is rebuilt only for a new view model or Uri, or when nothing
                         // is stored yet.
-                        if (changed || rememberedValue == o.a) {
+                        if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                             rememberedValue = new PropertyActionLambda(0, reservationViewModel, uri);
-                            composerImpl.k0(rememberedValue);
+                            composerImpl.updateRememberedValue(rememberedValue);
                         }
-                        z0.u_2.j((lb.a_2) rememberedValue,
-                                u.m_2.e(x1.g_2.a(q1.i(a0.e_2.n(a0.u_2.a(companion, t1.c_2.c), 4), 24), h0.e_2.a),
-                                a2.v_2.b(0.6F, a2.v_2.b), d0_2.b), false, null, null, HostScreens.dashboardSlot13, composerImpl, 1572864, 60);
-                        composerImpl.q(false);
+                        IconButtonKt.IconButton((Function0) rememberedValue,
+                                Backgrounds.background(ClipKt.clip(SizeModifiers.size(LayoutModifiers.paddingAll(BoxScopeInstance.INSTANCE.align(companion, Alignment.Companion.getTopEnd()), 4), 24), RoundedCornerShapeKt.getCircleShape()),
+                                ColorSupport.withAlpha(0.6F, Colors.BLACK), RectangleShapeKt.getRectangleShape()), false, null, null, null, HostScreens.dashboardSlot13, composerImpl, 1572864, 60);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.a0(1892857883);
-                        composerImpl.q(false);
+                        composerImpl.startReplaceGroup(1892857883);
+                        composerImpl.endReplaceGroup();
                     }
-                    composerImpl.q(true);
-                    composerImpl.q(false);
+                    composerImpl.endNode();
+                    composerImpl.endReplaceGroup();
                 }
-                return z_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

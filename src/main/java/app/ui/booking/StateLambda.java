@@ -2,29 +2,29 @@ package app.ui.booking;
 
 import app.ui.Screens;
 
-import functions.NoArgFunction;
-import functions.OneArgFunction;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import runtime.ComposeContext;
-import runtime.Updaters;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Content lambda with two kinds. Both forward the same two callbacks to a screen, in the same
  * argument order.
  */
-public final class StateLambda implements TwoArgFunction {
+public final class StateLambda implements Function2 {
     public final int kind;
-    public final NoArgFunction onDismiss;
-    public final OneArgFunction onChange;
+    public final Function0 onDismiss;
+    public final Function1 onChange;
 
     /**
      * The int is ignored. This overload always selects kind 1, which renders the property list
      * screen.
      */
-    public StateLambda(NoArgFunction onDismiss, OneArgFunction propertyId, int i) {
+    public StateLambda(Function0 onDismiss, Function1 propertyId, int i) {
         this.kind = 1;
         this.onDismiss = onDismiss;
         this.onChange = propertyId;
@@ -34,7 +34,7 @@ public final class StateLambda implements TwoArgFunction {
      * The int is ignored. This overload always selects kind 0, the home content, and differs from
      * the other only in argument order.
      */
-    public StateLambda(OneArgFunction onChange, NoArgFunction onDismiss, int i) {
+    public StateLambda(Function1 onChange, Function0 onDismiss, int i) {
         this.kind = 0;
         this.onChange = onChange;
         this.onDismiss = onDismiss;
@@ -42,19 +42,19 @@ public final class StateLambda implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         // The second argument must be a non-null Integer, or the cast or getClass() throws. Its
         // value is otherwise unused.
-        ComposeContext composer = (ComposeContext) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         switch (this.kind) {
             case 0:
                 // Changed flags are always derived from the constant 1, not from the incoming
                 // mask.
-                HomeScreenHost.HomeContent(Updaters.changedFlags(1), composer, this.onDismiss, this.onChange);
+                HomeScreenHost.HomeContent(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.onDismiss, this.onChange);
                 return unitValue;
             default:
-                Screens.propertyListScreen(Updaters.changedFlags(1), composer, this.onDismiss, this.onChange);
+                Screens.propertyListScreen(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.onDismiss, this.onChange);
                 return unitValue;
         }
     }

@@ -26,7 +26,7 @@ class FroggyApplication : Application(), ImageLoaderFactory {
             }
             .diskCache {
                 DiskCache.Builder()
-                    .directory(jb.b_2.K(cacheDir))
+                    .directory(cacheDir.resolve("image_cache"))
                     .maxSizeBytes(100L * 1024 * 1024)
                     .build()
             }

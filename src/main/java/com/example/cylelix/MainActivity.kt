@@ -16,10 +16,11 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.core.os.LocaleListCompat
 import androidx.navigationevent.NavigationEventDispatcher
+import androidx.navigationevent.compose.LocalNavigationEventDispatcherOwner
 import com.example.cylelix.theme.MyApplicationTheme
 
 class MainActivity : AppCompatActivity() {
-    override val navigationEventDispatcher: NavigationEventDispatcher = NavigationEventDispatcher(null)
+    override val navigationEventDispatcher: NavigationEventDispatcher = NavigationEventDispatcher()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -31,7 +32,7 @@ class MainActivity : AppCompatActivity() {
         setContent {
             // Starts as null until the repository's first emission, so the effect below skips it
             // instead of applying a default.
-            val currentLanguage by userPreferencesRepository.savedLanguage.collectAsState(initial = null)
+            val currentLanguage by userPreferencesRepository.languageFlow.collectAsState(initial = null)
             // Switch the app locales to the saved language whenever they differ.
             LaunchedEffect(currentLanguage) {
                 val tag = currentLanguage ?: return@LaunchedEffect
@@ -49,7 +50,7 @@ class MainActivity : AppCompatActivity() {
                     modifier = Modifier.fillMaxSize(),
                     color = MaterialTheme.colorScheme.background,
                 ) {
-                    CompositionLocalProvider(l5.b_2.a.a(this@MainActivity)) {
+                    CompositionLocalProvider(LocalNavigationEventDispatcherOwner.provides(this@MainActivity)) {
                         NavGraph()
                     }
                 }

@@ -4,39 +4,40 @@ import androidx.navigation3.runtime.NavKey;
 
 import java.lang.annotation.Annotation;
 
-import pc.i;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import tc.z_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ObjectSerializer;
 
-import ya.a_2;
-import ya.h_2;
-
-@i
+@Serializable
 public final class Profile implements NavKey {
-    private static final h_2 cachedSerializerDelegate;
+    private static final Lazy cachedSerializerDelegate;
     public static final Profile INSTANCE = new Profile();
     public static final int $stable = 0;
 
     private Profile() {
     }
 
-    private final pc.c_2 getCachedSerializer() {
-        return (pc.c_2) cachedSerializerDelegate.getValue();
+    private final KSerializer getCachedSerializer() {
+        return (KSerializer) cachedSerializerDelegate.getValue();
     }
 
-    private static final pc.c_2 _init_$_anonymous_() {
-        return new z_2("com.example.cylelix.Profile", INSTANCE, new Annotation[0]);
+    private static final KSerializer _init_$_anonymous_() {
+        return new ObjectSerializer("com.example.cylelix.Profile", INSTANCE, new Annotation[0]);
     }
 
     /**
      * Builds a fresh serializer on every call, whereas serializer() returns the one cached by the
      * delegate.
      */
-    public static pc.c_2 createSerializer() {
+    public static KSerializer createSerializer() {
         return _init_$_anonymous_();
     }
 
-    public final pc.c_2 serializer() {
+    public final KSerializer serializer() {
         return getCachedSerializer();
     }
 
@@ -57,6 +58,6 @@ public final class Profile implements NavKey {
 
     static {
         com.algolia.client.model.search.a_2 initializer = new com.algolia.client.model.search.a_2(16);
-        cachedSerializerDelegate = a_2.c(ya.i.PUBLICATION, initializer);
+        cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, initializer);
     }
 }

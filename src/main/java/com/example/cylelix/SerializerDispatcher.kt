@@ -1,45 +1,29 @@
 package com.example.cylelix
 
 import android.util.Log
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shadow
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.StringAnnotation
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontSynthesis
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.intl.Locale
+import androidx.compose.ui.text.intl.LocaleList
+import androidx.compose.ui.text.style.BaselineShift
+import androidx.compose.ui.text.style.Hyphens
+import androidx.compose.ui.text.style.LineHeightStyle
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextDirection
+import androidx.compose.ui.text.style.TextGeometricTransform
+import androidx.compose.ui.text.style.TextIndent
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.TextUnitType
 import com.cylelix.app.network.GeocodingService
-import font.FontStyleValue
-import font.FontSynthesisValue
-import font.FontWeightValue
-import geometry.OffsetValue
-import graphics.ColorConversions
-import graphics.ColorValue
-import graphics.ShadowStyle
-import intl.LocaleItem
-import intl.LocaleItems
-import java.util.Locale
 import kotlinx.serialization.json.JsonBuilder
-import packing.UnitPacking
-import strings.StringBuilders
-import style.BaselineShiftValue
-import style.GeometricTransform
-import style.HyphensValue
-import style.LineHeightAlignment
-import style.LineHeightMode
-import style.LineHeightSpec
-import style.LineHeightTrim
-import style.TextAlignValue
-import style.TextDecorationValue
-import style.TextDirectionValue
-import style.TextIndentValue
-import text.AnnotatedText
-import text.AnnotationRange
-import text.ClickableLink
-import text.LinkStyles
-import text.Savers
-import text.SpanAttributes
-import text.TagAnnotation
-import text.TextAnnotation
-import text.TextInterval
-import text.TextRangeValue
-import text.TextRanges
-import text.UrlLink
-import unit.TextUnitKind
-import unit.TextUnitValue
 
 // One-argument function whose behaviour is chosen by index; most branches rebuild a value from its saved form.
 class SerializerDispatcher(@JvmField val index: Int) : (Any?) -> Any? {
@@ -51,73 +35,45 @@ class SerializerDispatcher(@JvmField val index: Int) : (Any?) -> Any? {
             1 -> exitOffset(x as Int)
             2 -> popEnterOffset(x as Int)
             3 -> GeocodingService.configureJson(x as JsonBuilder)
-            // This is also true for a null annotation, since null is not a TagAnnotation.
-            4 -> (x as TextAnnotation?) !is TagAnnotation
+            // This is also true for a null annotation, since null is not a StringAnnotation.
+            4 -> (x as AnnotatedString.Annotation?) !is StringAnnotation
             5 -> {
-                val interval = x as TextInterval
-                StringBuilders.appendAndBuild(StringBuilder("[").append(interval.start).append(", "), interval.end, ')')
+                val interval = x as TextRange
+                StringBuilder("[").append(interval.start).append(", ").append(interval.end).append(')').toString()
             }
 
-            6 -> {
-                val list = x as List<*>
-                // A saved false or null stands for a missing style
-                val restore = Savers.spanStyleSaver.restore as (Any?) -> Any?
-                val first = list[0]
-                val style1 = if (first == false || first == null) null else restore(first) as SpanAttributes
-                val second = list[1]
-                val style2 = if (second == false || second == null) null else restore(second) as SpanAttributes
-                val third = list[2]
-                val style3 = if (third == false || third == null) null else restore(third) as SpanAttributes
-                val fourth = list[3]
-                // This is the same test as above written the other way round; a false or null slot
-                // gives null.
-                val style4 = if (fourth != false && fourth != null) restore(fourth) as SpanAttributes else null
-                LinkStyles(style1, style2, style3, style4)
-            }
+            // Indices 6 and 7 (the link styles and annotated string savers) are library internals, kept in
+            // SerializerDispatcher.kt.library.txt; they fall to the last branch here.
 
-            7 -> {
-                val list = x as List<*>
-                val saved = list[1]
-                // Slot 0 holds the text and slot 1 the saved annotations, where false or null
-                // means none.
-                val annotations = if (saved == false || saved == null) {
-                    null
-                } else {
-                    (Savers.annotationsSaver.restore as (Any?) -> Any?)(saved) as List<*>
-                }
-                val text = list[0] as String
-                AnnotatedText(annotations, text)
-            }
-
-            8 -> TextAlignValue(x as Int)
+            8 -> TextAlign.valueOf(x as Int)
 
             9 -> {
                 val list = x as List<*>
                 // Going through Number accepts any saved numeric type, so an Int 1 becomes 1.0f.
                 val first = (list[0] as Number).toFloat()
                 val second = (list[1] as Number).toFloat()
-                GeometricTransform(first, second)
+                TextGeometricTransform(first, second)
             }
 
             10 -> {
                 val list = x as List<*>
-                val restore = Savers.textUnitSaver.restore
+                val restore = SerializerDispatcher(22)
                 // Both slots must hold a saved unit, because a null one throws.
-                val firstLine = (restore(list[0]!!) as TextUnitValue).packed
-                val restLine = (restore(list[1]!!) as TextUnitValue).packed
-                TextIndentValue(firstLine, restLine)
+                val firstLine = restore(list[0]!!) as TextUnit
+                val restLine = restore(list[1]!!) as TextUnit
+                TextIndent(firstLine, restLine)
             }
 
-            11 -> FontSynthesisValue(x as Int)
+            11 -> FontSynthesis.valueOf(x as Int)
 
-            12 -> BaselineShiftValue(x as Float)
+            12 -> BaselineShift(x as Float)
 
             13 -> {
                 val list = x as List<*>
                 val start = list[0] as Int
                 val end = list[1] as Int
                 // Start is not required to be at most end before packing.
-                TextRangeValue(TextRanges.pack(start, end))
+                TextRange(start, end)
             }
 
             14 -> {
@@ -126,109 +82,83 @@ class SerializerDispatcher(@JvmField val index: Int) : (Any?) -> Any? {
                 val savedColor = list[0]!!
                 // A saved false means no color was set
                 val color = if (savedColor == false) {
-                    ColorValue(ColorValue.UNSPECIFIED)
+                    Color.Unspecified
                 } else {
-                    ColorValue(ColorConversions.fromArgb(savedColor as Int))
-                }.value
-                val offset = (Savers.offsetSaver.restore(list[1]!!) as OffsetValue).packed
+                    Color(savedColor as Int)
+                }
+                val offset = SerializerDispatcher(24)(list[1]!!) as Offset
                 // The blur must be saved as a Float; an Int fails this cast.
                 val blurRadius = list[2] as Float
-                ShadowStyle(blurRadius, color, offset)
+                Shadow(color, offset, blurRadius)
             }
 
-            15 -> TextDecorationValue(x as Int)
+            15 -> TextDecoration.valueOf(x as Int)
 
-            16 -> {
-                val list = x as List<*>
-                val url = list[0] as String
-                val saved = list[1]
-                // A false or null styles slot leaves the link without styles.
-                val styles = if (saved != false && saved != null) {
-                    (Savers.linkStylesSaver.restore as (Any?) -> Any?)(saved) as LinkStyles
-                } else {
-                    null
-                }
-                UrlLink(url, styles)
-            }
+            // Index 16 (the URL link saver) is kept in SerializerDispatcher.kt.library.txt.
 
-            17 -> TextDirectionValue(x as Int)
+            17 -> TextDirection.valueOf(x as Int)
 
-            18 -> HyphensValue(x as Int)
+            18 -> Hyphens.valueOf(x as Int)
 
-            19 -> {
-                val list = x as List<*>
-                val ranges = ArrayList<AnnotationRange>(list.size)
-                for (i in 0 until list.size) {
-                    val item = list[i]
-                    val range = if (item == false || item == null) {
-                        null
-                    } else {
-                        (Savers.annotationRangeSaver.restore as (Any?) -> Any?)(item) as AnnotationRange
-                    }
-                    // Every entry must be a saved range, because a false or null entry makes the
-                    // !! throw.
-                    ranges.add(range!!)
-                }
-                ranges
-            }
+            // Index 19 (the annotation range list saver) is kept in SerializerDispatcher.kt.library.txt.
 
-            20 -> FontWeightValue(x as Int)
+            20 -> FontWeight(x as Int)
 
-            21 -> FontStyleValue(x as Int)
+            21 -> FontStyle(x as Int)
 
             22 -> {
                 // A bare false means the unit was unspecified; otherwise x is a [value, kind]
                 // pair.
                 if (x == false) {
-                    TextUnitValue(TextUnitValue.UNSPECIFIED)
+                    TextUnit.Unspecified
                 } else {
                     val list = x as List<*>
                     val value = list[0] as Float
-                    val kind = Savers.textUnitTypeSaver.restore(list[1]!!) as TextUnitKind
-                    TextUnitValue(UnitPacking.pack(value, kind.value))
+                    val kind = SerializerDispatcher(23)(list[1]!!) as TextUnitType
+                    TextUnit(value, kind)
                 }
             }
 
             // Only codes 0 and 1 get a nonzero kind; any other input, null included, maps to 0.
             23 -> when (x) {
-                0 -> TextUnitKind(8589934592L)
-                1 -> TextUnitKind(4294967296L)
-                else -> TextUnitKind(0L)
+                0 -> TextUnitType(8589934592L)
+                1 -> TextUnitType(4294967296L)
+                else -> TextUnitType(0L)
             }
 
             24 -> {
                 if (x == false) {
                     // Packed value used when no offset was saved
-                    OffsetValue(9205357640488583168L)
+                    Offset(9205357640488583168L)
                 } else {
                     val list = x as List<*>
                     val first = list[0] as Float
                     val second = list[1] as Float
                     // Both floats' raw bits share one long: the first in the high half, the second in the low half
-                    OffsetValue((first.toRawBits().toLong() shl 32) or (second.toRawBits().toLong() and 0xffffffffL))
+                    Offset((first.toRawBits().toLong() shl 32) or (second.toRawBits().toLong() and 0xffffffffL))
                 }
             }
 
             25 -> {
                 val list = x as List<*>
-                val locales = ArrayList<LocaleItem>(list.size)
+                val locales = ArrayList<Locale>(list.size)
                 for (i in 0 until list.size) {
                     val item = list[i]
                     val locale = if (item == false || item == null) {
                         null
                     } else {
-                        (Savers.localeSaver.restore as (Any?) -> Any?)(item) as LocaleItem
+                        (SerializerDispatcher(26) as (Any?) -> Any?)(item) as Locale
                     }
                     // Every entry must be a saved locale, because a false or null entry makes the
                     // !! throw.
                     locales.add(locale!!)
                 }
-                LocaleItems(locales)
+                LocaleList(locales)
             }
 
             26 -> {
                 val tag = x as String
-                val locale = Locale.forLanguageTag(tag)
+                val locale = java.util.Locale.forLanguageTag(tag)
                 // forLanguageTag does not throw on an ill-formed tag like "en_US". It yields an
                 // undetermined locale whose tag is "und".
                 if (locale.toLanguageTag() == "und") {
@@ -239,37 +169,17 @@ class SerializerDispatcher(@JvmField val index: Int) : (Any?) -> Any? {
                     )
                 }
                 // The bad tag is only logged, and the undetermined locale is still returned.
-                LocaleItem(locale)
+                Locale(locale)
             }
 
-            27 -> {
-                val list = x as List<*>
-                val tag = list[0] as String
-                val saved = list[1]
-                // A false or null styles slot leaves the link without styles.
-                val styles = if (saved != false && saved != null) {
-                    (Savers.linkStylesSaver.restore as (Any?) -> Any?)(saved) as LinkStyles
-                } else {
-                    null
-                }
-                ClickableLink(tag, styles)
-            }
-
-            28 -> {
-                val list = x as List<*>
-                // The slots are read in a fixed order: alignment, trim, then mode.
-                val alignment = (Savers.lineHeightAlignmentSaver.restore(list[0]!!) as LineHeightAlignment).position
-                val trim = (Savers.lineHeightTrimSaver.restore(list[1]!!) as LineHeightTrim).value
-                val mode = (Savers.lineHeightModeSaver.restore(list[2]!!) as LineHeightMode).value
-                LineHeightSpec(alignment, trim, mode)
-            }
+            // Indices 27 and 28 (the clickable-link and line-height-style savers) are library internals,
+            // kept in SerializerDispatcher.kt.library.txt; they fall to the last branch here.
 
             else -> {
                 val position = x as Float
-                // Validation runs before construction; validate decides which positions are
-                // rejected.
-                LineHeightAlignment.validate(position)
-                LineHeightAlignment(position)
+                // The Alignment constructor validates the position: only 0..1 and -1 are
+                // accepted.
+                LineHeightStyle.Alignment(position)
             }
         }
     }

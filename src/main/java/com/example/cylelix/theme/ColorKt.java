@@ -1,39 +1,37 @@
 package com.example.cylelix.theme;
 
-import app.dispatch.d0_2;
-
 /**
  * Color constants for the theme, read by ThemeKt through the getters below.
  */
 public final class ColorKt {
-    private static final long ForestGreenPrimary = d0_2.d(4281166415L);
-    private static final long ForestGreenSecondary = d0_2.d(4282421612L);
-    private static final long ForestGreenTertiary = d0_2.d(4285843101L);
-    private static final long LightBackground = d0_2.d(4294704633L);
+    private static final long ForestGreenPrimary = androidx.compose.ui.graphics.ColorKt.Color(4281166415L);
+    private static final long ForestGreenSecondary = androidx.compose.ui.graphics.ColorKt.Color(4282421612L);
+    private static final long ForestGreenTertiary = androidx.compose.ui.graphics.ColorKt.Color(4285843101L);
+    private static final long LightBackground = androidx.compose.ui.graphics.ColorKt.Color(4294704633L);
     /**
      * Same value as LightBackground, so light surfaces and the background always match.
      */
-    private static final long LightSurface = d0_2.d(4294704633L);
-    private static final long LightOnSurface = d0_2.d(4279835674L);
+    private static final long LightSurface = androidx.compose.ui.graphics.ColorKt.Color(4294704633L);
+    private static final long LightOnSurface = androidx.compose.ui.graphics.ColorKt.Color(4279835674L);
     /**
      * DarkBackground, DarkSurface and LightOnSurface share one value; changing one alone splits
      * them apart.
      */
-    private static final long DarkBackground = d0_2.d(4279835674L);
-    private static final long DarkSurface = d0_2.d(4279835674L);
-    private static final long DarkOnSurface = d0_2.d(4292994015L);
-    private static final long DarkPrimary = d0_2.d(4287027601L);
-    private static final long DarkSecondary = d0_2.d(4289842360L);
+    private static final long DarkBackground = androidx.compose.ui.graphics.ColorKt.Color(4279835674L);
+    private static final long DarkSurface = androidx.compose.ui.graphics.ColorKt.Color(4279835674L);
+    private static final long DarkOnSurface = androidx.compose.ui.graphics.ColorKt.Color(4292994015L);
+    private static final long DarkPrimary = androidx.compose.ui.graphics.ColorKt.Color(4287027601L);
+    private static final long DarkSecondary = androidx.compose.ui.graphics.ColorKt.Color(4289842360L);
     /**
      * Same value as ForestGreenTertiary, so the tertiary color is the same in light and dark.
      */
-    private static final long DarkTertiary = d0_2.d(4285843101L);
+    private static final long DarkTertiary = androidx.compose.ui.graphics.ColorKt.Color(4285843101L);
     /**
      * FrogGreen and FrogAccent are aliases of the forest greens, not separate values.
      */
     private static final long FrogGreen = ForestGreenPrimary;
     private static final long FrogAccent = ForestGreenTertiary;
-    private static final long DeepCharcoal = d0_2.d(4281084972L);
+    private static final long DeepCharcoal = androidx.compose.ui.graphics.ColorKt.Color(4281084972L);
 
     public static final long getDarkBackground() {
         return DarkBackground;

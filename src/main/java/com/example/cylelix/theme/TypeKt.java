@@ -1,85 +1,85 @@
 package com.example.cylelix.theme;
 
-import d3.m0_2;
-
-import h3.l_2;
-import h3.o;
-import h3.t_2;
-
-import app.font2.a_2;
-import app.font2.b_2;
-import app.font2.c_2;
+import androidx.compose.material3.Typography;
+import androidx.compose.ui.text.font.Font;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontFamilyKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.googlefonts.GoogleFont;
+import androidx.compose.ui.text.googlefonts.GoogleFontKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import java.util.Arrays;
+import java.util.Collections;
 
-import z0.k9_2;
+import textstyle.TextStyles;
 
 /**
  * Font family and type scale for the theme; ThemeKt reads getTypography.
  */
 public final class TypeKt {
-   private static final a_2 provider;
-   private static final b_2 fontName;
-   private static final l_2 OutfitFontFamily;
-   private static final k9_2 Typography;
+   private static final GoogleFont.Provider provider;
+   private static final GoogleFont fontName;
+   private static final FontFamily OutfitFontFamily;
+   private static final Typography Typography;
 
-   public static final a_2 getProvider() {
+   public static final GoogleFont.Provider getProvider() {
       return provider;
    }
 
-   public static final b_2 getFontName() {
+   public static final GoogleFont getFontName() {
       return fontName;
    }
 
-   public static final l_2 getOutfitFontFamily() {
+   public static final FontFamily getOutfitFontFamily() {
       return OutfitFontFamily;
    }
 
-   public static final k9_2 getTypography() {
+   public static final Typography getTypography() {
       return Typography;
    }
 
    static {
-      // provider must exist before the family is built, since every c_2 entry takes it.
-      provider = new a_2();
-      fontName = new b_2();
-      // Four entries, one per t_2 value; every style below uses one of these, so each style has a
+      // provider must exist before the family is built, since every Font entry takes it.
+      provider = new GoogleFont.Provider("com.google.android.gms.fonts", "com.google.android.gms", Collections.emptyList());
+      fontName = new GoogleFont("Outfit");
+      // Four entries, one per FontWeight value; every style below uses one of these, so each style has a
       // matching entry.
-      OutfitFontFamily = new o(
+      OutfitFontFamily = FontFamilyKt.FontFamily(
          Arrays.asList(
-            new c_2[]{
-               new c_2(provider, t_2.e),
-               new c_2(provider, t_2.f),
-               new c_2(provider, t_2.k),
-               new c_2(provider, t_2.l)
+            new Font[]{
+               GoogleFontKt.Font(fontName, provider, FontWeight.Companion.getW400(), 0),
+               GoogleFontKt.Font(fontName, provider, FontWeight.Companion.getW500(), 0),
+               GoogleFontKt.Font(fontName, provider, FontWeight.Companion.getW600(), 0),
+               GoogleFontKt.Font(fontName, provider, FontWeight.Companion.getW700(), 0)
             }
          )
       );
       // Six styles. The first uses size 57 with line height 64 and -0.25 spacing, and the others
       // keep line height 4 to 8 above size, as in 28 to 36.
-      Typography = new k9_2(
-         new m0_2(
+      Typography = TextStyles.typography(
+         TextStyles.textStyle(
             0L,
-            c8.a_2.w(57),
-            t_2.l,
-            (o) OutfitFontFamily,
-            c8.a_2.v(-0.25),
+            TextUnitKt.getSp(57),
+            FontWeight.Companion.getW700(),
+            (FontFamily) OutfitFontFamily,
+            TextUnitKt.getSp(-0.25),
             0,
-            c8.a_2.w(64),
+            TextUnitKt.getSp(64),
             16645977
          ),
-         new m0_2(
-            0L, c8.a_2.w(28), t_2.k, (o) OutfitFontFamily, 0L, 0, c8.a_2.w(36), 16646105
+         TextStyles.textStyle(
+            0L, TextUnitKt.getSp(28), FontWeight.Companion.getW600(), (FontFamily) OutfitFontFamily, 0L, 0, TextUnitKt.getSp(36), 16646105
          ),
-         new m0_2(0L, c8.a_2.w(22), t_2.k, (o) OutfitFontFamily, 0L, 0, c8.a_2.w(28), 16646105),
-         new m0_2(
-            0L, c8.a_2.w(16), t_2.e, (o) OutfitFontFamily, c8.a_2.v(0.5), 0, c8.a_2.w(24), 16645977
+         TextStyles.textStyle(0L, TextUnitKt.getSp(22), FontWeight.Companion.getW600(), (FontFamily) OutfitFontFamily, 0L, 0, TextUnitKt.getSp(28), 16646105),
+         TextStyles.textStyle(
+            0L, TextUnitKt.getSp(16), FontWeight.Companion.getW400(), (FontFamily) OutfitFontFamily, TextUnitKt.getSp(0.5), 0, TextUnitKt.getSp(24), 16645977
          ),
-         new m0_2(
-            0L, c8.a_2.w(14), t_2.e, (o) OutfitFontFamily, c8.a_2.v(0.25), 0, c8.a_2.w(20), 16645977
+         TextStyles.textStyle(
+            0L, TextUnitKt.getSp(14), FontWeight.Companion.getW400(), (FontFamily) OutfitFontFamily, TextUnitKt.getSp(0.25), 0, TextUnitKt.getSp(20), 16645977
          ),
-         new m0_2(
-            0L, c8.a_2.w(11), t_2.f, (o) OutfitFontFamily, c8.a_2.v(0.5), 0, c8.a_2.w(16), 16645977
+         TextStyles.textStyle(
+            0L, TextUnitKt.getSp(11), FontWeight.Companion.getW500(), (FontFamily) OutfitFontFamily, TextUnitKt.getSp(0.5), 0, TextUnitKt.getSp(16), 16645977
          ),
          14766
       );

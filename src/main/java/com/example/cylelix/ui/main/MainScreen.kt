@@ -38,7 +38,7 @@ import com.example.cylelix.Profile
 import com.example.cylelix.R
 import com.example.cylelix.Trips
 import com.example.cylelix.theme.FrogGreen
-import data.PreferencesRepository
+import preferences.UserPreferencesRepository
 import home.HomeContent
 import host.HostDashboard
 import host.ProfileViewModelFactory
@@ -63,7 +63,7 @@ fun MainScreen(
     val context = LocalContext.current
     // Remembered so recomposition keeps the same repository and flow; a new instance each time
     // would restart collection of isHostMode.
-    val preferences = remember { PreferencesRepository(context) }
+    val preferences = remember { UserPreferencesRepository(context) }
     // Until the stored preference is read, this is false, so the first frame shows the guest tabs
     // even for a host.
     val isHostMode by preferences.isHostMode.collectAsState(initial = false)
@@ -161,7 +161,7 @@ private fun ProfileContent(
 ) {
     // The factory is rebuilt on every recomposition, but viewModel() only uses it when no
     // ProfileViewModel exists yet for the current owner.
-    val factory = ProfileViewModelFactory(UserRepository(), PreferencesRepository(context))
+    val factory = ProfileViewModelFactory(UserRepository(), UserPreferencesRepository(context))
     val viewModel: ProfileViewModel = viewModel(factory = factory)
 
     ProfileHeader(

@@ -1,0 +1,15 @@
+// Bridge for Java callers of mangled/synthetic library functions (AnimationSpecKt.infiniteRepeatable-9IiC70o$default).
+@file:JvmName("TransitionKt")
+
+package animation
+
+import androidx.compose.animation.core.DurationBasedAnimationSpec
+import androidx.compose.animation.core.InfiniteRepeatableSpec
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.infiniteRepeatable
+
+// The old build's outlined helper kept the animation and the $default mask (4: initialStartOffset
+// defaulted, as every caller left it) and built in repeatMode, which goes back as RepeatMode.Restart.
+@Suppress("UNUSED_PARAMETER")
+fun <T> infiniteRepeatable(animation: DurationBasedAnimationSpec<T>, defaults: Int): InfiniteRepeatableSpec<T> =
+    infiniteRepeatable(animation, RepeatMode.Restart)

@@ -1,0 +1,12 @@
+// Bridge for Java callers of mangled/synthetic library functions (Color.Companion.getWhite-0d7_KjU and the like).
+@file:JvmName("Colors")
+
+package app.dispatch
+
+import androidx.compose.ui.graphics.Color
+
+// Packed Color values, as Java holds them.
+@JvmField val white: Long = Color.White.value.toLong()
+@JvmField val lightGray: Long = Color.LightGray.value.toLong()
+@JvmField val gray: Long = Color.Gray.value.toLong()
+@JvmField val transparent: Long = Color.Transparent.value.toLong()

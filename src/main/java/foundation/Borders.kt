@@ -1,0 +1,14 @@
+// Bridge for Java callers of mangled/synthetic library functions (BorderKt.border-ziNgDLE; the
+// BorderModifierNodeElement constructor takes a DefaultConstructorMarker in Java).
+@file:JvmName("Borders")
+
+package foundation
+
+import androidx.compose.foundation.border
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
+
+// width is a Dp float, as Java holds it.
+fun border(modifier: Modifier, width: Float, brush: Brush, shape: Shape): Modifier = modifier.border(width.dp, brush, shape)

@@ -1,0 +1,23 @@
+// Bridge for Java callers: Updater's members take an inline class, so their JVM names (set-impl,
+// update-impl, reconcile-impl) can't be called from Java. Each member hands on to the real one.
+@file:JvmName("ComposerUpdater")
+
+package runtime
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+
+fun <T, V> set(composer: Composer, value: V, block: T.(V) -> Unit) = Updater<T>(composer).set(value, block)
+
+fun <T, V> update(composer: Composer, value: V, block: T.(V) -> Unit) = Updater<T>(composer).update(value, block)
+
+fun <T> reconcile(composer: Composer, block: T.() -> Unit) = Updater<T>(composer).reconcile(block)
+
+/**
+ * Runs [content] in the composition that [composer] is writing, for bridges that take the
+ * composer as a plain parameter (so that Java and decompiled Kotlin callers can pass theirs).
+ */
+fun compose(composer: Composer, content: @androidx.compose.runtime.Composable () -> Unit) {
+    @Suppress("UNCHECKED_CAST")
+    (content as (Composer, Int) -> Unit)(composer, 0)
+}
