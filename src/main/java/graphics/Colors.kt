@@ -7,3 +7,5 @@ import androidx.compose.ui.graphics.Color
 
 // Packed Color values, as Java holds them.
 @JvmField val BLACK: Long = Color.Black.value.toLong()
+
+@JvmField val GRAY: Long = Color.Gray.value.toLong()

@@ -23,3 +23,13 @@ fun padding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
 // SpacerKt.Spacer(Modifier, Composer, int) for decompiled Kotlin callers that hold the composer.
 fun spacer(composer: androidx.compose.runtime.Composer, modifier: Modifier) =
     runtime.compose(composer) { androidx.compose.foundation.layout.Spacer(modifier) }
+
+// PaddingKt.padding-qDBjuR0$default: bits 1, 2, 4 and 8 of defaults leave start, top, end and bottom
+// at 0.dp.
+fun paddingEdges(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
+    modifier.padding(
+        start = if ((defaults and 1) != 0) 0.dp else start.dp,
+        top = if ((defaults and 2) != 0) 0.dp else top.dp,
+        end = if ((defaults and 4) != 0) 0.dp else end.dp,
+        bottom = if ((defaults and 8) != 0) 0.dp else bottom.dp,
+    )

@@ -34,3 +34,33 @@ fun colors(containerColor: Long, contentColor: Long, composer: Composer, default
     BUTTON_COLORS.invoke(
         ButtonDefaults, containerColor, contentColor, 0L, 0L, composer, 0, defaults or DROPPED_DEFAULTS,
     ) as ButtonColors
+
+private fun buttonDefaultsColors(name: String): MethodHandle = MethodHandles.publicLookup().findVirtual(
+    ButtonDefaults::class.java,
+    name,
+    MethodType.methodType(
+        ButtonColors::class.java,
+        listOf(
+            java.lang.Long.TYPE, java.lang.Long.TYPE, java.lang.Long.TYPE, java.lang.Long.TYPE,
+            Composer::class.java, Integer.TYPE, Integer.TYPE,
+        ),
+    ),
+)
+
+private val OUTLINED_BUTTON_COLORS: MethodHandle = buttonDefaultsColors("outlinedButtonColors-ro_MJ88")
+private val TEXT_BUTTON_COLORS: MethodHandle = buttonDefaultsColors("textButtonColors-ro_MJ88")
+
+// R8 kept only contentColor (1) of outlinedButtonColors-ro_MJ88 / textButtonColors-ro_MJ88 and
+// dropped $changed and $default: containerColor (0), disabledContainerColor (2) and
+// disabledContentColor (3) go back as 0 with their $default bits set.
+private const val CONTENT_ONLY_DEFAULTS = (1 shl 0) or (1 shl 2) or (1 shl 3)
+
+fun outlinedColors(contentColor: Long, composer: Composer): ButtonColors =
+    OUTLINED_BUTTON_COLORS.invoke(
+        ButtonDefaults, 0L, contentColor, 0L, 0L, composer, 0, CONTENT_ONLY_DEFAULTS,
+    ) as ButtonColors
+
+fun textColors(contentColor: Long, composer: Composer): ButtonColors =
+    TEXT_BUTTON_COLORS.invoke(
+        ButtonDefaults, 0L, contentColor, 0L, 0L, composer, 0, CONTENT_ONLY_DEFAULTS,
+    ) as ButtonColors

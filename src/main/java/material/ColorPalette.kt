@@ -23,3 +23,5 @@ fun secondaryContainerColor(scheme: ColorScheme): Long = scheme.secondaryContain
 fun surfaceVariantColor(scheme: ColorScheme): Long = scheme.surfaceVariant.value.toLong()
 
 fun onSurfaceVariantColor(scheme: ColorScheme): Long = scheme.onSurfaceVariant.value.toLong()
+
+fun onSurfaceColor(scheme: ColorScheme): Long = scheme.onSurface.value.toLong()

@@ -39,3 +39,31 @@ fun circular(
 ) {
     CIRCULAR.invoke(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed, defaults)
 }
+
+// ProgressIndicatorKt.LinearProgressIndicator-rIrjwxo (the indeterminate one) as the old build
+// called it: R8 dropped $default, constant over its callers. Their $changed leaves strokeCap (3)
+// and gapSize (4) undecided, which the compiler does only for defaulted arguments, so those two
+// $default bits go back set (the passed 0 and 0f are placeholders).
+private val LINEAR: MethodHandle = MethodHandles.publicLookup().findStatic(
+    Class.forName("androidx.compose.material3.ProgressIndicatorKt"),
+    "LinearProgressIndicator-rIrjwxo",
+    MethodType.methodType(
+        Void.TYPE,
+        listOf(
+            Modifier::class.java, java.lang.Long.TYPE, java.lang.Long.TYPE, Integer.TYPE, java.lang.Float.TYPE,
+            Composer::class.java, Integer.TYPE, Integer.TYPE,
+        ),
+    ),
+)
+
+fun linear(
+    modifier: Modifier?,
+    color: Long,
+    trackColor: Long,
+    strokeCap: Int,
+    gapSize: Float,
+    composer: Composer,
+    changed: Int,
+) {
+    LINEAR.invoke(modifier, color, trackColor, strokeCap, gapSize, composer, changed, (1 shl 3) or (1 shl 4))
+}

@@ -52,3 +52,37 @@ fun surface(
         interactionSource, content, composer, changed, 0, defaults,
     )
 }
+
+// The plain (non-clickable) overload, Surface-T9BRK9s, called the same way.
+private val SURFACE: MethodHandle = MethodHandles.publicLookup().findStatic(
+    Class.forName("androidx.compose.material3.SurfaceKt"),
+    "Surface-T9BRK9s",
+    MethodType.methodType(
+        Void.TYPE,
+        listOf(
+            Modifier::class.java, Shape::class.java, java.lang.Long.TYPE, java.lang.Long.TYPE,
+            java.lang.Float.TYPE, java.lang.Float.TYPE, BorderStroke::class.java, Function2::class.java,
+            Composer::class.java, Integer.TYPE, Integer.TYPE,
+        ),
+    ),
+)
+
+// R8 dropped border (6), which every caller left at its default: it goes back as null with its
+// $default bit set.
+fun surface(
+    modifier: Modifier?,
+    shape: Shape?,
+    color: Long,
+    contentColor: Long,
+    tonalElevation: Float,
+    shadowElevation: Float,
+    content: Function2<*, *, *>,
+    composer: Composer,
+    changed: Int,
+    defaults: Int,
+) {
+    SURFACE.invoke(
+        modifier, shape, color, contentColor, tonalElevation, shadowElevation, null as BorderStroke?,
+        content, composer, changed, defaults or (1 shl 6),
+    )
+}

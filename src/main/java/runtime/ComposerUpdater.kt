@@ -21,3 +21,19 @@ fun compose(composer: Composer, content: @androidx.compose.runtime.Composable ()
     @Suppress("UNCHECKED_CAST")
     (content as (Composer, Int) -> Unit)(composer, 0)
 }
+
+/**
+ * The two Updater calls that close an inlined Layout's node setup, set-impl of the compound key
+ * hash and then reconcile-impl, which R8 outlined into one helper taking the composer twice
+ * (`u.l_2.i(hash, composer, setKeyHash, composer, reconcile)`). Hands on to both, in that order.
+ */
+fun <T> setKeyHashAndReconcile(
+    hash: Int,
+    composer: Composer,
+    setKeyHash: T.(Int) -> Unit,
+    reconcileComposer: Composer,
+    block: T.() -> Unit,
+) {
+    Updater<T>(composer).set(hash, setKeyHash)
+    Updater<T>(reconcileComposer).reconcile(block)
+}

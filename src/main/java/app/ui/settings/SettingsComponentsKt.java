@@ -74,7 +74,6 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
-import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.SolidColor;
@@ -156,7 +155,7 @@ public abstract class SettingsComponentsKt {
         // lower flag. Example: with changed = 0 and all four checks false, dirty & 0x493 is 1170
         // and the else branch runs. If only the text check is true, the result is 1168 and the
         // first branch runs.
-        if (composerImpl.shouldExecute((dirty & 0x493) != 1170), dirty & 1) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             long containerColor = Colors.transparent;
             Surfaces.surface(onClick, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), false, null, containerColor, 0L, 0.0F, 0.0F, null, null,
                     ComposableLambdaKt.rememberComposableLambda(-1033112126, true, new LabeledIconContent(icon, tint, text), composerImpl, 54), composerImpl, dirty >> 9 & 0xe | 0x6030, 1004);
@@ -175,7 +174,7 @@ public abstract class SettingsComponentsKt {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1875354969);
         int dirty = changed | (composerImpl.changed(selectedLanguage) ? 4 : 2) | (composerImpl.changedInstance(onLanguageSelected) ? 32 : 16);
-        if (composerImpl.shouldExecute((dirty & 0x13) != 18), dirty & 1) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // The state is created only while the slot still holds the empty marker. Later passes
             // reuse the same object, so the menu is not reset to false on every pass.
             Object rememberedExpanded = composerImpl.rememberedValue();
@@ -382,7 +381,7 @@ public abstract class SettingsComponentsKt {
         int dirty = changed | (composerImpl.changedInstance(onSignIn) ? 4 : 2);
         // Only onSignIn is checked here. It sets 4 or 2, and (dirty & 3) != 2 fails only when bit
         // 0 is clear and the lower flag 2 is set.
-        if (composerImpl.shouldExecute((dirty & 3) != 2), dirty & 1) {
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fullWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             // This one value is used for the column's padding and for the spacer above the button.
@@ -443,7 +442,7 @@ public abstract class SettingsComponentsKt {
     public static final void IconContainer(ComposableLambda content, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(299746130);
-        if (composerImpl.shouldExecute((changed & 3) != 2), changed & 1) {
+        if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
             CardKt.Card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), shapes.RoundedCornerShapeKt.roundedCornerShape(24), material.CardKt.cardColors(ColorSupport.withAlpha(0.3F, ColorPalette.surfaceVariantColor((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme()))), composerImpl, 0), null, null,
                     (Function3) ComposableLambdaKt.rememberComposableLambda(1548606880, true, new MainScreenLambda(content, 2), composerImpl, 54), composerImpl, 196614, 24);
         } else {
@@ -461,7 +460,7 @@ public abstract class SettingsComponentsKt {
         int dirty = changed | (composerImpl.changed(name) ? 4 : 2) | (composerImpl.changed(email) ? 32 : 16) | (composerImpl.changed(photoUrl) ? 256 : 128);
         // 0x93 is 1 + 2 + 16 + 128, one lower flag each for name, email and photoUrl. 146 is that
         // value without bit 0.
-        if (composerImpl.shouldExecute((dirty & 0x93) != 146), dirty & 1) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composerImpl, 48);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -497,7 +496,7 @@ public abstract class SettingsComponentsKt {
             long gradientEnd = ColorPalette.secondaryContainerColor((ColorScheme) composerImpl.consume(colorsLocal));
             gradientColors[1] = ColorSupport.box(gradientEnd);
             List colorList = CollectionsKt.listOf(gradientColors);
-            // The two gradient stops come from colors primaryContainer and secondaryContainer, read on each pass.
+            // The two gradient stops come from primaryContainer and secondaryContainer, read on each pass.
             Modifier withBackground = BackgroundKt.background(clipped, Brushes.linearGradient(colorList, 0L, 9187343241974906880L), RectangleShapeKt.getRectangleShape(), 1.0F);
             long borderColor = ColorSupport.withAlpha(0.2F, ColorPalette.primaryColor((ColorScheme) composerImpl.consume(colorsLocal)));
             SolidColor borderBrush = ColorSupport.solidColor(borderColor);
@@ -559,7 +558,7 @@ public abstract class SettingsComponentsKt {
         // gave 2 and onBack gave 16.
         int dirty = changed | (composerImpl.changedInstance(item) ? 4 : 2) | (composerImpl.changedInstance(onBack) ? 32 : 16) | 0x180;
         Modifier usedModifier;
-        if (composerImpl.shouldExecute((dirty & 0x93) != 146), dirty & 1) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // The state is derived from item.state on every pass. The content lambda gets both the
             // item and this derived state.
             State state = SnapshotStateKt.collectAsState(item.state, EmptyCoroutineContext.INSTANCE, composerImpl, 0, 1);
@@ -587,7 +586,7 @@ public abstract class SettingsComponentsKt {
         int dirty = (composerImpl.changed(enabled) ? 256 : 128) | changed | (composerImpl.changedInstance(onEnabledChange) ? 2048 : 1024) | (composerImpl.changed(icon) ? 16384 : 8192);
         // 0x2493 is 1 + 2 + 16 + 128 + 1024 + 8192 and 9362 is the same value without bit 0. The
         // first branch is skipped only when all three parameters kept their lower flags.
-        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362), dirty & 1) {
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             Modifier rowModifier = LayoutModifiers.paddingAxes(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 8, 1);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
