@@ -33,3 +33,53 @@ private val CARD_COLORS: java.lang.invoke.MethodHandle = java.lang.invoke.Method
 
 fun cardColors(containerColor: Long, composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.material3.CardColors =
     CARD_COLORS.invoke(CardDefaults, containerColor, 0L, 0L, 0L, composer, changed, 14) as androidx.compose.material3.CardColors
+
+// CardKt.Card(modifier, shape, colors, elevation, border, content, composer, $changed, $default): R8
+// dropped border (always defaulted: null, $default bit 4, which the callers' masks 21/24 already
+// hold; it is set here too). A plain function, so that decompiled Kotlin callers holding a composer
+// can call it as Java does.
+private val CARD: java.lang.invoke.MethodHandle = java.lang.invoke.MethodHandles.publicLookup().findStatic(
+    Class.forName("androidx.compose.material3.CardKt"),
+    "Card",
+    java.lang.invoke.MethodType.methodType(
+        Void.TYPE,
+        listOf(
+            androidx.compose.ui.Modifier::class.java, androidx.compose.ui.graphics.Shape::class.java,
+            androidx.compose.material3.CardColors::class.java, CardElevation::class.java,
+            androidx.compose.foundation.BorderStroke::class.java, Function3::class.java,
+            androidx.compose.runtime.Composer::class.java, Integer.TYPE, Integer.TYPE,
+        ),
+    ),
+)
+
+fun Card(
+    modifier: androidx.compose.ui.Modifier?,
+    shape: androidx.compose.ui.graphics.Shape?,
+    colors: androidx.compose.material3.CardColors?,
+    elevation: CardElevation?,
+    content: Function3<*, *, *, *>,
+    composer: androidx.compose.runtime.Composer,
+    changed: Int,
+    defaults: Int,
+) {
+    CARD.invoke(modifier, shape, colors, elevation, null as androidx.compose.foundation.BorderStroke?, content, composer, changed, defaults or 16)
+}
+
+// CardDefaults.cardElevation-aqJV_2Y with only defaultElevation given (Dp as a plain float; the other
+// five states keep their defaults, as the old $default mask 62 said). R8 dropped the composer from
+// the old call; it goes back here, as a plain parameter.
+private val CARD_ELEVATION: java.lang.invoke.MethodHandle = java.lang.invoke.MethodHandles.publicLookup().findVirtual(
+    CardDefaults::class.java,
+    "cardElevation-aqJV_2Y",
+    java.lang.invoke.MethodType.methodType(
+        CardElevation::class.java,
+        listOf(
+            java.lang.Float.TYPE, java.lang.Float.TYPE, java.lang.Float.TYPE, java.lang.Float.TYPE,
+            java.lang.Float.TYPE, java.lang.Float.TYPE, androidx.compose.runtime.Composer::class.java,
+            Integer.TYPE, Integer.TYPE,
+        ),
+    ),
+)
+
+fun cardElevation(defaultElevation: Float, composer: androidx.compose.runtime.Composer, changed: Int): CardElevation =
+    CARD_ELEVATION.invoke(CardDefaults, defaultElevation, 0f, 0f, 0f, 0f, 0f, composer, changed, 62) as CardElevation

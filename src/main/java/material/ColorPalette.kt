@@ -25,3 +25,5 @@ fun surfaceVariantColor(scheme: ColorScheme): Long = scheme.surfaceVariant.value
 fun onSurfaceVariantColor(scheme: ColorScheme): Long = scheme.onSurfaceVariant.value.toLong()
 
 fun onSurfaceColor(scheme: ColorScheme): Long = scheme.onSurface.value.toLong()
+
+fun outlineVariantColor(scheme: ColorScheme): Long = scheme.outlineVariant.value.toLong()

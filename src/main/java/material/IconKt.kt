@@ -37,3 +37,29 @@ fun Icon(
 ) {
     ICON_VECTOR.invoke(imageVector, contentDescription, modifier, tint, composer, changed, defaults)
 }
+
+// Icon-ww6aTOc, the Painter overload, handed on the same way (the caller's own $changed and
+// $default ints pass through).
+private val ICON_PAINTER: MethodHandle = MethodHandles.publicLookup().findStatic(
+    Class.forName("androidx.compose.material3.IconKt"),
+    "Icon-ww6aTOc",
+    MethodType.methodType(
+        Void.TYPE,
+        listOf(
+            androidx.compose.ui.graphics.painter.Painter::class.java, String::class.java, Modifier::class.java,
+            java.lang.Long.TYPE, Composer::class.java, Integer.TYPE, Integer.TYPE,
+        ),
+    ),
+)
+
+fun Icon(
+    painter: androidx.compose.ui.graphics.painter.Painter,
+    contentDescription: String?,
+    modifier: Modifier?,
+    tint: Long,
+    composer: Composer,
+    changed: Int,
+    defaults: Int,
+) {
+    ICON_PAINTER.invoke(painter, contentDescription, modifier, tint, composer, changed, defaults)
+}

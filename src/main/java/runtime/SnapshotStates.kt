@@ -29,3 +29,15 @@ fun <T> collectAsState(flow: StateFlow<T>, composer: Composer): State<T> {
     @Suppress("UNCHECKED_CAST")
     return COLLECT_AS_STATE.invoke(flow, EmptyCoroutineContext as CoroutineContext, composer, 0, 1) as State<T>
 }
+
+private val REMEMBER_UPDATED_STATE: MethodHandle = MethodHandles.publicLookup().findStatic(
+    Class.forName("androidx.compose.runtime.SnapshotStateKt"),
+    "rememberUpdatedState",
+    MethodType.methodType(State::class.java, listOf(Any::class.java, Composer::class.java, Integer.TYPE)),
+)
+
+// rememberUpdatedState(newValue, composer, $changed): R8 dropped $changed (0 here).
+fun <T> rememberUpdatedState(newValue: T, composer: Composer): State<T> {
+    @Suppress("UNCHECKED_CAST")
+    return REMEMBER_UPDATED_STATE.invoke(newValue, composer, 0) as State<T>
+}

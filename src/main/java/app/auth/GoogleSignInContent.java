@@ -1,41 +1,51 @@
 package app.auth;
 
-import app.navigation.state.e0_2;
-import app.navigation.state.k1_2;
-import app.navigation.state.m1_2;
-import app.navigation.state.q1;
-import app.navigation.state.q_2;
+import app.navigation.state.SizeModifiers;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import com.cylelix.app.R;
 
-import d3.m0_2;
+import graphics.Colors;
 
-import e1.u_2;
-import e1.v_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import h3.t_2;
+import material.IconKt;
+import material.ProgressIndicator;
+import material.TextUi;
 
-import lb.p_2;
+import runtime.ComposerUpdater;
 
-import q2.q0_2;
-
-import s2.x_2;
-
-import t1.r_2;
-
-import ya.z_2;
-
-import z0.k9_2;
-import z0.l9_2;
-import z0.m6_2;
-import z0.t8_2;
-import z0.w3_2;
+import textstyle.TextStyles;
 
 /**
- * Content of the Google sign-in button, inside one box: m6_2.a while isLoading, otherwise a row
+ * Content of the Google sign-in button, inside one box: a CircularProgressIndicator while isLoading, otherwise a row
  * with the Google logo and the "Continue with Google" text.
  */
-public final class GoogleSignInContent implements p_2 {
+public final class GoogleSignInContent implements Function2 {
     public final boolean isLoading;
     public final long textColor;
 
@@ -51,78 +61,78 @@ public final class GoogleSignInContent implements p_2 {
     @Override
     public final Object invoke(Object first, Object second) {
         int changed = (Integer) second;
-        u_2 composer = (u_2) first;
-        if (composer.R(changed & 1, (changed & 3) != 2)) {
-            e0_2 fillModifier = q1.b;
-            q0_2 boxPolicy = q_2.d(t1.c_2.e, false);
-            // The key and local map are read before e0 opens the node, and the setters below write
+        Composer composer = (Composer) first;
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            Modifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            // The key and local map are read before startReusableNode opens the node, and the setters below write
             // them to it.
-            int compositeKey = Long.hashCode(composer.T);
-            m1.i localMap = composer.l();
-            r_2 boxModifier = t1.a_2.c(composer, fillModifier);
-            x_2 nodeFactory = s2.e_2.b;
-            composer.e0();
-            // S picks between k with the node factory and n0; the setters after this run in both
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, fillModifier);
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            // getInserting() picks between createNode with the node factory and useNode; the setters after this run in both
             // cases.
-            if (composer.S) {
-                composer.k(nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            s2.d_2 setMeasurePolicy = s2.e_2.e;
-            v_2.B(composer, boxPolicy, setMeasurePolicy);
-            s2.d_2 setLocalMap = s2.e_2.d;
-            v_2.B(composer, localMap, setLocalMap);
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposerUpdater.set(composer, boxPolicy, setMeasurePolicy);
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposerUpdater.set(composer, localMap, setLocalMap);
             Integer key = compositeKey;
-            s2.d_2 setCompositeKey = s2.e_2.f;
-            v_2.t(composer, key, setCompositeKey);
-            s2.c_2 applyNode = s2.e_2.g;
-            v_2.x(composer, applyNode);
-            s2.d_2 setModifier = s2.e_2.c;
-            v_2.B(composer, boxModifier, setModifier);
-            t1.o emptyModifier = t1.o.a;
-            // The two branches pass different keys to a0, and each closes its own group with
-            // q(false).
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposerUpdater.set(composer, key, setCompositeKey);
+            Function1<ComposeUiNode, Unit> applyNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            ComposerUpdater.reconcile(composer, applyNode);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposerUpdater.set(composer, boxModifier, setModifier);
+            Modifier.Companion emptyModifier = Modifier.Companion;
+            // The two branches pass different keys to startReplaceGroup, and each closes its own group with
+            // endReplaceGroup().
             if (this.isLoading) {
-                composer.a0(1343288931);
-                m6_2.a(q1.i(emptyModifier, 20), this.textColor, 2, 0L, 0, 0.0F, composer, 390, 56);
-                composer.q(false);
+                composer.startReplaceGroup(1343288931);
+                ProgressIndicator.circular(SizeModifiers.size(emptyModifier, 20), this.textColor, 2, 0L, 0, 0.0F, composer, 390, 56);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(1343542728);
-                t1.i verticalAlignment = t1.c_2.o;
-                m1_2 rowPolicy = k1_2.a(a0.k_2.e, verticalAlignment, composer, 54);
-                int rowKey = Long.hashCode(composer.T);
-                m1.i rowLocalMap = composer.l();
-                r_2 rowModifier = t1.a_2.c(composer, emptyModifier);
-                composer.e0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReplaceGroup(1343542728);
+                Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), verticalAlignment, composer, 54);
+                int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
-                v_2.B(composer, rowPolicy, setMeasurePolicy);
-                v_2.B(composer, rowLocalMap, setLocalMap);
+                ComposerUpdater.set(composer, rowPolicy, setMeasurePolicy);
+                ComposerUpdater.set(composer, rowLocalMap, setLocalMap);
                 // This does the same key and apply steps as for the box above, combined in one
                 // call.
-                u.l_2.i(rowKey, composer, setCompositeKey, composer, applyNode);
-                v_2.B(composer, rowModifier, setModifier);
-                w3_2.a(u0.d_2.t(composer, R.drawable.ic_google_logo), null, q1.i(emptyModifier, 20), a2.v_2.j,
-                        composer, 3512);
-                a0.e_2.d(composer, q1.m(12));
-                m0_2 baseStyle = ((k9_2) composer.j(l9_2.a)).m;
-                t_2 fontWeight = t_2.f;
-                t8_2.b("Continue with Google", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                        m0_2.a(baseStyle, 0L, c8.a_2.w(14), fontWeight, null, c8.a_2.w(0), 0L, null, 16777081),
+                ComposerUpdater.setKeyHashAndReconcile(rowKey, composer, setCompositeKey, composer, applyNode);
+                ComposerUpdater.set(composer, rowModifier, setModifier);
+                IconKt.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_google_logo, composer, 0), null, SizeModifiers.size(emptyModifier, 20), Colors.UNSPECIFIED,
+                        composer, 3512, 0);
+                SpacerKt.Spacer(SizeModifiers.width(Modifier.Companion, 12), composer, 0);
+                TextStyle baseStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelLarge();
+                FontWeight fontWeight = FontWeight.Companion.getMedium();
+                TextUi.text("Continue with Google", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        TextStyles.copy(baseStyle, 0L, TextUnitKt.getSp(14), fontWeight, null, TextUnitKt.getSp(0), 0L, null, 16777081),
                         composer, 6, 0, 131070);
-                // This q(true) ends the row node and must come before the q(false) that ends the
-                // a0 group. The final q(true) ends the box opened at e0.
-                composer.q(true);
-                composer.q(false);
+                // This endNode() ends the row node and must come before the endReplaceGroup() that ends the
+                // startReplaceGroup group. The final endNode() ends the box opened at startReusableNode.
+                composer.endNode();
+                composer.endReplaceGroup();
             }
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.detail;
 
-import app.navigation.state.q_2;
+import androidx.compose.foundation.layout.BoxKt;
 
 import app.chat.TripStateUpdater;
 import app.common.StateCallbackLambda;
@@ -9,36 +9,37 @@ import app.trips.ui.TripsContentKt;
 
 import com.cylelix.app.data.TripPresentationModel;
 
-import e1.b1_2;
-import e1.o;
-import e1.u_2;
-import e1.v_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import runtime.ComposerUpdater;
 
 import java.util.List;
 
-import lb.a_2;
-import lb.l_2;
-import lb.p_2;
-import lb.s_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function5;
 
-import q2.q0_2;
-import q2.z_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
 
-import s2.x_2;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import t1.r_2;
+import androidx.compose.ui.Modifier;
 
-import z0.k0_2;
-import z0.l0_2;
+import androidx.compose.material3.CardColors;
+import androidx.compose.material3.CardElevation;
 
 /**
  * Composable lambdas of the detail and trips screens, selected by {@link #caseIndex}.
  */
-public final class DetailScreenLambda implements p_2 {
+public final class DetailScreenLambda implements Function2 {
 
     /**
      * caseIndex picks the content: 0 is the property detail screen, 1 the trip list, 2 a trip
-     * item, 3 the trips screen, and 4 a box with an overlay. Any other value calls z0.u_2.f.
+     * item, 3 the trips screen, and 4 a box with an overlay. Any other value calls ElevatedCard.
      */
     public final int caseIndex;
     public final Object content;
@@ -50,7 +51,7 @@ public final class DetailScreenLambda implements p_2 {
      * This constructor always selects case 3, and its last int is ignored. Note that content and
      * first are taken in a different order than in the other constructors.
      */
-    public DetailScreenLambda(a_2 first, a_2 second, s_2 content, SearchViewModel third, int ignored) {
+    public DetailScreenLambda(Function0 first, Function0 second, Function5 content, SearchViewModel third, int ignored) {
         this.caseIndex = 3;
         this.first = first;
         this.second = second;
@@ -74,7 +75,7 @@ public final class DetailScreenLambda implements p_2 {
     /**
      * This constructor always selects case 4, the box with an overlay.
      */
-    public DetailScreenLambda(r_2 content, b1_2 first, m1.e_2 second, p0.c_2 third) {
+    public DetailScreenLambda(Modifier content, MutableState first, androidx.compose.runtime.internal.ComposableLambda second, androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProvider third) {
         this.caseIndex = 4;
         this.content = content;
         this.first = first;
@@ -85,119 +86,119 @@ public final class DetailScreenLambda implements p_2 {
     @Override
     public final Object invoke(Object o1, Object o2) {
         switch (this.caseIndex) {
-            // Cases 0 to 3 and the default ignore o2 and pass their own fixed value through v_2.E.
+            // Cases 0 to 3 and the default ignore o2 and pass their own fixed value through updateChangedFlags.
             case 0:
                 {
                     String propertyId = (String) this.content;
-                    a_2 firstAction = (a_2) this.first;
-                    a_2 secondAction = (a_2) this.second;
+                    Function0 firstAction = (Function0) this.first;
+                    Function0 secondAction = (Function0) this.second;
                     PropertyDetailViewModel viewModel = (PropertyDetailViewModel) this.third;
-                    e1.p_2 composer = (e1.p_2) o1;
-                    PropertyDetailContent.PropertyDetailScreen(propertyId, firstAction, secondAction, viewModel, composer, v_2.E(1));
+                    Composer composer = (Composer) o1;
+                    PropertyDetailContent.PropertyDetailScreen(propertyId, firstAction, secondAction, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     break;
                 }
             case 1:
                 {
                     List items = (List) this.content;
-                    l_2 firstAction = (l_2) this.first;
-                    l_2 secondAction = (l_2) this.second;
-                    l_2 thirdAction = (l_2) this.third;
-                    e1.p_2 composer = (e1.p_2) o1;
-                    TripsContentKt.TripList(items, firstAction, secondAction, thirdAction, composer, v_2.E(385));
+                    Function1 firstAction = (Function1) this.first;
+                    Function1 secondAction = (Function1) this.second;
+                    Function1 thirdAction = (Function1) this.third;
+                    Composer composer = (Composer) o1;
+                    TripsContentKt.TripList(items, firstAction, secondAction, thirdAction, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                     break;
                 }
             case 2:
                 {
                     TripPresentationModel trip = (TripPresentationModel) this.content;
-                    a_2 firstAction = (a_2) this.first;
-                    a_2 secondAction = (a_2) this.second;
-                    a_2 thirdAction = (a_2) this.third;
-                    e1.p_2 composer = (e1.p_2) o1;
-                    TripsContentKt.TripItem(trip, firstAction, secondAction, thirdAction, composer, v_2.E(1));
+                    Function0 firstAction = (Function0) this.first;
+                    Function0 secondAction = (Function0) this.second;
+                    Function0 thirdAction = (Function0) this.third;
+                    Composer composer = (Composer) o1;
+                    TripsContentKt.TripItem(trip, firstAction, secondAction, thirdAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     break;
                 }
             case 3:
                 {
-                    a_2 firstAction = (a_2) this.first;
-                    a_2 secondAction = (a_2) this.second;
-                    s_2 itemContent = (s_2) this.content;
+                    Function0 firstAction = (Function0) this.first;
+                    Function0 secondAction = (Function0) this.second;
+                    Function5 itemContent = (Function5) this.content;
                     SearchViewModel viewModel = (SearchViewModel) this.third;
-                    e1.p_2 composer = (e1.p_2) o1;
-                    TripsContentKt.TripsScreen(firstAction, secondAction, itemContent, viewModel, composer, v_2.E(1));
+                    Composer composer = (Composer) o1;
+                    TripsContentKt.TripsScreen(firstAction, secondAction, itemContent, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     break;
                 }
             case 4:
                 {
-                    r_2 modifier = (r_2) this.content;
-                    b1_2 state = (b1_2) this.first;
-                    m1.e_2 boxContent = (m1.e_2) this.second;
-                    p0.c_2 overlay = (p0.c_2) this.third;
-                    e1.p_2 composer = (e1.p_2) o1;
+                    Modifier modifier = (Modifier) this.content;
+                    MutableState state = (MutableState) this.first;
+                    androidx.compose.runtime.internal.ComposableLambda boxContent = (androidx.compose.runtime.internal.ComposableLambda) this.second;
+                    androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProvider overlay = (androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProvider) this.third;
+                    Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     boolean shouldRender = (changed & 3) != 2;
                     int skipBit = changed & 1;
-                    u_2 composerImpl = (u_2) composer;
+                    Composer composerImpl = (Composer) composer;
                     // Case 4 uses the same skip test as PriceHeaderContent: when bits 0–1 of
-                    // changed equal 2, only U() runs.
-                    if (composerImpl.R(skipBit, shouldRender)) {
-                        // The updater on state is created once, when the slot holds e1.o.a, and
+                    // changed equal 2, only skipToGroupEnd() runs.
+                    if (composerImpl.shouldExecute(shouldRender, skipBit)) {
+                        // The updater on state is created once, when the slot holds Composer.Companion.getEmpty(), and
                         // reused on later recompositions.
-                        Object stateUpdater = composerImpl.M();
-                        e1.h_2 empty = o.a;
+                        Object stateUpdater = composerImpl.rememberedValue();
+                        Object empty = Composer.Companion.getEmpty();
                         if (stateUpdater == empty) {
                             stateUpdater = new TripStateUpdater(8, state);
-                            composerImpl.k0(stateUpdater);
+                            composerImpl.updateRememberedValue(stateUpdater);
                         }
                         // The box modifier is the caller's modifier combined with the cached
                         // updater.
-                        r_2 boxModifier = z_2.m(modifier, (l_2) stateUpdater);
-                        q0_2 boxMeasurePolicy = q_2.d(t1.c_2.a, true);
-                        int hash = Long.hashCode(composerImpl.T);
-                        m1.i locals = composerImpl.l();
-                        r_2 materialized = t1.a_2.c(composerImpl, boxModifier);
-                        x_2 nodeFactory = s2.e_2.b;
-                        composerImpl.e0();
-                        if (composerImpl.S) {
-                            composerImpl.k(nodeFactory);
+                        Modifier boxModifier = OnGloballyPositionedModifierKt.onGloballyPositioned(modifier, (Function1) stateUpdater);
+                        MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), true);
+                        int hash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
+                        Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.n0();
+                            composerImpl.useNode();
                         }
-                        v_2.B(composerImpl, boxMeasurePolicy, s2.e_2.e);
-                        v_2.B(composerImpl, locals, s2.e_2.d);
-                        v_2.t(composerImpl, hash, s2.e_2.f);
-                        v_2.x(composerImpl, s2.e_2.g);
-                        v_2.B(composerImpl, materialized, s2.e_2.c);
+                        ComposerUpdater.set(composerImpl, boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposerUpdater.set(composerImpl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        ComposerUpdater.set(composerImpl, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        ComposerUpdater.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        ComposerUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
                         // The box content is emitted before the overlay is attached, and both sit
                         // inside the box node.
                         boxContent.invoke(composerImpl, Integer.valueOf(0));
                         // The overlay callback is cached the same way as the updater: it is
                         // created only on an empty slot.
-                        Object overlayAction = composerImpl.M();
+                        Object overlayAction = composerImpl.rememberedValue();
                         if (overlayAction == empty) {
                             overlayAction = new StateCallbackLambda(15, state);
-                            composerImpl.k0(overlayAction);
+                            composerImpl.updateRememberedValue(overlayAction);
                         }
-                        overlay.b((a_2) overlayAction, composerImpl, 6);
+                        overlay.ContextMenu((Function0) overlayAction, composerImpl, 6);
                         // This closes the box node opened above.
-                        composerImpl.q(true);
+                        composerImpl.endNode();
                     } else {
-                        composerImpl.U();
+                        composerImpl.skipToGroupEnd();
                     }
                     // Case 4 returns directly, while the other cases break out to the shared
                     // return below.
-                    return ya.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
-                    r_2 modifier = (r_2) this.content;
-                    a2.q0_2 firstValue = (a2.q0_2) this.first;
-                    k0_2 secondValue = (k0_2) this.second;
-                    l0_2 thirdValue = (l0_2) this.third;
-                    e1.p_2 composer = (e1.p_2) o1;
-                    z0.u_2.f(modifier, firstValue, secondValue, thirdValue, composer, v_2.E(24583));
+                    Modifier modifier = (Modifier) this.content;
+                    androidx.compose.ui.graphics.Shape firstValue = (androidx.compose.ui.graphics.Shape) this.first;
+                    CardColors secondValue = (CardColors) this.second;
+                    CardElevation thirdValue = (CardElevation) this.third;
+                    Composer composer = (Composer) o1;
+                    androidx.compose.material3.CardKt.ElevatedCard(modifier, firstValue, secondValue, thirdValue, (kotlin.jvm.functions.Function3) app.property.PropertyItemKt.cardBackground, composer, RecomposeScopeImplKt.updateChangedFlags(24583), secondValue == null ? 4 : 0);
                     break;
                 }
         }
-        return ya.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,8 +1,10 @@
 package app.detail;
 
-import app.navigation.state.k1_2;
-import app.navigation.state.m1_2;
-import app.navigation.state.q1;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
 import app.common.StateCallbackLambda;
 
@@ -10,49 +12,64 @@ import com.example.cylelix.theme.ColorKt;
 import com.cylelix.app.R;
 import com.cylelix.app.data.Property;
 
-import d3.m0_2;
+import androidx.compose.ui.text.TextStyle;
 
-import e1.a3_2;
-import e1.b1_2;
-import e1.u_2;
-import e1.v_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
-import h3.t_2;
+import androidx.compose.ui.text.font.FontWeight;
 
-import lb.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import s2.x_2;
+import kotlin.text.StringsKt;
 
-import t1.o;
-import t1.r_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import u.l_2;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import ya.z_2;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import z0.a0_2;
-import z0.b8_2;
-import z0.k9_2;
-import z0.l9_2;
-import z0.o0_2;
-import z0.p0_2;
-import z0.t8_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import za.w_2;
+import layout.LayoutModifiers;
+
+import runtime.ComposerUpdater;
+
+import shapes.RoundedCornerShapeKt;
+
+import kotlin.Unit;
+
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import material.ButtonStyles;
+import material.ColorPalette;
+import material.Surfaces;
+import material.TextUi;
+
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Booking bar content of the property detail screen. Mode 0 shows the bar while a
  * property is loaded; any other mode lays out the price, its per-night label and the button.
  */
-public final class PriceHeaderContent implements p_2 {
-    public final b1_2 propertyState;
-    public final b1_2 tripState;
+public final class PriceHeaderContent implements Function2 {
+    public final MutableState propertyState;
+    public final MutableState tripState;
     /**
      * Mode 0 builds the outer bar and creates a mode-1 instance for its inner content.
      */
     public final int mode; // 0 = outer, otherwise inner
 
-    public PriceHeaderContent(b1_2 propertyState, b1_2 tripState, int mode) {
+    public PriceHeaderContent(MutableState propertyState, MutableState tripState, int mode) {
         this.mode = mode;
         this.propertyState = propertyState;
         this.tripState = tripState;
@@ -61,120 +78,120 @@ public final class PriceHeaderContent implements p_2 {
     @Override
     public final Object invoke(Object o1, Object o2) {
         int mode = this.mode;
-        z_2 unit = z_2.a;
-        b1_2 tripState = this.tripState;
-        b1_2 propertyState = this.propertyState;
+        Unit unit = Unit.INSTANCE;
+        MutableState tripState = this.tripState;
+        MutableState propertyState = this.propertyState;
         switch (mode) {
             case 0:
                 {
                     // Outer content: the bar surface, only while a property is loaded.
-                    e1.p_2 composer = (e1.p_2) o1;
+                    Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     // shouldRender is false only when bits 0–1 of changed are exactly 2. For
                     // example, changed = 6 gives 6 & 3 = 2.
                     boolean shouldRender = (changed & 3) != 2;
-                    u_2 composerImpl = (u_2) composer;
-                    if (composerImpl.R(changed & 1, shouldRender)) {
-                        // The bar exists only while a property is loaded. Each branch pairs a0
-                        // with its own key and a matching q(false).
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.shouldExecute(shouldRender, changed & 1)) {
+                        // The bar exists only while a property is loaded. Each branch pairs startReplaceGroup
+                        // with its own key and a matching endReplaceGroup().
                         if (((PropertyDetailUiState) propertyState.getValue()).property != null) {
-                            composerImpl.a0(744291613);
+                            composerImpl.startReplaceGroup(744291613);
                             // The inner content shares the same propertyState and tripState as
                             // this outer instance.
-                            b8_2.a(null, null, ((o0_2) composerImpl.j(p0_2.a)).p, 0L, 0.0F, 8,
-                                    m1.k_2.d(-1167171724, new PriceHeaderContent(propertyState, tripState, 1), composerImpl),
+                            Surfaces.surface(null, null, ColorPalette.surfaceColor((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), 0L, 0.0F, 8,
+                                    ComposableLambdaKt.rememberComposableLambda(-1167171724, true, new PriceHeaderContent(propertyState, tripState, 1), composerImpl, 54),
                                     composerImpl, 12779520, 91);
-                            composerImpl.q(false);
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.a0(745665316);
-                            composerImpl.q(false);
+                            composerImpl.startReplaceGroup(745665316);
+                            composerImpl.endReplaceGroup();
                         }
                     } else {
-                        // When R returns false, the content is not rebuilt and only U() is called.
-                        composerImpl.U();
+                        // When shouldExecute returns false, the content is not rebuilt and only skipToGroupEnd() is called.
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
             default:
                 {
                     // Inner content: price row with the per-night label, then the button.
-                    e1.p_2 composer = (e1.p_2) o1;
+                    Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     boolean shouldRender = (changed & 3) != 2;
                     int skipBit = changed & 1;
-                    u_2 composerImpl = (u_2) composer;
-                    if (composerImpl.R(skipBit, shouldRender)) {
-                        o modifier = o.a;
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.shouldExecute(shouldRender, skipBit)) {
+                        Modifier.Companion modifier = Modifier.Companion;
                         // The outer row fills the width with 16 of padding. It holds the price
                         // column and then the button.
-                        r_2 rowModifier = a0.e_2.n(q1.c(modifier, 1.0F), 16);
-                        m1_2 rowMeasurePolicy = k1_2.a(a0.k_2.g, t1.c_2.o, composerImpl, 54);
-                        int rowHash = Long.hashCode(composerImpl.T);
-                        m1.i rowLocals = composerImpl.l();
-                        r_2 rowMaterialized = t1.a_2.c(composerImpl, rowModifier);
-                        x_2 nodeFactory = s2.e_2.b;
+                        Modifier rowModifier = LayoutModifiers.paddingAll(SizeKt.fillMaxWidth(modifier, 1.0F), 16);
+                        MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), composerImpl, 54);
+                        int rowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
+                        Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
                         // Each node is set up in the same order: measure policy, locals, hash,
                         // then modifier.
-                        composerImpl.e0();
-                        if (composerImpl.S) {
-                            composerImpl.k(nodeFactory);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.n0();
+                            composerImpl.useNode();
                         }
-                        s2.d_2 setMeasurePolicy = s2.e_2.e;
-                        v_2.B(composerImpl, rowMeasurePolicy, setMeasurePolicy);
-                        s2.d_2 setLocals = s2.e_2.d;
-                        v_2.B(composerImpl, rowLocals, setLocals);
+                        Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        ComposerUpdater.set(composerImpl, rowMeasurePolicy, setMeasurePolicy);
+                        Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        ComposerUpdater.set(composerImpl, rowLocals, setLocals);
                         Integer rowHashValue = rowHash;
-                        s2.d_2 setHash = s2.e_2.f;
-                        v_2.t(composerImpl, rowHashValue, setHash);
-                        s2.c_2 applyHash = s2.e_2.g;
-                        v_2.x(composerImpl, applyHash);
-                        s2.d_2 setModifier = s2.e_2.c;
-                        v_2.B(composerImpl, rowMaterialized, setModifier);
+                        Function2<ComposeUiNode, Integer, Unit> setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        ComposerUpdater.set(composerImpl, rowHashValue, setHash);
+                        Function1<ComposeUiNode, Unit> applyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                        ComposerUpdater.reconcile(composerImpl, applyHash);
+                        Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
+                        ComposerUpdater.set(composerImpl, rowMaterialized, setModifier);
                         // The column stacks the price above the per-night label.
-                        a0.x_2 columnMeasurePolicy = a0.v_2.a(a0.k_2.c, t1.c_2.q, composerImpl, 0);
-                        int columnHash = Long.hashCode(composerImpl.T);
-                        m1.i columnLocals = composerImpl.l();
-                        r_2 columnMaterialized = t1.a_2.c(composerImpl, modifier);
-                        composerImpl.e0();
-                        if (composerImpl.S) {
-                            composerImpl.k(nodeFactory);
+                        MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
+                        int columnHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.n0();
+                            composerImpl.useNode();
                         }
-                        v_2.B(composerImpl, columnMeasurePolicy, setMeasurePolicy);
-                        v_2.B(composerImpl, columnLocals, setLocals);
-                        l_2.i(columnHash, composerImpl, setHash, composerImpl, applyHash);
-                        v_2.B(composerImpl, columnMaterialized, setModifier);
+                        ComposerUpdater.set(composerImpl, columnMeasurePolicy, setMeasurePolicy);
+                        ComposerUpdater.set(composerImpl, columnLocals, setLocals);
+                        ComposerUpdater.setKeyHashAndReconcile(columnHash, composerImpl, setHash, composerImpl, applyHash);
+                        ComposerUpdater.set(composerImpl, columnMaterialized, setModifier);
                         // There is no null check here. Mode 1 is only created by mode 0 after it
                         // has checked that the property is non-null.
                         Property property = ((PropertyDetailUiState) propertyState.getValue()).property;
                         String price = "$" + property.getPrice();
-                        a3_2 typography = l9_2.a;
-                        m0_2 priceStyle = ((k9_2) composerImpl.j(typography)).g;
-                        t8_2.b(price, null, 0L, 0L, null, t_2.l, 0L, null, 0L, 0, false, 0, 0, priceStyle, composerImpl, 1572864, 0, 131006);
-                        t8_2.b(tb.g_2.H0(tb.g_2.y0(tb.g_2.H0(w_2.n(composerImpl, R.string.ui_per_night)).toString(), "/"))
+                        ProvidableCompositionLocal<Typography> typography = TypographyKt.getLocalTypography();
+                        TextStyle priceStyle = ((Typography) composerImpl.consume(typography)).getTitleLarge();
+                        TextUi.text(price, null, 0L, 0L, null, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, priceStyle, composerImpl, 1572864, 0, 131006);
+                        TextUi.text(StringsKt.trim(StringsKt.removePrefix(StringsKt.trim(StringResources_androidKt.stringResource(R.string.ui_per_night, composerImpl, 0)).toString(), "/"))
                                 .toString(), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                ((k9_2) composerImpl.j(typography)).k, composerImpl, 0, 0, 131070);
+                                ((Typography) composerImpl.consume(typography)).getBodyMedium(), composerImpl, 0, 0, 131070);
                         // This closes the column opened above, so the button below becomes the
                         // row's second child.
-                        composerImpl.q(true);
-                        // The callback is built only when the slot holds e1.o.a, then stored with
-                        // k0, so recompositions reuse the same StateCallbackLambda on tripState.
-                        Object onClick = composerImpl.M();
-                        if (onClick == e1.o.a) {
+                        composerImpl.endNode();
+                        // The callback is built only when the slot holds the empty sentinel, then stored with
+                        // updateRememberedValue, so recompositions reuse the same StateCallbackLambda on tripState.
+                        Object onClick = composerImpl.rememberedValue();
+                        if (onClick == Composer.Companion.getEmpty()) {
                             onClick = new StateCallbackLambda(9, tripState);
-                            composerImpl.k0(onClick);
+                            composerImpl.updateRememberedValue(onClick);
                         }
-                        lb.a_2 onClickAction = (lb.a_2) onClick;
-                        h0.d_2 shape = h0.e_2.a(8);
-                        z0.u_2.b(onClickAction, null, false, shape, a0_2.a(ColorKt.getFrogGreen(), 0L, composerImpl, 14), null, null, null,
+                        Function0 onClickAction = (Function0) onClick;
+                        RoundedCornerShape shape = RoundedCornerShapeKt.roundedCornerShape(8);
+                        ButtonKt.Button(onClickAction, null, false, shape, ButtonStyles.colors(ColorKt.getFrogGreen(), 0L, composerImpl, 14), null, null, null, null,
                                 PropertyDetailContent.buttonContent, composerImpl, 805306374, 486);
                         // This closes the row node.
-                        composerImpl.q(true);
+                        composerImpl.endNode();
                     } else {
-                        composerImpl.U();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }

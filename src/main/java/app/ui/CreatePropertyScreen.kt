@@ -1,8 +1,34 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
 import android.content.Context
 import android.content.ContextWrapper
-import androidx.lifecycle.k_2
+import android.net.Uri
+import androidx.activity.compose.ActivityResultLauncherHolder
+import androidx.activity.compose.LocalActivityResultRegistryOwner
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.ActivityResultRegistry
+import androidx.activity.result.ActivityResultRegistryOwner
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.RememberObserver
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.viewmodel.CreationExtras
 import com.cylelix.app.network.GeocodingService
 import com.google.firebase.Firebase
 import com.google.firebase.firestore.firestore
@@ -13,23 +39,41 @@ import common.ResultCallbackLambda
 import app.work.CoroutineStep
 import repository.PropertyRepository
 import screens.RestartLambda
-import z0.p7_2
-import z0.v6
+import foundation.background
+import foundation.rememberScrollState
+import graphics.BLACK
+import graphics.withAlpha
+import java.util.UUID
+import lambdas.rememberLambda
+import lifecycle.currentOwner
+import lifecycle.viewModel
+import material.Card
+import material.Scaffold
+import material.cardElevation
+import runtime.collectAsState
+import runtime.launchedEffect
+import runtime.reconcile
+import runtime.rememberSaveable
+import runtime.rememberUpdatedState
+import runtime.set
+import runtime.setKeyHashAndReconcile
+import shapes.roundedCornerShape
 
 object CreatePropertyScreen {
-fun Content(onBack: lb.a_2<Any?>, viewModel: ReservationViewModel?, composer: e1.p_2, changed: Int) {
-    val composerImpl = composer as e1.u_2
-    composerImpl.c0(350429626)
+@OptIn(InternalComposeApi::class)
+fun Content(onBack: Function0<Any?>, viewModel: ReservationViewModel?, composer: Composer, changed: Int) {
+    val composerImpl = composer as Composer
+    composerImpl.startRestartGroup(350429626)
     // onBack adds 4 when it changed since the last composition, 2 when unchanged. 0x10 is always
     // set for viewModel.
-    val dirty = changed or (if (composerImpl.h(onBack)) 4 else 2) or 0x10
+    val dirty = changed or (if (composerImpl.changedInstance(onBack)) 4 else 2) or 0x10
     val restartViewModel: ReservationViewModel?
-    if (composerImpl.R(dirty and 1, (dirty and 0x13) != 18)) {
-        composerImpl.W()
+    if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+        composerImpl.startDefaults()
         val defaultsDirty: Int
         val resolvedViewModel: ReservationViewModel?
-        if ((changed and 1) != 0 && !composerImpl.z()) {
-            composerImpl.U()
+        if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+            composerImpl.skipToGroupEnd()
             defaultsDirty = dirty and 0x70.inv()
             resolvedViewModel = viewModel
         } else {
@@ -37,190 +81,222 @@ fun Content(onBack: lb.a_2<Any?>, viewModel: ReservationViewModel?, composer: e1
             // The repositories and factory are built every time this path runs.
             val propertyRepository = PropertyRepository(Firebase.firestore, Firebase.storage, GeocodingService.create())
             val factory = ReservationViewModelFactory(authRepository, propertyRepository, 0)
-            val storeOwner = e5.a_2.a(composerImpl)
-            // Without a store owner, j is called and this composition returns early.
+            val storeOwner = currentOwner(composerImpl)
+            // Without a store owner, error is called and this composition throws instead.
             if (storeOwner == null) {
-                wc.h_2.j("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 return
             }
-            // Owners of type k_2 supply their own creation extras. Others fall back to d5.a_2.b.
-            val extras = if (storeOwner is k_2) storeOwner.defaultViewModelCreationExtras else d5.a_2.b
-            resolvedViewModel = a.a_2.H(ReservationViewModel::class, storeOwner, factory, extras, composerImpl) as ReservationViewModel
+            // Owners of type HasDefaultViewModelProviderFactory supply their own creation extras. Others fall back to CreationExtras.Empty.
+            val extras = if (storeOwner is HasDefaultViewModelProviderFactory) storeOwner.defaultViewModelCreationExtras else CreationExtras.Empty
+            resolvedViewModel = viewModel(ReservationViewModel::class, storeOwner, factory, extras, composerImpl) as ReservationViewModel
             defaultsDirty = dirty and 0x70.inv()
         }
-        composerImpl.r()
-        val uiState = e1.v_2.l(resolvedViewModel!!.stateFlow, composerImpl)
-        val scrollState = u.m_2.l(composerImpl)
-        var rememberedSnackbar = composerImpl.M()
-        val empty = e1.o.a
-        // M returns the remembered slot value and e1.o.a marks an empty slot. The host state is
-        // therefore created once and stored with k0.
+        composerImpl.endDefaults()
+        val uiState = collectAsState(resolvedViewModel!!.stateFlow, composerImpl)
+        val scrollState = rememberScrollState(composerImpl)
+        var rememberedSnackbar = composerImpl.rememberedValue()
+        val empty = Composer.Empty
+        // rememberedValue returns the remembered slot value and Composer.Empty marks an empty slot. The host state is
+        // therefore created once and stored with updateRememberedValue.
         if (rememberedSnackbar === empty) {
-            rememberedSnackbar = p7_2()
-            composerImpl.k0(rememberedSnackbar)
+            rememberedSnackbar = SnackbarHostState()
+            composerImpl.updateRememberedValue(rememberedSnackbar)
         }
-        val snackbarHostState = rememberedSnackbar as p7_2
+        val snackbarHostState = rememberedSnackbar as SnackbarHostState
         // The block is rebuilt when onBack changed (bits 0xe equal 4) or the view model instance
-        // differs. The key passed to e stays Unit.
-        val effectInvalid = ((defaultsDirty and 0xe) == 4) or composerImpl.h(resolvedViewModel)
-        var rememberedEffect = composerImpl.M()
+        // differs. The key passed to launchedEffect stays Unit.
+        val effectInvalid = ((defaultsDirty and 0xe) == 4) or composerImpl.changedInstance(resolvedViewModel)
+        var rememberedEffect = composerImpl.rememberedValue()
         if (effectInvalid || rememberedEffect === empty) {
             rememberedEffect = LaunchedEffectCoroutine(resolvedViewModel, onBack, null, 19)
-            composerImpl.k0(rememberedEffect)
+            composerImpl.updateRememberedValue(rememberedEffect)
         }
-        val effectBlock = rememberedEffect as lb.p_2<Any?, Any?, Any?>
-        e1.v_2.e(composerImpl, ya.z_2.a, effectBlock)
+        val effectBlock = rememberedEffect as Function2<Any?, Any?, Any?>
+        launchedEffect(composerImpl, Unit, effectBlock)
         val error = (uiState.value as CreatePropertyUiState).error
-        // error is the key passed to e. The step itself is rebuilt only when uiState or the view
+        // error is the key passed to launchedEffect. The step itself is rebuilt only when uiState or the view
         // model changes.
-        val errorEffectInvalid = composerImpl.f(uiState) or composerImpl.h(resolvedViewModel)
-        var rememberedErrorEffect = composerImpl.M()
+        val errorEffectInvalid = composerImpl.changed(uiState) or composerImpl.changedInstance(resolvedViewModel)
+        var rememberedErrorEffect = composerImpl.rememberedValue()
         if (errorEffectInvalid || rememberedErrorEffect === empty) {
             val errorStep = CoroutineStep(uiState, snackbarHostState, resolvedViewModel, null, 2)
-            composerImpl.k0(errorStep)
+            composerImpl.updateRememberedValue(errorStep)
             rememberedErrorEffect = errorStep
         }
-        e1.v_2.e(composerImpl, error, rememberedErrorEffect as lb.p_2<Any?, Any?, Any?>)
-        val pickContract = androidx.fragment.app.w0(1)
-        val callbackInvalid = composerImpl.h(resolvedViewModel)
-        var rememberedCallback = composerImpl.M()
+        launchedEffect(composerImpl, error, rememberedErrorEffect as Function2<Any?, Any?, Any?>)
+        val pickContract = ActivityResultContracts.PickMultipleVisualMedia()
+        val callbackInvalid = composerImpl.changedInstance(resolvedViewModel)
+        var rememberedCallback = composerImpl.rememberedValue()
         if (callbackInvalid || rememberedCallback === empty) {
             rememberedCallback = ResultCallbackLambda(resolvedViewModel, 17)
-            composerImpl.k0(rememberedCallback)
+            composerImpl.updateRememberedValue(rememberedCallback)
         }
-        val onResult = rememberedCallback as lb.l_2<Any?, Any?>
-        e1.v_2.z(pickContract, composerImpl)
-        val currentOnResult = e1.v_2.z(onResult, composerImpl)
+        val onResult = rememberedCallback as Function1<Any?, Any?>
+        val currentContract = rememberUpdatedState(pickContract, composerImpl)
+        val currentOnResult = rememberUpdatedState(onResult, composerImpl)
         val noInputs = arrayOfNulls<Any>(0)
-        var rememberedKeyInit = composerImpl.M()
+        var rememberedKeyInit = composerImpl.rememberedValue()
         if (rememberedKeyInit === empty) {
-            rememberedKeyInit = b5.b_2(1)
-            composerImpl.k0(rememberedKeyInit)
+            rememberedKeyInit = { UUID.randomUUID().toString() }
+            composerImpl.updateRememberedValue(rememberedKeyInit)
         }
-        val launcherKey = p1.k_2.c(noInputs, rememberedKeyInit as lb.a_2<Any?>, composerImpl, 48) as String
-        var registryOwner = composerImpl.j(c.c_2.a) as e.i?
+        val launcherKey = rememberSaveable(noInputs, rememberedKeyInit as Function0<Any?>, composerImpl, 48) as String
+        var registryOwner = composerImpl.consume(LocalRegistryOwnerComposition) as ActivityResultRegistryOwner?
         if (registryOwner == null) {
-            composerImpl.a0(1213380307)
+            composerImpl.startReplaceGroup(1213380307)
             // Unwrap the context chain until an activity result registry owner is found.
-            var context: Context? = composerImpl.j(t2.n0_2.b) as Context
+            var context: Context? = composerImpl.consume(LocalContext) as Context
             while (true) {
                 if (context is ContextWrapper) {
-                    if (context !is e.i) {
+                    if (context !is ActivityResultRegistryOwner) {
                         context = context.baseContext
                         continue
                     }
                 } else {
                     context = null
                 }
-                registryOwner = context as e.i?
+                registryOwner = context as ActivityResultRegistryOwner?
                 break
             }
         } else {
-            composerImpl.a0(1213379439)
+            composerImpl.startReplaceGroup(1213379439)
         }
-        composerImpl.q(false)
-        // Without a registry owner from either source, j is called and nothing is registered.
+        composerImpl.endReplaceGroup()
+        // Without a registry owner from either source, error is called and nothing is registered.
         if (registryOwner == null) {
-            wc.h_2.j("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner")
+            error("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner")
             return
         }
         val registry = registryOwner.activityResultRegistry
-        var rememberedHolder = composerImpl.M()
+        var rememberedHolder = composerImpl.rememberedValue()
         if (rememberedHolder === empty) {
-            rememberedHolder = c.a_2()
-            composerImpl.k0(rememberedHolder)
+            rememberedHolder = PickLauncherHolder()
+            composerImpl.updateRememberedValue(rememberedHolder)
         }
-        val launcherHolder = rememberedHolder as c.a_2
-        var rememberedLauncher = composerImpl.M()
+        val launcherHolder = rememberedHolder as PickLauncherHolder
+        var rememberedLauncher = composerImpl.rememberedValue()
         if (rememberedLauncher === empty) {
-            rememberedLauncher = c.d_2(launcherHolder)
-            composerImpl.k0(rememberedLauncher)
+            rememberedLauncher = PickLauncher(launcherHolder, currentContract)
+            composerImpl.updateRememberedValue(rememberedLauncher)
         }
-        val launcher = rememberedLauncher as c.d_2
+        val launcher = rememberedLauncher as PickLauncher
         // Registration is rebuilt when the holder, registry, key, contract or current callback
         // changes.
-        val registerInvalid = composerImpl.h(launcherHolder) or composerImpl.h(registry) or composerImpl.f(launcherKey) or composerImpl.h(pickContract) or composerImpl.f(currentOnResult)
-        var rememberedRegister = composerImpl.M()
+        val registerInvalid = composerImpl.changedInstance(launcherHolder) or composerImpl.changedInstance(registry) or composerImpl.changed(launcherKey) or composerImpl.changedInstance(pickContract) or composerImpl.changed(currentOnResult)
+        var rememberedRegister = composerImpl.rememberedValue()
         if (registerInvalid || rememberedRegister === empty) {
-            rememberedRegister = androidx.navigation3.runtime.b_2(launcherHolder, registry, launcherKey, pickContract, currentOnResult, 1)
-            composerImpl.k0(rememberedRegister)
+            rememberedRegister = { scope: DisposableEffectScope -> launcherHolder.launcher = registry.register(launcherKey, pickContract) { currentOnResult.value.invoke(it) }; scope.onDispose { launcherHolder.unregister() } }
+            composerImpl.updateRememberedValue(rememberedRegister)
         }
-        val registerEffect = rememberedRegister as lb.l_2<Any?, Any?>
-        val registryOrKeyChanged = composerImpl.f(registry) or composerImpl.f(launcherKey)
+        val registerEffect = rememberedRegister as Function1<Any?, Any?>
+        val registryOrKeyChanged = composerImpl.changed(registry) or composerImpl.changed(launcherKey)
         // The disposable is recreated on registry, key or contract changes, but not on callback
         // changes.
-        val disposableInvalid = composerImpl.f(pickContract) or registryOrKeyChanged
-        var rememberedDisposable = composerImpl.M()
+        val disposableInvalid = composerImpl.changed(pickContract) or registryOrKeyChanged
+        var rememberedDisposable = composerImpl.rememberedValue()
         if (disposableInvalid || rememberedDisposable === empty) {
-            rememberedDisposable = e1.i0_2(registerEffect)
-            composerImpl.k0(rememberedDisposable)
+            rememberedDisposable = DisposableEffectObserver(registerEffect)
+            composerImpl.updateRememberedValue(rememberedDisposable)
         }
-        val disposableEffect = rememberedDisposable as e1.i0_2
+        val disposableEffect = rememberedDisposable as DisposableEffectObserver
         // Root container node of the screen.
-        val fillModifier = a0.q1.b
-        val measurePolicy = a0.q_2.d(t1.c_2.a, false)
-        val compositeKeyHash = composerImpl.T.hashCode()
-        val localMap = composerImpl.l()
-        val materializedModifier = t1.a_2.c(composerImpl, fillModifier)
-        val nodeConstructor = s2.e_2.b
-        composerImpl.e0()
-        if (composerImpl.S) {
-            composerImpl.k(nodeConstructor)
+        val fillModifier = Modifier.fillMaxSize(1f)
+        val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+        val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+        val localMap = composerImpl.currentCompositionLocalMap
+        val materializedModifier = composerImpl.materialize(fillModifier)
+        val nodeConstructor = ComposeUiNode.Constructor
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeConstructor)
         } else {
-            composerImpl.n0()
+            composerImpl.useNode()
         }
-        val setMeasurePolicy = s2.e_2.e
-        e1.v_2.B(composerImpl, measurePolicy, setMeasurePolicy)
-        val setLocalMap = s2.e_2.d
-        e1.v_2.B(composerImpl, localMap, setLocalMap)
-        val setKeyHash = s2.e_2.f
-        e1.v_2.t(composerImpl, compositeKeyHash, setKeyHash)
-        val applyOnSet = s2.e_2.g
-        e1.v_2.x(composerImpl, applyOnSet)
-        val setModifier = s2.e_2.c
-        e1.v_2.B(composerImpl, materializedModifier, setModifier)
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        set(composerImpl, measurePolicy, setMeasurePolicy)
+        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+        set(composerImpl, localMap, setLocalMap)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+        set(composerImpl, compositeKeyHash, setKeyHash)
+        val applyOnSet = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+        reconcile(composerImpl, applyOnSet)
+        val setModifier = ComposeUiNode.SetModifier
+        set(composerImpl, materializedModifier, setModifier)
         // The restart lambda reuses the resolved instance instead of the original argument.
         restartViewModel = resolvedViewModel
-        v6.a(null, m1.k_2.d(-181648464, TopBarLambda(onBack, uiState, 0), composerImpl), null, m1.k_2.d(-654884114, SnackbarHostLambda(snackbarHostState, 0), composerImpl),
-                null, 0, 0L, 0L, null, m1.k_2.d(-2021690683, ScreenContentLambda(scrollState, resolvedViewModel, launcher, uiState, 0), composerImpl), composerImpl,
+        Scaffold(null, rememberLambda(-181648464, TopBarLambda(onBack, uiState, 0), composerImpl), null, rememberLambda(-654884114, SnackbarHostLambda(snackbarHostState, 0), composerImpl),
+                null, 0, 0L, 0L, null, rememberLambda(-2021690683, ScreenContentLambda(scrollState, resolvedViewModel, launcher, uiState, 0), composerImpl), composerImpl,
                 805309488, 501)
-        // Each branch opens its own keyed group and closes it with q(false).
+        // Each branch opens its own keyed group and closes it with endReplaceGroup().
         if ((uiState.value as CreatePropertyUiState).isPublishing) {
-            composerImpl.a0(-75720435)
+            composerImpl.startReplaceGroup(-75720435)
             // Dimmed overlay shown while publishing.
-            val overlayModifier = u.m_2.e(fillModifier, a2.v_2.b(0.3f, a2.v_2.b), a2.d0_2.b)
-            val overlayPolicy = a0.q_2.d(t1.c_2.e, false)
-            val overlayKeyHash = composerImpl.T.hashCode()
-            val overlayLocalMap = composerImpl.l()
-            val overlayMaterialized = t1.a_2.c(composerImpl, overlayModifier)
-            composerImpl.e0()
-            if (composerImpl.S) {
-                composerImpl.k(nodeConstructor)
+            val overlayModifier = background(fillModifier, withAlpha(0.3f, BLACK), RectangleShape)
+            val overlayPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
+            val overlayKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+            val overlayLocalMap = composerImpl.currentCompositionLocalMap
+            val overlayMaterialized = composerImpl.materialize(overlayModifier)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeConstructor)
             } else {
-                composerImpl.n0()
+                composerImpl.useNode()
             }
-            e1.v_2.B(composerImpl, overlayPolicy, setMeasurePolicy)
-            e1.v_2.B(composerImpl, overlayLocalMap, setLocalMap)
-            u.l_2.i(overlayKeyHash, composerImpl, setKeyHash, composerImpl, applyOnSet)
-            e1.v_2.B(composerImpl, overlayMaterialized, setModifier)
-            z0.u_2.d(null, h0.e_2.a(16), null, z0.u_2.q(62, 8), ComposableLambdas.publishingCard, composerImpl, 196608, 21)
-            // q(true) ends the overlay node and q(false) ends the group opened by a0.
-            composerImpl.q(true)
-            composerImpl.q(false)
+            set(composerImpl, overlayPolicy, setMeasurePolicy)
+            set(composerImpl, overlayLocalMap, setLocalMap)
+            setKeyHashAndReconcile(overlayKeyHash, composerImpl, setKeyHash, composerImpl, applyOnSet)
+            set(composerImpl, overlayMaterialized, setModifier)
+            Card(null, roundedCornerShape(16f), null, cardElevation(8f, composerImpl, 0), ComposableLambdas.publishingCard, composerImpl, 196608, 21)
+            // endNode() ends the overlay node and endReplaceGroup() ends the group opened by startReplaceGroup.
+            composerImpl.endNode()
+            composerImpl.endReplaceGroup()
         } else {
-            composerImpl.a0(-74889170)
-            composerImpl.q(false)
+            composerImpl.startReplaceGroup(-74889170)
+            composerImpl.endReplaceGroup()
         }
-        composerImpl.q(true)
+        composerImpl.endNode()
     } else {
-        composerImpl.U()
+        composerImpl.skipToGroupEnd()
         restartViewModel = viewModel
     }
     // On recomposition, the restart lambda gets the original changed flags and whichever view
     // model this pass used.
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = RestartLambda(onBack, restartViewModel, changed)
+        scope.updateScope(RestartLambda(onBack, restartViewModel, changed))
     }
 }
+}
+
+// LocalActivityResultRegistryOwner's own CompositionLocal (private there), which its inlined
+// `current` getter consumes before it searches the context chain. provides() hands it back; the
+// owner given to it is only a key holder and is never read.
+private val LocalRegistryOwnerComposition: CompositionLocal<ActivityResultRegistryOwner?> =
+    (LocalActivityResultRegistryOwner provides object : ActivityResultRegistryOwner {
+        override val activityResultRegistry: ActivityResultRegistry get() = error("never read")
+    }).compositionLocal
+
+// The photo picker's launcher holder and launcher (activity-compose's, which the inlined
+// rememberLauncherForActivityResult remembers).
+private typealias PickLauncherHolder = ActivityResultLauncherHolder<PickVisualMediaRequest>
+
+private typealias PickLauncher = ManagedActivityResultLauncher<PickVisualMediaRequest, List<Uri>>
+
+// What the inlined DisposableEffect remembers (the runtime's own DisposableEffectImpl is private to
+// it): runs the effect, a DisposableEffectScope.() -> DisposableEffectResult, when remembered and
+// disposes of its result when forgotten.
+private class DisposableEffectObserver(private val effect: Function1<Any?, Any?>) : RememberObserver {
+    private var onDispose: DisposableEffectResult? = null
+
+    override fun onRemembered() {
+        onDispose = effect(DisposableEffectScope()) as DisposableEffectResult?
+    }
+
+    override fun onForgotten() {
+        onDispose?.dispose()
+        onDispose = null
+    }
+
+    override fun onAbandoned() {}
 }

@@ -1,33 +1,86 @@
 package app.ui;
 
-import app.navigation.state.k1_2;
-import app.navigation.state.m1_2;
-import app.navigation.state.q1;
-import app.navigation.state.v0;
+import app.dispatch.Colors;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.foundation.pager.PagerStateKt;
+
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+
 import androidx.lifecycle.s0_2;
+
+import app.navigation.state.SizeModifiers;
+
+import coil.decode.SvgDecoder;
+import coil.request.ImageRequest;
 
 import com.example.cylelix.theme.ColorKt;
 import com.cylelix.app.R;
 import com.cylelix.app.data.Property;
 
-import e1.a3_2;
+import foundation.Backgrounds;
 
-import q2.q0_2;
+import graphics.ColorSupport;
 
-import z0.b8_2;
-import z0.k9_2;
-import z0.l9_2;
-import z0.p0_2;
-import z0.t8_2;
+import imageview.AsyncImages;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+import layout.LayoutModifiers;
+
+import material.ColorPalette;
+import material.Dividers;
+import material.Surfaces;
+import material.TextUi;
+
+import pager.Pagers;
+
+import runtime.ComposerUpdater;
+
+import shapes.RoundedCornerShapeKt;
 
 /**
  * Renders one of several property detail layouts from the same Property; variant picks which one
  * invoke emits.
  */
-public final class PropertyDetailContent implements lb.q_2 {
+public final class PropertyDetailContent implements Function3 {
 
     public final int variant;
 
@@ -43,336 +96,324 @@ public final class PropertyDetailContent implements lb.q_2 {
     }
 
     /**
-     * composerArg must be an e1.u_2 and changedArg an Integer. A null changedArg throws on
+     * composerArg must be a Composer and changedArg an Integer. A null changedArg throws on
      * unboxing, and any other type fails the cast. Every branch returns unit.
      */
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         int variant = this.variant;
-        e1.h_2 emptySlot = e1.o.a;
-        t1.o modifier = t1.o.a;
-        ya.z_2 unit = ya.z_2.a;
+        Object emptySlot = Composer.Companion.getEmpty();
+        Modifier.Companion modifier = Modifier.Companion;
+        Unit unit = Unit.INSTANCE;
         Property property = this.property;
         switch (variant) {
             case 0: {
-                e1.u_2 composer = (e1.u_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // Only bits 0 and 4 are tested, and the body is skipped only when bit 4 is set and
                 // bit 0 is clear. For example, changed 16 gives false, while 17 or 0 give true.
                 boolean shouldCompose = (changed & 0x11) != 16;
-                if (composer.R(changed & 1, shouldCompose)) {
+                if (composer.shouldExecute(shouldCompose, changed & 1)) {
                     float padding = 12;
-                    // padding is used both for the row inset and for the image's h0.e_2.a shape
+                    // padding is used both for the row inset and for the image's RoundedCornerShape
                     // below, so changing it changes both.
-                    t1.r_2 rowModifier = q1.c(a0.e_2.n(modifier, padding), 1.0F);
-                    t1.i verticalAlignment = t1.c_2.o;
-                    m1_2 rowPolicy = k1_2.a(a0.k_2.a, verticalAlignment, composer, 48);
-                    int compositeKey = Long.hashCode(composer.T);
-                    m1.i locals = composer.l();
-                    t1.r_2 materialized = t1.a_2.c(composer, rowModifier);
-                    s2.x_2 constructor = s2.e_2.b;
-                    // Every container below repeats this sequence: branch on composer.S, then set
+                    Modifier rowModifier = SizeKt.fillMaxWidth(LayoutModifiers.paddingAll(modifier, padding), 1.0F);
+                    Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
+                    int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                    Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+                    // Every container below repeats this sequence: branch on composer.getInserting(), then set
                     // the policy, the locals, the composite key and the modifier, each with its
                     // own values.
-                    composer.e0();
-                    if (composer.S) {
-                        composer.k(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
-                    s2.d_2 setMeasurePolicy = s2.e_2.e;
-                    e1.v_2.B(composer, rowPolicy, setMeasurePolicy);
-                    s2.d_2 setLocals = s2.e_2.d;
-                    e1.v_2.B(composer, locals, setLocals);
-                    s2.d_2 setCompositeKey = s2.e_2.f;
-                    e1.v_2.t(composer, compositeKey, setCompositeKey);
-                    s2.c_2 applyCompositeKey = s2.e_2.g;
-                    e1.v_2.x(composer, applyCompositeKey);
-                    s2.d_2 setModifier = s2.e_2.c;
-                    e1.v_2.B(composer, materialized, setModifier);
-                    f6.q_2.c(za.k_2.b0(property.getImageUrls()), null, x1.g_2.a(q1.i(modifier, 80), h0.e_2.a(padding)), composer, 1572912, 4024);
-                    a0.e_2.d(composer, q1.m(16));
+                    Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    ComposerUpdater.set(composer, rowPolicy, setMeasurePolicy);
+                    Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    ComposerUpdater.set(composer, locals, setLocals);
+                    Function2<ComposeUiNode, Integer, Unit> setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    ComposerUpdater.set(composer, compositeKey, setCompositeKey);
+                    Function1<ComposeUiNode, Unit> applyCompositeKey = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                    ComposerUpdater.reconcile(composer, applyCompositeKey);
+                    Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
+                    ComposerUpdater.set(composer, materialized, setModifier);
+                    AsyncImages.asyncImage(CollectionsKt.firstOrNull(property.getImageUrls()), null, ClipKt.clip(SizeModifiers.size(modifier, 80), RoundedCornerShapeKt.roundedCornerShape(padding)), composer, 1572912, 4024);
+                    SpacerKt.Spacer(SizeModifiers.width(Modifier.Companion, 16), composer, 0);
                     // The weight is the literal 1.0F, so this message can only be raised if that
                     // literal is changed to zero or less.
                     if (!(1.0F > 0.0)) {
-                        b0.a_2.a("invalid weight; must be greater than zero");
+                        InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
-                    v0 weight = new v0(1.0F, true);
-                    a0.x_2 columnPolicy = a0.v_2.a(a0.k_2.c, t1.c_2.q, composer, 0);
-                    int columnKey = Long.hashCode(composer.T);
-                    m1.i columnLocals = composer.l();
-                    t1.r_2 columnMaterialized = t1.a_2.c(composer, weight);
-                    composer.e0();
-                    if (composer.S) {
-                        composer.k(constructor);
+                    Modifier weight = RowScopeInstance.INSTANCE.weight(modifier, 1.0F, true);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                    int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
-                    e1.v_2.B(composer, columnPolicy, setMeasurePolicy);
-                    e1.v_2.B(composer, columnLocals, setLocals);
-                    u.l_2.i(columnKey, composer, setCompositeKey, composer, applyCompositeKey);
-                    e1.v_2.B(composer, columnMaterialized, setModifier);
+                    ComposerUpdater.set(composer, columnPolicy, setMeasurePolicy);
+                    ComposerUpdater.set(composer, columnLocals, setLocals);
+                    ComposerUpdater.setKeyHashAndReconcile(columnKey, composer, setCompositeKey, composer, applyCompositeKey);
+                    ComposerUpdater.set(composer, columnMaterialized, setModifier);
                     String title = property.getTitle();
-                    a3_2 typographyLocal = l9_2.a;
-                    d3.m0_2 titleStyle = ((k9_2) composer.j(typographyLocal)).h;
-                    t8_2.b(title, null, 0L, 0L, null, h3.t_2.l, 0L, null, 0L, 0, false, 1, 0, titleStyle, composer, 1572864, 24576, 114622);
+                    ProvidableCompositionLocal<Typography> typographyLocal = TypographyKt.getLocalTypography();
+                    TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).getTitleMedium();
+                    TextUi.text(title, null, 0L, 0L, null, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 1, 0, titleStyle, composer, 1572864, 24576, 114622);
                     String locationName = property.getLocationName();
-                    d3.m0_2 locationStyle = ((k9_2) composer.j(typographyLocal)).l;
-                    t8_2.b(locationName, null, ((z0.o0_2) composer.j(p0_2.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, locationStyle, composer, 0, 0, 131066);
-                    a0.e_2.d(composer, q1.d(modifier, 8));
+                    TextStyle locationStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
+                    TextUi.text(locationName, null, ColorPalette.onSurfaceVariantColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, locationStyle, composer, 0, 0, 131066);
+                    SpacerKt.Spacer(SizeModifiers.height(modifier, 8), composer, 0);
                     HostScreens.LoadingPlaceholder(composer, 6);
                     // The two calls match the column and then the row opened above, innermost
                     // first.
-                    composer.q(true);
-                    composer.q(true);
+                    composer.endNode();
+                    composer.endNode();
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 1: {
-                e1.u_2 composer = (e1.u_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // This is the same skip test as case 0.
                 boolean shouldCompose = (changed & 0x11) != 16;
-                if (composer.R(changed & 1, shouldCompose)) {
-                    t1.r_2 columnModifier = a0.e_2.n(modifier, 20);
-                    a0.f_2 verticalArrangement = a0.k_2.c;
-                    t1.h_2 horizontalAlignment = t1.c_2.q;
-                    a0.x_2 columnPolicy = a0.v_2.a(verticalArrangement, horizontalAlignment, composer, 0);
-                    int compositeKey = Long.hashCode(composer.T);
-                    m1.i locals = composer.l();
-                    t1.r_2 materialized = t1.a_2.c(composer, columnModifier);
-                    s2.x_2 constructor = s2.e_2.b;
-                    composer.e0();
-                    if (composer.S) {
-                        composer.k(constructor);
+                if (composer.shouldExecute(shouldCompose, changed & 1)) {
+                    Modifier columnModifier = LayoutModifiers.paddingAll(modifier, 20);
+                    Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
+                    Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
+                    int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+                    Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
-                    s2.d_2 setMeasurePolicy = s2.e_2.e;
-                    e1.v_2.B(composer, columnPolicy, setMeasurePolicy);
-                    s2.d_2 setLocals = s2.e_2.d;
-                    e1.v_2.B(composer, locals, setLocals);
-                    s2.d_2 setCompositeKey = s2.e_2.f;
-                    e1.v_2.t(composer, compositeKey, setCompositeKey);
-                    s2.c_2 applyCompositeKey = s2.e_2.g;
-                    e1.v_2.x(composer, applyCompositeKey);
-                    s2.d_2 setModifier = s2.e_2.c;
-                    e1.v_2.B(composer, materialized, setModifier);
-                    long badgeColor = a2.v_2.b(0.1F, ColorKt.getFrogGreen());
-                    b8_2.a(null, h0.e_2.a(8), badgeColor, 0L, 0.0F, 0.0F, HostScreens.surfaceContent, composer, 12582912, 121);
+                    Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    ComposerUpdater.set(composer, columnPolicy, setMeasurePolicy);
+                    Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    ComposerUpdater.set(composer, locals, setLocals);
+                    Function2<ComposeUiNode, Integer, Unit> setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    ComposerUpdater.set(composer, compositeKey, setCompositeKey);
+                    Function1<ComposeUiNode, Unit> applyCompositeKey = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                    ComposerUpdater.reconcile(composer, applyCompositeKey);
+                    Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
+                    ComposerUpdater.set(composer, materialized, setModifier);
+                    long badgeColor = ColorSupport.withAlpha(0.1F, ColorKt.getFrogGreen());
+                    Surfaces.surface(null, RoundedCornerShapeKt.roundedCornerShape(8), badgeColor, 0L, 0.0F, 0.0F, HostScreens.surfaceContent, composer, 12582912, 121);
                     float spacing = 12;
-                    // spacing also sets the button's h0.e_2.a shape at the end, so both change
+                    // spacing also sets the button's RoundedCornerShape at the end, so both change
                     // together.
-                    a0.e_2.d(composer, q1.d(modifier, spacing));
+                    SpacerKt.Spacer(SizeModifiers.height(modifier, spacing), composer, 0);
                     String title = property.getTitle();
-                    a3_2 typographyLocal = l9_2.a;
-                    d3.m0_2 titleStyle = ((k9_2) composer.j(typographyLocal)).f;
-                    t8_2.b(title, null, 0L, 0L, null, h3.t_2.m, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131006);
+                    ProvidableCompositionLocal<Typography> typographyLocal = TypographyKt.getLocalTypography();
+                    TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).getHeadlineSmall();
+                    TextUi.text(title, null, 0L, 0L, null, FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131006);
                     String locationName = property.getLocationName();
-                    d3.m0_2 locationStyle = ((k9_2) composer.j(typographyLocal)).k;
-                    long secondaryColor = a2.v_2.c;
-                    t8_2.b(locationName, null, secondaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, locationStyle, composer, 384, 0, 131066);
+                    TextStyle locationStyle = ((Typography) composer.consume(typographyLocal)).getBodyMedium();
+                    long secondaryColor = Colors.gray;
+                    TextUi.text(locationName, null, secondaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, locationStyle, composer, 384, 0, 131066);
                     float sectionSpacing = 16;
                     // sectionSpacing is used above and below the divider, which keeps the gaps
                     // equal.
-                    a0.e_2.d(composer, q1.d(modifier, sectionSpacing));
-                    z0.u_2.i(null, (float) 0.5, a2.v_2.b(0.5F, a2.v_2.d), composer, 432, 1);
-                    a0.e_2.d(composer, q1.d(modifier, sectionSpacing));
-                    t1.r_2 rowModifier = q1.c(modifier, 1.0F);
-                    m1_2 rowPolicy = k1_2.a(a0.k_2.g, t1.c_2.o, composer, 54);
-                    int rowKey = Long.hashCode(composer.T);
-                    m1.i rowLocals = composer.l();
-                    t1.r_2 rowMaterialized = t1.a_2.c(composer, rowModifier);
-                    composer.e0();
-                    if (composer.S) {
-                        composer.k(constructor);
+                    SpacerKt.Spacer(SizeModifiers.height(modifier, sectionSpacing), composer, 0);
+                    Dividers.horizontal(null, (float) 0.5, ColorSupport.withAlpha(0.5F, Colors.lightGray), composer, 432, 1);
+                    SpacerKt.Spacer(SizeModifiers.height(modifier, sectionSpacing), composer, 0);
+                    Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), composer, 54);
+                    int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
-                    e1.v_2.B(composer, rowPolicy, setMeasurePolicy);
-                    e1.v_2.B(composer, rowLocals, setLocals);
-                    u.l_2.i(rowKey, composer, setCompositeKey, composer, applyCompositeKey);
-                    e1.v_2.B(composer, rowMaterialized, setModifier);
-                    a0.x_2 priceColumnPolicy = a0.v_2.a(verticalArrangement, horizontalAlignment, composer, 0);
-                    int priceKey = Long.hashCode(composer.T);
-                    m1.i priceLocals = composer.l();
-                    t1.r_2 priceMaterialized = t1.a_2.c(composer, modifier);
-                    composer.e0();
-                    if (composer.S) {
-                        composer.k(constructor);
+                    ComposerUpdater.set(composer, rowPolicy, setMeasurePolicy);
+                    ComposerUpdater.set(composer, rowLocals, setLocals);
+                    ComposerUpdater.setKeyHashAndReconcile(rowKey, composer, setCompositeKey, composer, applyCompositeKey);
+                    ComposerUpdater.set(composer, rowMaterialized, setModifier);
+                    MeasurePolicy priceColumnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
+                    int priceKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap priceLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier priceMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
-                    e1.v_2.B(composer, priceColumnPolicy, setMeasurePolicy);
-                    e1.v_2.B(composer, priceLocals, setLocals);
-                    u.l_2.i(priceKey, composer, setCompositeKey, composer, applyCompositeKey);
-                    e1.v_2.B(composer, priceMaterialized, setModifier);
-                    t8_2.b("Price per night", null, secondaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((k9_2) composer.j(typographyLocal)).n, composer, 390, 0, 131066);
+                    ComposerUpdater.set(composer, priceColumnPolicy, setMeasurePolicy);
+                    ComposerUpdater.set(composer, priceLocals, setLocals);
+                    ComposerUpdater.setKeyHashAndReconcile(priceKey, composer, setCompositeKey, composer, applyCompositeKey);
+                    ComposerUpdater.set(composer, priceMaterialized, setModifier);
+                    TextUi.text("Price per night", null, secondaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).getLabelMedium(), composer, 390, 0, 131066);
                     // No formatting beyond string concatenation is applied; a price of 120 gives
                     // "$120".
                     String price = "$" + property.getPrice();
-                    d3.m0_2 priceStyle = ((k9_2) composer.j(typographyLocal)).g;
-                    h3.t_2 bold = h3.t_2.l;
-                    t8_2.b(price, null, ColorKt.getFrogGreen(), 0L, null, bold, 0L, null, 0L, 0, false, 0, 0, priceStyle, composer, 1572864, 0, 131002);
+                    TextStyle priceStyle = ((Typography) composer.consume(typographyLocal)).getTitleLarge();
+                    FontWeight bold = FontWeight.Companion.getBold();
+                    TextUi.text(price, null, ColorKt.getFrogGreen(), 0L, null, bold, 0L, null, 0L, 0, false, 0, 0, priceStyle, composer, 1572864, 0, 131002);
                     // These three calls close, in order, the price column, the row and the outer
                     // column opened above. Adding or removing a container means adjusting their
                     // count.
-                    composer.q(true);
+                    composer.endNode();
                     // The handler is replaced only while the stored value equals emptySlot, so
                     // later passes reuse the same instance.
-                    Object onClick = composer.M();
+                    Object onClick = composer.rememberedValue();
                     if (onClick == emptySlot) {
                         onClick = new kotlinx.serialization.json.a_2(2);
-                        composer.k0(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
-                    z0.u_2.m((lb.a_2) onClick, null, false, h0.e_2.a(spacing), null, null, null, HostScreens.buttonContent, composer, 805306374, 502);
-                    composer.q(true);
-                    composer.q(true);
+                    ButtonKt.OutlinedButton((Function0) onClick, null, false, RoundedCornerShapeKt.roundedCornerShape(spacing), null, null, null, null, null, HostScreens.buttonContent, composer, 805306374, 502);
+                    composer.endNode();
+                    composer.endNode();
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 2: {
-                e1.u_2 composer = (e1.u_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 boolean shouldCompose = (changed & 0x11) != 16;
-                if (composer.R(changed & 1, shouldCompose)) {
+                if (composer.shouldExecute(shouldCompose, changed & 1)) {
                     // This branch draws nothing itself and hands the property to
                     // ViewModelScreens.PropertyTitle.
                     ViewModelScreens.PropertyTitle(property, composer, 0);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
-                e1.u_2 composer = (e1.u_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 boolean shouldCompose = (changed & 0x11) != 16;
-                if (composer.R(changed & 1, shouldCompose)) {
+                if (composer.shouldExecute(shouldCompose, changed & 1)) {
                     // With at least one image URL the pager with page dots is shown. An empty list
                     // shows the fixed placeholder instead.
                     boolean noImages = property.getImageUrls().isEmpty();
-                    a2.m0_2 rectangle = a2.d0_2.b;
+                    Shape rectangle = RectangleShapeKt.getRectangleShape();
                     if (!noImages) {
-                        // The two branches open groups with different keys; the matching q(false)
+                        // The two branches open groups with different keys; the matching endReplaceGroup()
                         // calls close them at the end of each branch.
-                        composer.a0(-1883032008);
-                        boolean propertyChanged = composer.h(property);
-                        Object pageCount = composer.M();
+                        composer.startReplaceGroup(-1883032008);
+                        boolean propertyChanged = composer.changedInstance(property);
+                        Object pageCount = composer.rememberedValue();
                         // The provider is rebuilt when property differs from the last pass, so a
                         // new property never reuses the old page source.
                         if (propertyChanged || pageCount == emptySlot) {
                             pageCount = new s0_2(property, 6);
-                            composer.k0(pageCount);
+                            composer.updateRememberedValue(pageCount);
                         }
-                        lb.a_2 pageCountProvider = (lb.a_2) pageCount;
-                        float pagerDefault = e0.h0_2.a;
-                        Object[] inputs = new Object[0];
-                        n2.x_2 saver = e0.c_2.J;
-                        // Non-short-circuit | is used, so all three checks run on every pass, even
-                        // when an earlier one is already true.
-                        boolean stateChanged = composer.d(0) | composer.c(0.0F) | composer.f(pageCountProvider);
-                        Object stateInit = composer.M();
-                        if (stateChanged || stateInit == emptySlot) {
-                            stateInit = new e0.e0_2(0, pageCountProvider);
-                            composer.k0(stateInit);
-                        }
-                        e0.c_2 pagerState = (e0.c_2) p1.k_2.e(inputs, saver, (lb.a_2) stateInit, composer, 0);
-                        // This is assigned on every pass, so the pager reads the current provider
-                        // even when pagerState was not recreated.
-                        pagerState.I.setValue(pageCountProvider);
-                        q0_2 boxPolicy = a0.q_2.d(t1.c_2.a, false);
-                        int compositeKey = Long.hashCode(composer.T);
-                        m1.i locals = composer.l();
-                        t1.r_2 materialized = t1.a_2.c(composer, modifier);
-                        s2.x_2 constructor = s2.e_2.b;
-                        composer.e0();
-                        if (composer.S) {
-                            composer.k(constructor);
+                        Function0 pageCountProvider = (Function0) pageCount;
+                        // rememberPagerState keeps the state across passes and hands it the current provider
+                        // on every pass, so the pager reads it even when pagerState was not recreated.
+                        PagerState pagerState = PagerStateKt.rememberPagerState(0, 0.0F, pageCountProvider, composer, 0, 0);
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                        int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                        Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
-                        s2.d_2 setMeasurePolicy = s2.e_2.e;
-                        e1.v_2.B(composer, boxPolicy, setMeasurePolicy);
-                        s2.d_2 setLocals = s2.e_2.d;
-                        e1.v_2.B(composer, locals, setLocals);
-                        s2.d_2 setCompositeKey = s2.e_2.f;
-                        e1.v_2.t(composer, compositeKey, setCompositeKey);
-                        s2.c_2 applyCompositeKey = s2.e_2.g;
-                        e1.v_2.x(composer, applyCompositeKey);
-                        s2.d_2 setModifier = s2.e_2.c;
-                        e1.v_2.B(composer, materialized, setModifier);
-                        d9.c0_2.d(pagerState, q1.d(q1.c(modifier, 1.0F), 250), null, null, 0.0F, null, null, false, null, null, null, m1.k_2.d(963239662, new c0.i(property, 1), composer), composer, 48);
-                        t1.r_2 indicatorModifier = a0.u_2.a(q1.c(q1.d(modifier, 50), 1.0F), t1.c_2.l);
-                        m1_2 indicatorPolicy = k1_2.a(a0.k_2.e, t1.c_2.n, composer, 6);
-                        int indicatorKey = Long.hashCode(composer.T);
-                        m1.i indicatorLocals = composer.l();
-                        t1.r_2 indicatorMaterialized = t1.a_2.c(composer, indicatorModifier);
-                        composer.e0();
-                        if (composer.S) {
-                            composer.k(constructor);
+                        Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        ComposerUpdater.set(composer, boxPolicy, setMeasurePolicy);
+                        Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        ComposerUpdater.set(composer, locals, setLocals);
+                        Function2<ComposeUiNode, Integer, Unit> setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        ComposerUpdater.set(composer, compositeKey, setCompositeKey);
+                        Function1<ComposeUiNode, Unit> applyCompositeKey = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                        ComposerUpdater.reconcile(composer, applyCompositeKey);
+                        Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
+                        ComposerUpdater.set(composer, materialized, setModifier);
+                        Pagers.horizontalPager(pagerState, SizeModifiers.height(SizeKt.fillMaxWidth(modifier, 1.0F), 250), null, null, 0.0F, null, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(963239662, true, new c0.i(property, 1), composer, 54), composer, 48);
+                        Modifier indicatorModifier = BoxScopeInstance.INSTANCE.align(SizeKt.fillMaxWidth(SizeModifiers.height(modifier, 50), 1.0F), Alignment.Companion.getBottomCenter());
+                        MeasurePolicy indicatorPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getTop(), composer, 6);
+                        int indicatorKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap indicatorLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier indicatorMaterialized = ComposedModifierKt.materializeModifier(composer, indicatorModifier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
-                        e1.v_2.B(composer, indicatorPolicy, setMeasurePolicy);
-                        e1.v_2.B(composer, indicatorLocals, setLocals);
-                        u.l_2.i(indicatorKey, composer, setCompositeKey, composer, applyCompositeKey);
-                        e1.v_2.B(composer, indicatorMaterialized, setModifier);
-                        // This group wraps only the dot loop and is closed by the q(false) right
+                        ComposerUpdater.set(composer, indicatorPolicy, setMeasurePolicy);
+                        ComposerUpdater.set(composer, indicatorLocals, setLocals);
+                        ComposerUpdater.setKeyHashAndReconcile(indicatorKey, composer, setCompositeKey, composer, applyCompositeKey);
+                        ComposerUpdater.set(composer, indicatorMaterialized, setModifier);
+                        // This group wraps only the dot loop and is closed by the endReplaceGroup() right
                         // after it.
-                        composer.a0(-1746629952);
+                        composer.startReplaceGroup(-1746629952);
                         int size = property.getImageUrls().size();
                         // One dot is drawn per image URL. size is at least 1 here, because the
                         // empty case took the other branch.
                         for (int page = 0; page < size; page++) {
                             // The current page's dot is drawn opaque, the others half transparent
-                            long dotColor = pagerState.l() == page ? a2.v_2.e : a2.v_2.b(0.5F, a2.v_2.e);
-                            a0.q_2.a(q1.i(u.m_2.e(x1.g_2.a(a0.e_2.n(modifier, 2), h0.e_2.a), dotColor, rectangle), 8), composer, 0);
+                            long dotColor = pagerState.getCurrentPage() == page ? Colors.white : ColorSupport.withAlpha(0.5F, Colors.white);
+                            BoxKt.Box(SizeModifiers.size(Backgrounds.background(ClipKt.clip(LayoutModifiers.paddingAll(modifier, 2), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), dotColor, rectangle), 8), composer, 0);
                         }
-                        composer.q(false);
-                        composer.q(true);
-                        composer.q(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
+                        composer.endNode();
                         // This closes the group opened at the start of the non-empty branch, after
                         // the indicator row and the box.
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.a0(-1881004360);
+                        composer.startReplaceGroup(-1881004360);
                         // The placeholder uses the same full-width chain with 250 as the pager, so
                         // the header takes the same space with or without images.
-                        t1.r_2 placeholderModifier = u.m_2.e(q1.d(q1.c(modifier, 1.0F), 250), ((z0.o0_2) composer.j(p0_2.a)).r, rectangle);
-                        q0_2 boxPolicy = a0.q_2.d(t1.c_2.e, false);
-                        int compositeKey = Long.hashCode(composer.T);
-                        m1.i locals = composer.l();
-                        t1.r_2 materialized = t1.a_2.c(composer, placeholderModifier);
-                        s2.x_2 constructor = s2.e_2.b;
-                        composer.e0();
-                        if (composer.S) {
-                            composer.k(constructor);
+                        Modifier placeholderModifier = Backgrounds.background(SizeModifiers.height(SizeKt.fillMaxWidth(modifier, 1.0F), 250), ColorPalette.surfaceVariantColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), rectangle);
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                        int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, placeholderModifier);
+                        Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
-                        e1.v_2.B(composer, boxPolicy, s2.e_2.e);
-                        e1.v_2.B(composer, locals, s2.e_2.d);
-                        e1.v_2.t(composer, compositeKey, s2.e_2.f);
-                        e1.v_2.x(composer, s2.e_2.g);
-                        e1.v_2.B(composer, materialized, s2.e_2.c);
+                        ComposerUpdater.set(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposerUpdater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        ComposerUpdater.set(composer, compositeKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        ComposerUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        ComposerUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                         // The request reads the Context from the composition each pass and loads
                         // the raw resource froggy.
-                        p6.h_2 request = new p6.h_2((Context) composer.j(t2.n0_2.b));
-                        request.c = R.raw.froggy;
-                        request.f = new g6.t_2();
-                        request.b();
-                        f6.q_2.c(request.a(), "Froggy Placeholder", q1.i(modifier, 64), composer, 432, 4088);
-                        composer.q(true);
+                        ImageRequest.Builder request = new ImageRequest.Builder((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
+                        request.data(R.raw.froggy);
+                        request.decoderFactory(new SvgDecoder.Factory());
+                        request.crossfade(true);
+                        AsyncImages.asyncImage(request.build(), "Froggy Placeholder", SizeModifiers.size(modifier, 64), composer, 432, 4088);
+                        composer.endNode();
                         // This closes the group opened at the start of the empty-images branch.
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

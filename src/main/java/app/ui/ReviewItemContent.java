@@ -1,22 +1,44 @@
 package app.ui;
 
-import app.navigation.state.k1_2;
-import app.navigation.state.m1_2;
-import app.navigation.state.q1;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.StarKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+
+import app.navigation.state.SizeModifiers;
 
 import com.cylelix.app.data.Review;
 
-import q2.q0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import z0.k9_2;
-import z0.l9_2;
-import z0.t8_2;
-import z0.w3_2;
+import layout.LayoutModifiers;
+
+import material.IconKt;
+import material.TextUi;
+
+import runtime.ComposerUpdater;
 
 /**
  * variant 0 draws the star and rating row; any other value draws the guest's initial.
  */
-public final class ReviewItemContent implements lb.p_2 {
+public final class ReviewItemContent implements Function2 {
 
     public final int variant;
 
@@ -31,71 +53,71 @@ public final class ReviewItemContent implements lb.p_2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0: {
-                e1.u_2 composer = (e1.u_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // The body is skipped only when bits 0 and 1 read exactly 2. For example, changed
                 // 2 skips, while 0, 1 or 3 compose.
                 boolean shouldCompose = (changed & 3) != 2;
-                if (composer.R(changed & 1, shouldCompose)) {
+                if (composer.shouldExecute(shouldCompose, changed & 1)) {
                     // spacing sets both the row's second inset and the gap between star and
                     // rating.
                     float spacing = 4;
-                    t1.o modifier = t1.o.a;
-                    t1.r_2 rowModifier = a0.e_2.o(modifier, 8, spacing);
-                    t1.i verticalAlignment = t1.c_2.o;
-                    m1_2 rowPolicy = k1_2.a(a0.k_2.a, verticalAlignment, composer, 48);
-                    int compositeKey = Long.hashCode(composer.T);
-                    m1.i locals = composer.l();
-                    t1.r_2 materialized = t1.a_2.c(composer, rowModifier);
-                    s2.x_2 constructor = s2.e_2.b;
-                    composer.e0();
-                    if (composer.S) {
-                        composer.k(constructor);
+                    Modifier.Companion modifier = Modifier.Companion;
+                    Modifier rowModifier = LayoutModifiers.padding(modifier, 8, spacing);
+                    Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
+                    int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                    Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
-                    e1.v_2.B(composer, rowPolicy, s2.e_2.e);
-                    e1.v_2.B(composer, locals, s2.e_2.d);
-                    e1.v_2.t(composer, compositeKey, s2.e_2.f);
-                    e1.v_2.x(composer, s2.e_2.g);
-                    e1.v_2.B(composer, materialized, s2.e_2.c);
-                    g2.f_2 starIcon = u0.e_2.l();
-                    long starColor = a2.d0_2.d(4294947840L);
-                    w3_2.b(starIcon, null, q1.i(modifier, 14), starColor, composer, 3504, 0);
-                    a0.e_2.d(composer, q1.m(spacing));
+                    ComposerUpdater.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposerUpdater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposerUpdater.set(composer, compositeKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposerUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ComposerUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+                    ImageVector starIcon = StarKt.getStar(Icons.Filled.INSTANCE);
+                    long starColor = ColorKt.Color(4294947840L);
+                    IconKt.Icon(starIcon, null, SizeModifiers.size(modifier, 14), starColor, composer, 3504, 0);
+                    SpacerKt.Spacer(SizeModifiers.width(modifier, spacing), composer, 0);
                     // The rating is shown exactly as String.valueOf renders it, with no rounding
                     // or formatting.
                     String rating = String.valueOf(this.review.getRating());
-                    d3.m0_2 ratingStyle = ((k9_2) composer.j(l9_2.a)).n;
-                    h3.t_2 bold = h3.t_2.l;
-                    t8_2.b(rating, null, a2.d0_2.d(4287325448L), 0L, null, bold, 0L, null, 0L, 0, false, 0, 0, ratingStyle, composer, 1573248, 0, 131002);
-                    composer.q(true);
+                    TextStyle ratingStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium();
+                    FontWeight bold = FontWeight.Companion.getBold();
+                    TextUi.text(rating, null, ColorKt.Color(4287325448L), 0L, null, bold, 0L, null, 0L, 0, false, 0, 0, ratingStyle, composer, 1573248, 0, 131002);
+                    composer.endNode();
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
-                return ya.z_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                e1.u_2 composer = (e1.u_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 boolean shouldCompose = (changed & 3) != 2;
-                if (composer.R(changed & 1, shouldCompose)) {
-                    q0_2 boxPolicy = a0.q_2.d(t1.c_2.e, false);
-                    int compositeKey = Long.hashCode(composer.T);
-                    m1.i locals = composer.l();
-                    t1.r_2 materialized = t1.a_2.c(composer, t1.o.a);
-                    s2.x_2 constructor = s2.e_2.b;
-                    composer.e0();
-                    if (composer.S) {
-                        composer.k(constructor);
+                if (composer.shouldExecute(shouldCompose, changed & 1)) {
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                    int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+                    Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
-                    e1.v_2.B(composer, boxPolicy, s2.e_2.e);
-                    e1.v_2.B(composer, locals, s2.e_2.d);
-                    e1.v_2.t(composer, compositeKey, s2.e_2.f);
-                    e1.v_2.x(composer, s2.e_2.g);
-                    e1.v_2.B(composer, materialized, s2.e_2.c);
+                    ComposerUpdater.set(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposerUpdater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposerUpdater.set(composer, compositeKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposerUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ComposerUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                     // guestName must be non-null, because length() is called on it directly.
                     String guestName = this.review.getGuestName();
                     Character initial;
@@ -110,13 +132,13 @@ public final class ReviewItemContent implements lb.p_2 {
                     if (initial == null || (text = String.valueOf(initial.charValue())) == null) {
                         text = "G";
                     }
-                    d3.m0_2 style = ((k9_2) composer.j(l9_2.a)).h;
-                    t8_2.b(text, null, 0L, 0L, null, h3.t_2.l, 0L, null, 0L, 0, false, 0, 0, style, composer, 1572864, 0, 131006);
-                    composer.q(true);
+                    TextStyle style = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium();
+                    TextUi.text(text, null, 0L, 0L, null, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, style, composer, 1572864, 0, 131006);
+                    composer.endNode();
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
-                return ya.z_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

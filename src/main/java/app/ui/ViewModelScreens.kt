@@ -125,7 +125,7 @@ object ViewModelScreens {
             elevation = CardDefaults.cardElevation(defaultElevation = 1.dp)
         ) {
             Column(modifier = Modifier.padding(16.dp)) {
-                Text(text = review.comment)
+                Text(text = review.text)
                 if (showReviewDialogInstance.value) {
                     OutlinedTextField(
                         value = newReviewTextInstance.value,
