@@ -42,8 +42,8 @@ import runtime.ComposerUpdater;
 import textstyle.TextStyles;
 
 /**
- * Content of the Google sign-in button, inside one box: a CircularProgressIndicator while isLoading, otherwise a row
- * with the Google logo and the "Continue with Google" text.
+ * Content of the Google sign-in button, inside one box: a CircularProgressIndicator while
+ * isLoading, otherwise a row with the Google logo and the "Continue with Google" text.
  */
 public final class GoogleSignInContent implements Function2 {
     public final boolean isLoading;
@@ -65,15 +65,15 @@ public final class GoogleSignInContent implements Function2 {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             Modifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
-            // The key and local map are read before startReusableNode opens the node, and the setters below write
-            // them to it.
+            // The key and local map are read before startReusableNode opens the node, and the setters
+            // below write them to it.
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, fillModifier);
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            // getInserting() picks between createNode with the node factory and useNode; the setters after this run in both
-            // cases.
+            // getInserting() picks between createNode with the node factory and useNode; the setters
+            // after this run in both cases.
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
@@ -91,8 +91,8 @@ public final class GoogleSignInContent implements Function2 {
             Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUpdater.set(composer, boxModifier, setModifier);
             Modifier.Companion emptyModifier = Modifier.Companion;
-            // The two branches pass different keys to startReplaceGroup, and each closes its own group with
-            // endReplaceGroup().
+            // The two branches pass different keys to startReplaceGroup, and each closes its own group
+            // with endReplaceGroup().
             if (this.isLoading) {
                 composer.startReplaceGroup(1343288931);
                 ProgressIndicator.circular(SizeModifiers.size(emptyModifier, 20), this.textColor, 2, 0L, 0, 0.0F, composer, 390, 56);
@@ -124,8 +124,8 @@ public final class GoogleSignInContent implements Function2 {
                 TextUi.text("Continue with Google", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         TextStyles.copy(baseStyle, 0L, TextUnitKt.getSp(14), fontWeight, null, TextUnitKt.getSp(0), 0L, null, 16777081),
                         composer, 6, 0, 131070);
-                // This endNode() ends the row node and must come before the endReplaceGroup() that ends the
-                // startReplaceGroup group. The final endNode() ends the box opened at startReusableNode.
+                // This endNode() ends the row node and must come before the endReplaceGroup() that ends
+                // the startReplaceGroup group. The final endNode() ends the box opened at startReusableNode.
                 composer.endNode();
                 composer.endReplaceGroup();
             }

@@ -4,35 +4,35 @@ import app.dispatch.Colors;
 
 import com.example.cylelix.theme.ColorKt;
 
-import e1.Composer;
-import e1.ComposerHelpers;
-import e1.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import h0.RoundedShape;
-import h0.Shapes;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
-import lb.NoArgFunction;
-import lb.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import ya.UnitValue;
+import kotlin.Unit;
 
-import z0.FloatingButtons;
-import z0.TopBarStyle;
-import z0.TopBars;
+import material.FloatingActionButtons;
+import androidx.compose.material3.IconButtonKt;
+import material.AppBarKt;
 
 /**
  * Composable button slots chosen by kind. Kinds 0, 3 and the default draw an icon button with
  * different icon content. Kind 1 draws a green circular floating button with white content. Kind 2
  * draws a top bar. Kind 4 draws a settings item. Every kind uses the same onClick.
  */
-public final class ButtonContent implements TwoArgFunction {
+public final class ButtonContent implements Function2 {
     public final int kind;
-    public final NoArgFunction onClick;
+    public final Function0 onClick;
 
     /**
-     * The byte parameter only distinguishes this overload from the (int, NoArgFunction) one.
+     * The byte parameter only distinguishes this overload from the (int, Function0) one.
      */
-    public ButtonContent(NoArgFunction onClick, int kind, byte marker) {
+    public ButtonContent(Function0 onClick, int kind, byte marker) {
         this.kind = kind;
         this.onClick = onClick;
     }
@@ -40,16 +40,16 @@ public final class ButtonContent implements TwoArgFunction {
     /**
      * Always builds kind 4, whatever tag is passed.
      */
-    public ButtonContent(int tag, NoArgFunction onClick) {
+    public ButtonContent(int tag, Function0 onClick) {
         this.kind = 4;
         this.onClick = onClick;
     }
 
-    @Override // lb.TwoArgFunction
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        NoArgFunction onClick = this.onClick;
-        UnitValue unit = UnitValue.INSTANCE;
+        Function0 onClick = this.onClick;
+        Unit unit = Unit.INSTANCE;
         boolean active = false;
         switch (kind) {
             case 0:
@@ -58,9 +58,9 @@ public final class ButtonContent implements TwoArgFunction {
                 if ((changed & 3) != 2) {
                     active = true;
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldSkip(changed & 1, active)) {
-                    z0.IconButtons.iconButton(onClick, null, false, null, null, ChatComposablesKt.iconContent, composerImpl, 1572864, 62);
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(active, changed & 1)) {
+                    IconButtonKt.IconButton(onClick, null, false, null, null, null, (Function2) ChatComposablesKt.iconContent, composerImpl, 1572864, 62);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -71,12 +71,12 @@ public final class ButtonContent implements TwoArgFunction {
                 if ((changed2 & 3) != 2) {
                     active = true;
                 }
-                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (composerImpl2.shouldSkip(changed2 & 1, active)) {
+                Composer composerImpl2 = (Composer) composer2;
+                if (composerImpl2.shouldExecute(active, changed2 & 1)) {
                     long frogGreen = ColorKt.getFrogGreen();
                     long white = Colors.white;
-                    RoundedShape shape = Shapes.circle;
-                    FloatingButtons.floatingButton(onClick, null, false, shape, frogGreen, white, null, composerImpl2, 12582966);
+                    RoundedCornerShape shape = RoundedCornerShapeKt.getCircleShape();
+                    FloatingActionButtons.floatingButton(onClick, null, false, shape, frogGreen, white, null, composerImpl2, 12582966);
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }
@@ -87,14 +87,14 @@ public final class ButtonContent implements TwoArgFunction {
                 if ((changed3 & 3) != 2) {
                     active = true;
                 }
-                ComposerImpl composerImpl3 = (ComposerImpl) composer3;
-                if (composerImpl3.shouldSkip(changed3 & 1, active)) {
-                    m1.ComposableLambda title = app.ui.HostScreens.titleContent;
-                    // The top bar's action slot is a kind 3 instance with the same onClick,
+                Composer composerImpl3 = (Composer) composer3;
+                if (composerImpl3.shouldExecute(active, changed3 & 1)) {
+                    ComposableLambda title = app.ui.HostScreens.titleContent;
+                    // The top bar's navigation icon slot is a kind 3 instance with the same onClick,
                     // remembered under a fixed key so recomposition reuses it.
-                    m1.ComposableLambda actions = m1.ComposableLambdas.rememberLambda(-98243022, new ButtonContent(onClick, 3, (byte) 0), composerImpl3);
-                    float barHeight = TopBarStyle.height;
-                    TopBars.topBar(title, null, actions, null, 0.0f, null, TopBarStyle.colors(Colors.white, composerImpl3), composerImpl3, 390, 186);
+                    ComposableLambda actions = lambdas.ComposableLambdas.rememberLambda(-98243022, new ButtonContent(onClick, 3, (byte) 0), composerImpl3);
+                    float barHeight = AppBarKt.TopAppBarExpandedHeight;
+                    AppBarKt.TopAppBar(title, null, actions, null, 0.0f, null, AppBarKt.topAppBarColors(Colors.white, composerImpl3), composerImpl3, 390, 186);
                 } else {
                     composerImpl3.skipToGroupEnd();
                 }
@@ -105,17 +105,17 @@ public final class ButtonContent implements TwoArgFunction {
                 if ((changed4 & 3) != 2) {
                     active = true;
                 }
-                ComposerImpl composerImpl4 = (ComposerImpl) composer4;
-                if (composerImpl4.shouldSkip(changed4 & 1, active)) {
-                    m1.ComposableLambda content = app.ui.HostScreens.dashboardSlot21;
-                    z0.IconButtons.iconButton(onClick, null, false, null, null, content, composerImpl4, 1572864, 62);
+                Composer composerImpl4 = (Composer) composer4;
+                if (composerImpl4.shouldExecute(active, changed4 & 1)) {
+                    ComposableLambda content = app.ui.HostScreens.dashboardSlot21;
+                    IconButtonKt.IconButton(onClick, null, false, null, null, null, (Function2) content, composerImpl4, 1572864, 62);
                 } else {
                     composerImpl4.skipToGroupEnd();
                 }
                 return unit;
             case 4:
                 ((Number) obj2).getClass();
-                app.ui.settings.SettingsComponentsKt.settingsItem(onClick, (Composer) obj, ComposerHelpers.updateChangedFlags(1));
+                app.ui.settings.SettingsComponentsKt.settingsItem(onClick, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             default:
                 Composer composer5 = (Composer) obj;
@@ -123,9 +123,9 @@ public final class ButtonContent implements TwoArgFunction {
                 if ((changed5 & 3) != 2) {
                     active = true;
                 }
-                ComposerImpl composerImpl5 = (ComposerImpl) composer5;
-                if (composerImpl5.shouldSkip(changed5 & 1, active)) {
-                    z0.IconButtons.iconButton(onClick, null, false, null, null, app.detail.PropertyDetailContent.iconContent, composerImpl5, 1572864, 62);
+                Composer composerImpl5 = (Composer) composer5;
+                if (composerImpl5.shouldExecute(active, changed5 & 1)) {
+                    IconButtonKt.IconButton(onClick, null, false, null, null, null, (Function2) app.detail.PropertyDetailContent.iconContent, composerImpl5, 1572864, 62);
                 } else {
                     composerImpl5.skipToGroupEnd();
                 }

@@ -1,35 +1,29 @@
 package app.chat;
 
-import app.navigation.state.LayoutModifiers;
+import layout.LayoutModifiers;
 
 import app.dispatch.Colors;
 
-import app.font.TextUnits;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import e1.Composer;
-import e1.ComposerHelpers;
-import e1.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
-import i0.TextComposables;
+import kotlin.jvm.functions.Function2;
 
-import lb.TwoArgFunction;
+import androidx.compose.ui.Modifier;
 
-import t0.TextValue;
+import kotlin.Unit;
 
-import t1.ModifierRoot;
-import t1.Modifier;
-
-import ya.UnitValue;
-
-import z0.ColorPalette;
-import z0.TextLabels;
-import z0.ThemeLocals;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import material.ColorPalette;
+import material.TextUi;
 
 /**
  * Composable body with two forms chosen by the constructor: kind 0 draws a padded text label, kind
- * 1 hands a TextValue to TextComposables.render.
+ * 1 is now kept in LabelComposable.java.library.txt.
  */
-public final class LabelComposable implements TwoArgFunction {
+public final class LabelComposable implements Function2 {
     public final int kind;
     public final Object content;
     public final boolean bold;
@@ -40,16 +34,7 @@ public final class LabelComposable implements TwoArgFunction {
         this.bold = bold;
     }
 
-    /**
-     * The mask argument is not stored; this constructor only ever produces kind 1.
-     */
-    public LabelComposable(TextValue textValue, boolean bold, int mask) {
-        this.kind = 1;
-        this.content = textValue;
-        this.bold = bold;
-    }
-
-    @Override // lb.TwoArgFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         boolean active = true;
         switch (this.kind) {
@@ -57,39 +42,37 @@ public final class LabelComposable implements TwoArgFunction {
                 Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
                 // active becomes false only when the low two bits of the changed flags equal 2;
-                // shouldSkip weighs this with bit 0.
+                // shouldExecute weighs this with bit 0.
                 if ((changed & 3) == 2) {
                     active = false;
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldSkip(changed & 1, active)) {
-                    Modifier padded = LayoutModifiers.padding(ModifierRoot.INSTANCE, 16, 10);
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(active, changed & 1)) {
+                    Modifier padded = LayoutModifiers.padding(Modifier.Companion, 16, 10);
                     long color;
                     if (this.bold) {
                         // Each colour branch opens its own replace group with a distinct key, so
                         // toggling bold between recompositions swaps the group instead of
                         // misaligning the slot table.
                         composerImpl.startReplaceGroup(358737480);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                         color = Colors.white;
                     } else {
                         composerImpl.startReplaceGroup(358738675);
-                        color = ((ColorPalette) composerImpl.consume(ThemeLocals.colorPalette)).contentColor;
-                        composerImpl.end(false);
+                        color = ColorPalette.onSurfaceColor((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
+                        composerImpl.endReplaceGroup();
                     }
-                    long fontSize = TextUnits.sp(16);
+                    long fontSize = TextUnitKt.getSp(16);
                     // The String cast holds because only the kind 0 constructor stores a String in
                     // content.
-                    TextLabels.text((String) this.content, padded, color, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24624, 0, 262120);
+                    TextUi.text((String) this.content, padded, color, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24624, 0, 262120);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
-                ((Number) obj2).getClass();
-                int flags = ComposerHelpers.updateChangedFlags(1);
-                TextComposables.render((TextValue) this.content, this.bold, (Composer) obj, flags);
-                return UnitValue.INSTANCE;
+                // kind 1 (library internals) is in LabelComposable.java.library.txt.
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,66 +2,67 @@ package app.chat;
 
 import app.async.jobs.ListHolder;
 
-import a3.DrawScope;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import app.ui.booking.ItemTypeFunction;
 
-import c0.LazyItemsScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import com.cylelix.app.data.TripPresentationModel;
 
 import d3.ItemKeyFunction;
 
-import e1.MutableStateHolder;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
-import lb.OneArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
-import m1.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import q2.LayoutInfo;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
-import rb.PropertyKey;
+import androidx.compose.ui.semantics.SemanticsProperties;
 
-import tb.StringChecks;
+import kotlin.text.StringsKt;
 
-import ya.UnitValue;
+import kotlin.Unit;
 
-import z1.UiEvent;
+import androidx.compose.ui.geometry.Offset;
 
-import za.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Single-argument callback whose behaviour depends on kind. Most kinds write the argument into the
  * captured state; kinds 3 and 9 call a function held in that state.
  */
-public final class TripStateUpdater implements OneArgFunction {
+public final class TripStateUpdater implements Function1 {
     public final int kind;
-    public final MutableStateHolder state;
+    public final MutableState state;
 
-    public TripStateUpdater(int kind, MutableStateHolder state) {
+    public TripStateUpdater(int kind, MutableState state) {
         this.kind = kind;
         this.state = state;
     }
 
-    @Override // lb.OneArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        MutableStateHolder state = this.state;
-        UnitValue unit = UnitValue.INSTANCE;
+        MutableState state = this.state;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                LazyItemsScope scope = (LazyItemsScope) obj;
+                LazyListScope scope = (LazyListScope) obj;
                 scope.getClass();
                 // The messages are copied into a list once, so the item count, keys, types and
                 // content all read the same snapshot even if the state changes.
-                List list = CollectionUtils.toList((Iterable) ((ChatUiState) state.getValue()).messages);
+                List list = CollectionsKt.toList((Iterable) ((ChatUiState) state.getValue()).messages);
                 ItemKeyFunction keyFunction = new ItemKeyFunction(12);
                 int size = list.size();
                 ListHolder keys = new ListHolder(1, keyFunction, list);
                 ItemTypeFunction types = new ItemTypeFunction(list, 1);
                 MessageListItem itemContent = new MessageListItem(list, state, 0);
-                scope.items(size, keys, types, new ComposableLambda(802480018, itemContent, true));
+                scope.items(size, keys, types, (Function4) new ComposableLambdaImpl(802480018, true, itemContent));
                 return unit;
             case 1:
                 String str = (String) obj;
@@ -75,8 +76,8 @@ public final class TripStateUpdater implements OneArgFunction {
                 state.setValue(str2);
                 return unit;
             case 3:
-                UiEvent event = (UiEvent) obj;
-                ((OneArgFunction) state.getValue()).invoke(event);
+                Offset event = (Offset) obj;
+                ((Function1) state.getValue()).invoke(event);
                 return unit;
             case 4:
                 String str3 = (String) obj;
@@ -89,31 +90,31 @@ public final class TripStateUpdater implements OneArgFunction {
                 state.setValue(tripPresentationModel);
                 return unit;
             case 6:
-                state.setValue((LayoutInfo) obj);
+                state.setValue((LayoutCoordinates) obj);
                 return unit;
             case 7:
-                state.setValue((LayoutInfo) obj);
+                state.setValue((LayoutCoordinates) obj);
                 return unit;
             case 8:
-                state.setValue((LayoutInfo) obj);
+                state.setValue((LayoutCoordinates) obj);
                 return unit;
             case 9:
                 // Calls the function held in the state with the number as a float and returns its
                 // result boxed as a Float.
-                Object invoke = ((OneArgFunction) state.getValue()).invoke(((Number) obj).floatValue());
+                Object invoke = ((Function1) state.getValue()).invoke(((Number) obj).floatValue());
                 return Float.valueOf(((Number) invoke).floatValue());
             case 10:
-                DrawScope drawScope = (DrawScope) obj;
-                // The label is set only for non-blank text. Blank or whitespace-only text leaves
-                // the draw scope unchanged.
-                if (true ^ StringChecks.isBlank((CharSequence) state.getValue())) {
+                // Material3 DateInputTextField's semantics lambda: error(text) for a non-blank error text.
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
+                // The error is set only for non-blank text. Blank or whitespace-only text leaves
+                // the semantics receiver unchanged.
+                if (true ^ StringsKt.isBlank((CharSequence) state.getValue())) {
                     String str4 = (String) state.getValue();
-                    PropertyKey[] propertyKeys = a3.SpringKeys.properties;
-                    drawScope.set(a3.SpringDefaults.labelKey, str4);
+                    receiver.set(SemanticsProperties.INSTANCE.getError(), str4);
                 }
                 return unit;
             default:
-                state.setValue((LayoutInfo) obj);
+                state.setValue((LayoutCoordinates) obj);
                 return unit;
         }
     }

@@ -82,7 +82,7 @@ fun Content(onBack: Function0<Any?>, viewModel: ReservationViewModel?, composer:
             val propertyRepository = PropertyRepository(Firebase.firestore, Firebase.storage, GeocodingService.create())
             val factory = ReservationViewModelFactory(authRepository, propertyRepository, 0)
             val storeOwner = currentOwner(composerImpl)
-            // Without a store owner, error is called and this composition throws instead.
+            // Without a store owner, error is called and this composition fails early.
             if (storeOwner == null) {
                 error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 return
@@ -201,7 +201,7 @@ fun Content(onBack: Function0<Any?>, viewModel: ReservationViewModel?, composer:
         }
         val disposableEffect = rememberedDisposable as DisposableEffectObserver
         // Root container node of the screen.
-        val fillModifier = Modifier.fillMaxSize(1f)
+        val fillModifier = Modifier.fillMaxSize()
         val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
         val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap

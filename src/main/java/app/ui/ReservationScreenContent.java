@@ -4,31 +4,43 @@ import app.chat.TripStateUpdater;
 
 import com.cylelix.app.data.HostReservationModel;
 
-import e1.b1_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProvider;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import runtime.ComposerUpdater;
 
 import java.util.List;
 
-import q2.q0_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * One class carries three composable bodies. kind picks the body, and the Object-typed fields are
  * cast back to what that body expects, so the constructor used must match the kind.
  */
-public final class ReservationScreenContent implements lb.p_2 {
+public final class ReservationScreenContent implements Function2 {
 
     // Selects which of the three bundled composable bodies this instance runs.
     public final int kind;
     public final Object value;
     public final Object onAction;
-    public final ya.e_2 content;
+    public final kotlin.Function content;
     public final Object extra;
-    public final ya.e_2 callback;
+    public final kotlin.Function callback;
 
     /**
      * Always sets kind 2, the default branch, so the fields must hold modifier, state, content,
      * footer and callback in that order.
      */
-    public ReservationScreenContent(t1.r_2 modifier, b1_2 state, m1.e_2 content, p0.c_2 footer, lb.a_2 callback) {
+    public ReservationScreenContent(Modifier modifier, MutableState state, ComposableLambda content, BasicTextContextMenuProvider footer, Function0 callback) {
         this.kind = 2;
         this.value = modifier;
         this.onAction = state;
@@ -43,89 +55,89 @@ public final class ReservationScreenContent implements lb.p_2 {
             case 0:
                 {
                     List reservations = (List) this.value;
-                    lb.l_2 onSelect = (lb.l_2) this.onAction;
-                    lb.l_2 onCancel = (lb.l_2) this.content;
-                    lb.l_2 onStateChange = (lb.l_2) this.extra;
-                    lb.l_2 onRetry = (lb.l_2) this.callback;
-                    e1.p_2 composer = (e1.p_2) composerArg;
+                    Function1 onSelect = (Function1) this.onAction;
+                    Function1 onCancel = (Function1) this.content;
+                    Function1 onStateChange = (Function1) this.extra;
+                    Function1 onRetry = (Function1) this.callback;
+                    Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    HostScreens.ReservationList(reservations, onSelect, onCancel, onStateChange, onRetry, composer, e1.v_2.E(1));
+                    HostScreens.ReservationList(reservations, onSelect, onCancel, onStateChange, onRetry, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     break;
                 }
             case 1:
                 {
                     HostReservationModel model = (HostReservationModel) this.value;
-                    lb.l_2 onSelect = (lb.l_2) this.onAction;
-                    lb.l_2 onCancel = (lb.l_2) this.content;
-                    lb.l_2 onStateChange = (lb.l_2) this.extra;
-                    lb.a_2 onClick = (lb.a_2) this.callback;
-                    e1.p_2 composer = (e1.p_2) composerArg;
+                    Function1 onSelect = (Function1) this.onAction;
+                    Function1 onCancel = (Function1) this.content;
+                    Function1 onStateChange = (Function1) this.extra;
+                    Function0 onClick = (Function0) this.callback;
+                    Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    HostScreens.ReservationCard(model, onSelect, onCancel, onStateChange, onClick, composer, e1.v_2.E(3073));
+                    HostScreens.ReservationCard(model, onSelect, onCancel, onStateChange, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
                     break;
                 }
             default:
                 {
-                    t1.r_2 modifier = (t1.r_2) this.value;
-                    b1_2 state = (b1_2) this.onAction;
-                    m1.e_2 content = (m1.e_2) this.content;
-                    p0.c_2 footer = (p0.c_2) this.extra;
-                    lb.a_2 callback = (lb.a_2) this.callback;
-                    e1.p_2 composer = (e1.p_2) composerArg;
+                    Modifier modifier = (Modifier) this.value;
+                    MutableState state = (MutableState) this.onAction;
+                    ComposableLambda content = (ComposableLambda) this.content;
+                    BasicTextContextMenuProvider footer = (BasicTextContextMenuProvider) this.extra;
+                    Function0 callback = (Function0) this.callback;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    // These bits of changed go to R; when R returns false, U runs instead and
+                    // These bits of changed go to shouldExecute; when it returns false, skipToGroupEnd runs instead and
                     // nothing below is emitted.
                     boolean hasChanges = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    e1.u_2 composerImpl = (e1.u_2) composer;
-                    if (composerImpl.R(forceFlag, hasChanges)) {
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
                         // Remembered once per composition and reused afterwards.
-                        Object updater = composerImpl.M();
+                        Object updater = composerImpl.rememberedValue();
                         // The updater captures the state given on the first pass; a different
                         // state on a later pass is not picked up.
-                        if (updater == e1.o.a) {
+                        if (updater == Composer.Companion.getEmpty()) {
                             updater = new TripStateUpdater(7, state);
-                            composerImpl.k0(updater);
+                            composerImpl.updateRememberedValue(updater);
                         }
-                        t1.r_2 trackedModifier = q2.z_2.m(modifier, (lb.l_2) updater);
-                        q0_2 measurePolicy = a0.q_2.d(t1.c_2.a, true);
-                        int compositeKey = Long.hashCode(composerImpl.T);
-                        m1.i locals = composerImpl.l();
-                        t1.r_2 materialized = t1.a_2.c(composerImpl, trackedModifier);
-                        s2.f_2.i.getClass();
-                        s2.x_2 nodeFactory = s2.e_2.b;
-                        composerImpl.e0();
+                        Modifier trackedModifier = androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(modifier, (Function1) updater);
+                        MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), true);
+                        int compositeKey = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, trackedModifier);
+                        ComposeUiNode.Companion.getClass();
+                        Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+                        composerImpl.startReusableNode();
                         // The setter calls below run after either branch, so they apply both to a
-                        // node made from nodeFactory and to the one n0 continues with.
-                        if (composerImpl.S) {
-                            composerImpl.k(nodeFactory);
+                        // node made from nodeFactory and to the one useNode continues with.
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.n0();
+                            composerImpl.useNode();
                         }
-                        e1.v_2.B(composerImpl, measurePolicy, s2.e_2.e);
-                        e1.v_2.B(composerImpl, locals, s2.e_2.d);
-                        e1.v_2.t(composerImpl, compositeKey, s2.e_2.f);
-                        e1.v_2.x(composerImpl, s2.e_2.g);
-                        e1.v_2.B(composerImpl, materialized, s2.e_2.c);
+                        ComposerUpdater.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposerUpdater.set(composerImpl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        ComposerUpdater.set(composerImpl, compositeKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        ComposerUpdater.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        ComposerUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
                         // content is invoked before footer, so its output comes first; both run
-                        // before q(true).
+                        // before endNode().
                         content.invoke(composerImpl, Integer.valueOf(0));
-                        footer.b(callback, composerImpl, 6);
-                        composerImpl.q(true);
+                        footer.ContextMenu(callback, composerImpl, 6);
+                        composerImpl.endNode();
                     } else {
-                        composerImpl.U();
+                        composerImpl.skipToGroupEnd();
                     }
-                    return ya.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
-        return ya.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * flags is ignored. Kind 0 needs a List as value and kind 1 a HostReservationModel; the
-     * callback must be an lb.l_2 for kind 0 and an lb.a_2 for kind 1.
+     * callback must be an Function1 for kind 0 and an Function0 for kind 1.
      */
-    public ReservationScreenContent(Object value, lb.l_2 onAction, lb.l_2 content, lb.l_2 extra, ya.e_2 callback, int flags, int kind) {
+    public ReservationScreenContent(Object value, Function1 onAction, Function1 content, Function1 extra, kotlin.Function callback, int flags, int kind) {
         this.kind = kind;
         this.value = value;
         this.onAction = onAction;

@@ -367,5 +367,4 @@ public final class a_2 implements Function3 {
                 }
         }
     }
-
 }

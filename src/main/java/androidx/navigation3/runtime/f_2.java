@@ -1,37 +1,31 @@
 package androidx.navigation3.runtime;
 
-import app.navigation.state.q1;
+import app.navigation.state.SizeModifiers;
 
-import app.dispatch.d0_2;
-import app.dispatch.v_2;
+import androidx.compose.ui.graphics.ColorKt;
+import app.dispatch.Colors;
 
-import c0.h_2;
-import c0.l_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.State;
 
-import d0.i;
+import kotlin.jvm.functions.Function2;
 
-import e0.m_2;
-import e0.s_2;
-import e0.w_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
-import e1.b1_2;
-import e1.u_2;
-import e1.z2_2;
+import kotlin.Unit;
 
-import lb.p_2;
-import lb.r_2;
-
-import t1.o;
-
-import ya.z_2;
-
-import z0.w3_2;
+import material.IconKt;
 
 /**
- * Four bodies are chosen by a. 0 forwards to NavEntry.a, 1 and 2 draw the item at an overall
- * index, and any other value draws one rating star. The type of c depends on a.
+ * Bodies are chosen by a. 0 forwards to NavEntry.Content, and any other value draws one rating
+ * star. The type of c depends on a. Cases 1 and 2 (lazy-list and pager items, library code) now
+ * sit in f_2.java.library.txt.
  */
-public final class f_2 implements p_2 {
+public final class f_2 implements Function2 {
     public final int a;
     public final int b;
     public final Object c;
@@ -39,7 +33,7 @@ public final class f_2 implements p_2 {
     /**
      * Star variant: a is fixed at 3, and index is the star's position compared against the rating.
      */
-    public f_2(int index, b1_2 state) {
+    public f_2(int index, MutableState state) {
         a = 3;
         this.b = index;
         this.c = state;
@@ -51,76 +45,32 @@ public final class f_2 implements p_2 {
             case 0:
                 {
                     NavEntry entry = (NavEntry) c;
-                    e1.p_2 composer = (e1.p_2) arg1;
+                    Composer composer = (Composer) arg1;
                     int changed = (Integer) arg2;
-                    return NavEntry.a(entry, b, composer, changed);
-                }
-            case 1:
-                {
-                    l_2 content = (l_2) c;
-                    e1.p_2 composerArg = (e1.p_2) arg1;
-                    int changed = (Integer) arg2;
-                    // With changed 2, 2 & 3 = 2, so shouldCompose is false; 0, 1 and 3 give true.
-                    boolean shouldCompose = (changed & 3) != 2;
-                    int forceFlag = changed & 1;
-                    u_2 composer = (u_2) composerArg;
-                    if (composer.R(forceFlag, shouldCompose)) {
-                        b3.a_2 intervals = content.b.b;
-                        int index = b;
-                        i interval = intervals.d(index);
-                        // Index within the interval: index 7 with interval.a 5 gives 2.
-                        int localIndex = index - interval.a;
-                        ((h_2) interval.c).c.e(content.c, localIndex, composer, 0);
-                    } else {
-                        composer.U();
-                    }
-                    return z_2.a;
-                }
-            case 2:
-                {
-                    s_2 pagerContent = (s_2) c;
-                    e1.p_2 composerArg = (e1.p_2) arg1;
-                    int changed = (Integer) arg2;
-                    boolean shouldCompose = (changed & 3) != 2;
-                    int forceFlag = changed & 1;
-                    u_2 composer = (u_2) composerArg;
-                    if (composer.R(forceFlag, shouldCompose)) {
-                        b3.a_2 intervals = pagerContent.b.i();
-                        int index = b;
-                        i interval = intervals.d(index);
-                        int localIndex = index - interval.a;
-                        r_2 itemContent = ((m_2) interval.c).b;
-                        Integer boxedIndex = localIndex;
-                        Integer boxedChanged = 0;
-                        // Passes w_2.a and a changed value of 0 rather than this call's own
-                        // changed.
-                        itemContent.e(w_2.a, boxedIndex, composer, boxedChanged);
-                    } else {
-                        composer.U();
-                    }
-                    return z_2.a;
+                    entry.Content(composer, RecomposeScopeImplKt.updateChangedFlags(b | 1));
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    z2_2 rating = (b1_2) c;
-                    e1.p_2 composerArg = (e1.p_2) arg1;
+                    State rating = (MutableState) c;
+                    Composer composerArg = (Composer) arg1;
                     int changed = (Integer) arg2;
                     boolean shouldCompose = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    u_2 composer = (u_2) composerArg;
-                    if (composer.R(forceFlag, shouldCompose)) {
+                    Composer composer = (Composer) composerArg;
+                    if (composer.shouldExecute(shouldCompose, forceFlag)) {
                         int currentRating = ((Number) rating.getValue()).intValue();
                         int starIndex = b;
                         // Stars up to the current rating are drawn filled and highlighted.
-                        g2.f_2 icon = starIndex <= currentRating ? u0.e_2.l() : za.w_2.g();
+                        ImageVector icon = starIndex <= currentRating ? androidx.compose.material.icons.filled.StarKt.getStar(Icons.Filled.INSTANCE) : androidx.compose.material.icons.outlined.StarKt.getStar(Icons.Outlined.INSTANCE);
                         // Rereads rating instead of using currentRating; icon and tint use the
                         // same <= test. With rating 3, star 3 is filled and star 4 is not.
-                        long tint = starIndex <= ((Number) rating.getValue()).intValue() ? d0_2.d(4294947840L) : v_2.c;
-                        w3_2.b(icon, null, q1.i(o.a, 32), tint, composer, 432, 0);
+                        long tint = starIndex <= ((Number) rating.getValue()).intValue() ? ColorKt.Color(4294947840L) : Colors.gray;
+                        IconKt.Icon(icon, null, SizeModifiers.size(Modifier.Companion, 32), tint, composer, 432, 0);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
-                    return z_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }
