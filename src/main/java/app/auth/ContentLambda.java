@@ -2,24 +2,28 @@ package app.auth;
 
 import com.cylelix.app.data.Review;
 
-import e1.v_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import lb.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.ui.settings.SettingsComponentsKt;
 
 import app.detail.PropertyDetailContent;
 
-import t1.r_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
-import ya.z_2;
+import kotlin.Unit;
 
 /**
  * kind selects the call: 0 is primaryButton, 1 is AutoTranslateSettings and any other value is
  * ReviewItem. first and second must have the types that kind casts them to, or invoke throws
  * ClassCastException.
  */
-public final class ContentLambda implements p_2 {
+public final class ContentLambda implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -29,7 +33,7 @@ public final class ContentLambda implements p_2 {
      * This constructor always builds kind 1, with first as the change callback and second as the
      * icon.
      */
-    public ContentLambda(boolean flag, lb.l_2 first, g2.f_2 second, int i) {
+    public ContentLambda(boolean flag, Function1 first, ImageVector second, int i) {
         kind = 1;
         this.flag = flag;
         this.first = first;
@@ -41,19 +45,19 @@ public final class ContentLambda implements p_2 {
         switch (kind) {
             case 0:
                 {
-                    lb.a_2 onClick = (lb.a_2) this.first;
-                    r_2 modifier = (r_2) this.second;
-                    e1.p_2 composer = (e1.p_2) composerArg;
-                    // The change mask comes from v_2.E with a fixed value, not from changedArg.
-                    LoginComposables.primaryButton(v_2.E(49), composer, onClick, modifier, flag);
+                    Function0 onClick = (Function0) this.first;
+                    Modifier modifier = (Modifier) this.second;
+                    Composer composer = (Composer) composerArg;
+                    // The change mask comes from RecomposeScopeImplKt.updateChangedFlags with a fixed value, not from changedArg.
+                    LoginComposables.primaryButton(RecomposeScopeImplKt.updateChangedFlags(49), composer, onClick, modifier, flag);
                     break;
                 }
             case 1:
                 {
-                    lb.l_2 onChange = (lb.l_2) this.first;
-                    g2.f_2 icon = (g2.f_2) this.second;
-                    e1.p_2 composer = (e1.p_2) composerArg;
-                    int changed = v_2.E(55);
+                    Function1 onChange = (Function1) this.first;
+                    ImageVector icon = (ImageVector) this.second;
+                    Composer composer = (Composer) composerArg;
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(55);
                     SettingsComponentsKt.AutoTranslateSettings(flag, onChange, icon, composer, changed);
                     break;
                 }
@@ -61,13 +65,13 @@ public final class ContentLambda implements p_2 {
                 {
                     Review review = (Review) this.first;
                     String currentUserId = (String) this.second;
-                    e1.p_2 composer = (e1.p_2) composerArg;
-                    int changed = v_2.E(1);
+                    Composer composer = (Composer) composerArg;
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     PropertyDetailContent.ReviewItem(review, currentUserId, flag, composer, changed);
                     break;
                 }
         }
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 
     public ContentLambda(Object first, Object second, boolean flag, int changed, int kind) {

@@ -1,71 +1,78 @@
 package app.auth;
 
 import app.navigation.state.c_2;
-import app.navigation.state.q1;
+import app.navigation.state.SizeModifiers;
 
-import app.dispatch.d0_2;
-import app.dispatch.v_2;
+import androidx.compose.ui.graphics.ColorKt;
+import app.dispatch.Colors;
 
 import android.content.res.Configuration;
 
 import app.ui.booking.ComposableBody;
 
-import e1.p_2;
-import e1.u_2;
-import e1.v1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import t1.r_2;
+import androidx.compose.ui.Modifier;
 
-import t2.n0_2;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import z0.b8_2;
+import material.Surfaces;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import foundation.Borders;
+import kotlin.jvm.functions.Function0;
+import shapes.RoundedCornerShapeKt;
 
 /**
  * The six content lambdas are built once in the static initializer, each with a fixed key, and
  * shared by every caller.
  */
 public abstract class LoginComposables {
-    public static final m1.e_2 lambda1;
-    public static final m1.e_2 lambda2;
-    public static final m1.e_2 lambda3;
-    public static final m1.e_2 lambda4;
-    public static final m1.e_2 lambda5;
-    public static final m1.e_2 lambda6;
+    public static final ComposableLambda lambda1;
+    public static final ComposableLambda lambda2;
+    public static final ComposableLambda lambda3;
+    public static final ComposableLambda lambda4;
+    public static final ComposableLambda lambda5;
+    public static final ComposableLambda lambda6;
 
     static {
-        lambda1 = new m1.e_2(-1467910651, new ComposableBody(1), false);
-        lambda2 = new m1.e_2(1650663388, new c_2(12), false);
-        lambda3 = new m1.e_2(687443482, new c_2(13), false);
-        lambda4 = new m1.e_2(646169363, new c_2(14), false);
-        lambda5 = new m1.e_2(-1590191663, new c_2(15), false);
-        lambda6 = new m1.e_2(1718215597, new ComposableBody(2), false);
+        lambda1 = new ComposableLambdaImpl(-1467910651, false, new ComposableBody(1));
+        lambda2 = new ComposableLambdaImpl(1650663388, false, new c_2(12));
+        lambda3 = new ComposableLambdaImpl(687443482, false, new c_2(13));
+        lambda4 = new ComposableLambdaImpl(646169363, false, new c_2(14));
+        lambda5 = new ComposableLambdaImpl(-1590191663, false, new c_2(15));
+        lambda6 = new ComposableLambdaImpl(1718215597, false, new ComposableBody(2));
     }
 
-    public static final void primaryButton(int changed, p_2 composerParam, lb.a_2 onClick, r_2 modifier,
+    public static final void primaryButton(int changed, Composer composerParam, Function0 onClick, Modifier modifier,
             boolean isLoading) {
-        u_2 composer = (u_2) composerParam;
-        composer.c0(1229022076);
-        int dirty = changed | (composer.h(onClick) ? 4 : 2) | (composer.g(isLoading) ? 256 : 128);
-        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+        Composer composer = (Composer) composerParam;
+        composer.startRestartGroup(1229022076);
+        int dirty = changed | (composer.changedInstance(onClick) ? 4 : 2) | (composer.changed(isLoading) ? 256 : 128);
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // Night mode from the current configuration
-            boolean isDark = (((Configuration) composer.j(n0_2.a)).uiMode & 0x30) == 32;
-            long containerColor = isDark ? d0_2.d(4279440148L) : v_2.e;
-            long contentColor = d0_2.d(isDark ? 4293125091L : 4280229663L);
-            long borderColor = d0_2.d(isDark ? 4287533455L : 4285822837L);
-            // isLoading goes inverted to b8_2.b and unchanged to GoogleSignInContent, whose
-            // loading branch draws m6_2.a in place of the logo and label.
-            b8_2.b(onClick, q1.d(q1.c(modifier, 1.0F), 44), !isLoading, h0.e_2.a(20), containerColor, contentColor,
-                    0.0F, 0.0F, u.m_2.a(1, borderColor), null,
-                    m1.k_2.d(1266623431, new GoogleSignInContent(contentColor, isLoading), composer), composer,
+            boolean isDark = (((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).uiMode & 0x30) == 32;
+            long containerColor = isDark ? ColorKt.Color(4279440148L) : Colors.white;
+            long contentColor = ColorKt.Color(isDark ? 4293125091L : 4280229663L);
+            long borderColor = ColorKt.Color(isDark ? 4287533455L : 4285822837L);
+            // isLoading goes inverted to Surfaces.surface and unchanged to GoogleSignInContent, whose
+            // loading branch draws a CircularProgressIndicator in place of the logo and label.
+            Surfaces.surface(onClick, SizeModifiers.height(SizeKt.fillMaxWidth(modifier, 1.0F), 44), !isLoading, RoundedCornerShapeKt.roundedCornerShape(20), containerColor, contentColor,
+                    0.0F, 0.0F, Borders.borderStroke(1, borderColor), null,
+                    ComposableLambdaKt.rememberComposableLambda(1266623431, true, new GoogleSignInContent(contentColor, isLoading), composer, 54), composer,
                     dirty & 0xe, 704);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        // When s() returns a scope, its d is set to a kind 0 ContentLambda that calls
+        // When endRestartGroup() returns a scope, it is updated with a kind 0 ContentLambda that calls
         // primaryButton again with the same onClick, modifier and isLoading.
-        v1_2 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ContentLambda(onClick, modifier, isLoading, changed, 0);
+            scope.updateScope(new ContentLambda(onClick, modifier, isLoading, changed, 0));
         }
     }
 }

@@ -21,7 +21,7 @@ import material.TextUi;
 
 /**
  * Composable body with two forms chosen by the constructor: kind 0 draws a padded text label, kind
- * 1 is now kept in LabelComposable.java.library.txt.
+ * 1 was moved out to LabelComposable.java.library.txt.
  */
 public final class LabelComposable implements Function2 {
     public final int kind;

@@ -4,11 +4,11 @@ import com.google.firebase.auth.FirebaseUser;
 
 import java.util.List;
 
-import ya.z_2;
+import kotlin.Unit;
 
-import zb.u0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class StateUpdateCollector implements zb.i {
+public final class StateUpdateCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final int kind; // 0 = language and flag pair, 1 = signed-in user, otherwise a list
     public final PropertyDetailViewModel viewModel;
 
@@ -18,17 +18,17 @@ public final class StateUpdateCollector implements zb.i {
     }
 
     @Override
-    public final Object emit(Object value, cb.c_2 completion) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation completion) {
         switch (this.kind) {
             case 0: {
-                ya.k_2 pair = (ya.k_2) value;
-                String language = (String) pair.a;
-                boolean flag = (Boolean) pair.b;
+                kotlin.Pair pair = (kotlin.Pair) value;
+                String language = (String) pair.getFirst();
+                boolean flag = (Boolean) pair.getSecond();
                 PropertyDetailViewModel vm = this.viewModel;
-                // Each case retries until stateFlow.i accepts the old and new state. The new state
+                // Each case retries until stateFlow.compareAndSet accepts the old and new state. The new state
                 // is rebuilt from a fresh getValue on every try.
                 while (true) {
-                    u0_2 stateFlow = vm.uiState;
+                    MutableStateFlow stateFlow = vm.uiState;
                     Object oldValue = stateFlow.getValue();
                     PropertyDetailUiState old = (PropertyDetailUiState) oldValue;
                     // The language and flag go into the copy first. withTranslation then fills in
@@ -36,39 +36,39 @@ public final class StateUpdateCollector implements zb.i {
                     PropertyDetailUiState newState = PropertyDetailUiState.copy(old,
                         false, null, null, null, language, flag, null, null,
                         false, false, null, false, 4047);
-                    if (stateFlow.i(oldValue, PropertyDetailViewModel.withTranslation(
+                    if (stateFlow.compareAndSet(oldValue, PropertyDetailViewModel.withTranslation(
                         vm, newState))) break;
                 }
-                return z_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 FirebaseUser user = (FirebaseUser) value;
                 PropertyDetailViewModel vm = this.viewModel;
                 while (true) {
-                    u0_2 stateFlow = vm.uiState;
+                    MutableStateFlow stateFlow = vm.uiState;
                     Object oldValue = stateFlow.getValue();
                     PropertyDetailUiState old = (PropertyDetailUiState) oldValue;
                     PropertyDetailUiState newState = PropertyDetailUiState.copy(old,
                         false, null, null, null, null, false, null, null,
                         false, false, null, user != null, 2047);
-                    if (stateFlow.i(oldValue, newState)) break;
+                    if (stateFlow.compareAndSet(oldValue, newState)) break;
                 }
-                return z_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 List reviews = (List) value;
                 PropertyDetailViewModel vm = this.viewModel;
                 while (true) {
-                    u0_2 stateFlow = vm.uiState;
+                    MutableStateFlow stateFlow = vm.uiState;
                     Object oldValue = stateFlow.getValue();
                     PropertyDetailUiState old = (PropertyDetailUiState) oldValue;
                     // The review list is placed in the state as received.
                     PropertyDetailUiState newState = PropertyDetailUiState.copy(old,
                         false, null, reviews, null, null, false, null, null,
                         false, false, null, false, 4091);
-                    if (stateFlow.i(oldValue, newState)) break;
+                    if (stateFlow.compareAndSet(oldValue, newState)) break;
                 }
-                return z_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,16 +1,20 @@
 package app.ui;
 
-import z0.p7_2;
+import androidx.compose.material3.SnackbarHostKt;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Both kinds run identical code that draws content with n, so kind does not change what is shown.
+ * Both kinds run identical code that draws content with SnackbarHost, so kind does not change what is shown.
  */
-public final class ActionButtonContent implements lb.p_2 {
+public final class ActionButtonContent implements Function2 {
 
     public final int kind;
-    public final p7_2 content;
+    public final SnackbarHostState content;
 
-    public ActionButtonContent(p7_2 content, int kind) {
+    public ActionButtonContent(SnackbarHostState content, int kind) {
         this.kind = kind;
         this.content = content;
     }
@@ -18,34 +22,34 @@ public final class ActionButtonContent implements lb.p_2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        e1.p_2 composer = (e1.p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         switch (kind) {
             case 0:
                 {
-                    // When R returns false, U is called and content is not drawn again on this
+                    // When shouldExecute returns false, skipToGroupEnd is called and content is not drawn again on this
                     // pass.
                     boolean hasChanges = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    e1.u_2 composerImpl = (e1.u_2) composer;
-                    if (composerImpl.R(forceFlag, hasChanges)) {
-                        z0.u_2.n(this.content, null, null, composerImpl, 6);
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
+                        SnackbarHostKt.SnackbarHost(this.content, null, null, composerImpl, 6, 6);
                     } else {
-                        composerImpl.U();
+                        composerImpl.skipToGroupEnd();
                     }
-                    return ya.z_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     boolean hasChanges = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    e1.u_2 composerImpl = (e1.u_2) composer;
-                    if (composerImpl.R(forceFlag, hasChanges)) {
-                        z0.u_2.n(this.content, null, null, composerImpl, 6);
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
+                        SnackbarHostKt.SnackbarHost(this.content, null, null, composerImpl, 6, 6);
                     } else {
-                        composerImpl.U();
+                        composerImpl.skipToGroupEnd();
                     }
-                    return ya.z_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -3,19 +3,27 @@ package app.ui;
 import app.components.StateLabelContent;
 import app.chat.ButtonContent;
 
-import e1.b1_2;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import material.AppBarKt;
 
 /**
- * Kind 0 builds a dialog whose confirm slot is a kind-1 instance, kind 1 draws the publish button,
+ * Kind 0 builds a top app bar whose navigation icon slot is a kind-1 instance, kind 1 draws the publish button,
  * and the two-argument constructor always sets kind 2.
  */
-public final class ReservationDialogContent implements lb.p_2 {
+public final class ReservationDialogContent implements Function2 {
 
     public final int kind;
-    public final b1_2 state;
-    public final lb.a_2 action;
+    public final MutableState state;
+    public final Function0 action;
 
-    public ReservationDialogContent(b1_2 state, lb.a_2 action) {
+    public ReservationDialogContent(MutableState state, Function0 action) {
         this.kind = 2;
         this.state = state;
         this.action = action;
@@ -24,53 +32,53 @@ public final class ReservationDialogContent implements lb.p_2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        e1.p_2 composer = (e1.p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         switch (kind) {
             case 0:
                 {
                     boolean hasChanges = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    e1.u_2 composerImpl = (e1.u_2) composer;
-                    if (composerImpl.R(forceFlag, hasChanges)) {
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
                         // The nested instance gets the same action and state, so its button calls
-                        // this dialog's action.
-                        z0.t_2.d(HostScreens.dialogTitle, null, m1.k_2.d(-1209213578, new ReservationDialogContent(this.action, state, 1), composerImpl), null, 0.0F, null,
+                        // this bar's action.
+                        AppBarKt.TopAppBar(HostScreens.dialogTitle, null, ComposableLambdaKt.rememberComposableLambda(-1209213578, true, new ReservationDialogContent(this.action, state, 1), composerImpl, 54), null, 0.0F, null,
                                 null, composerImpl, 390, 250);
                     } else {
-                        composerImpl.U();
+                        composerImpl.skipToGroupEnd();
                     }
-                    return ya.z_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     boolean hasChanges = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    e1.u_2 composerImpl = (e1.u_2) composer;
-                    if (composerImpl.R(forceFlag, hasChanges)) {
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
                         // The button stays disabled while isPublishing is true. The cast throws if
                         // state holds anything other than CreatePropertyUiState.
                         boolean enabled = !((CreatePropertyUiState) state.getValue()).isPublishing;
-                        m1.e_2 label = HostScreens.publishLabel;
-                        z0.u_2.j(this.action, null, enabled, null, null, label, composerImpl, 1572864, 58);
+                        ComposableLambda label = HostScreens.publishLabel;
+                        IconButtonKt.IconButton(this.action, null, enabled, null, null, null, (Function2) label, composerImpl, 1572864, 58);
                     } else {
-                        composerImpl.U();
+                        composerImpl.skipToGroupEnd();
                     }
-                    return ya.z_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     boolean hasChanges = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    e1.u_2 composerImpl = (e1.u_2) composer;
-                    if (composerImpl.R(forceFlag, hasChanges)) {
-                        z0.t_2.d(m1.k_2.d(-353594887, new StateLabelContent(3, state), composerImpl), null,
-                                m1.k_2.d(-1227260489, new ButtonContent(this.action, 5, (byte) 0), composerImpl), null, 0.0F, null, null, composerImpl,
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
+                        AppBarKt.TopAppBar(ComposableLambdaKt.rememberComposableLambda(-353594887, true, new StateLabelContent(3, state), composerImpl, 54), null,
+                                ComposableLambdaKt.rememberComposableLambda(-1227260489, true, new ButtonContent(this.action, 5, (byte) 0), composerImpl, 54), null, 0.0F, null, null, composerImpl,
                                 390, 250);
                     } else {
-                        composerImpl.U();
+                        composerImpl.skipToGroupEnd();
                     }
-                    return ya.z_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }
@@ -78,7 +86,7 @@ public final class ReservationDialogContent implements lb.p_2 {
     /**
      * Argument order is action then state, the reverse of the other constructor.
      */
-    public ReservationDialogContent(lb.a_2 action, b1_2 state, int kind) {
+    public ReservationDialogContent(Function0 action, MutableState state, int kind) {
         this.kind = kind;
         this.action = action;
         this.state = state;

@@ -4,16 +4,16 @@ import androidx.lifecycle.ViewModel;
 
 import app.backend.FirebaseServices;
 
-import zb.u0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class ReservationViewModel extends ViewModel {
 
     public final a1.v_2 repository;
     public final FirebaseServices service;
-    public final u0_2 uiState;
-    public final zb.g0_2 stateFlow;
-    public final zb.k0_2 events;
-    public final zb.f0_2 eventFlow;
+    public final MutableStateFlow uiState;
+    public final kotlinx.coroutines.flow.StateFlow stateFlow;
+    public final kotlinx.coroutines.flow.MutableSharedFlow events;
+    public final kotlinx.coroutines.flow.SharedFlow eventFlow;
 
     public ReservationViewModel(a1.v_2 repository, FirebaseServices service) {
         this.repository = repository;
@@ -21,10 +21,10 @@ public final class ReservationViewModel extends ViewModel {
 
         // All four text fields start empty. stateFlow wraps uiState and eventFlow wraps events,
         // and each is built once per view model.
-        CreatePropertyUiState initialState = new CreatePropertyUiState("", "", "", "", za.r_2.a, false, null);
-        this.uiState = zb.l0_2.c(initialState);
-        stateFlow = new zb.g0_2(this.uiState);
-        events = zb.l0_2.b(7, null);
-        eventFlow = new zb.f0_2(events);
+        CreatePropertyUiState initialState = new CreatePropertyUiState("", "", "", "", kotlin.collections.CollectionsKt.emptyList(), false, null);
+        this.uiState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(initialState);
+        stateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.uiState);
+        events = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+        eventFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(events);
     }
 }
