@@ -21,7 +21,6 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonArray
-import java.net.InetSocketAddress
 import kotlin.math.asin
 import kotlin.math.cos
 import kotlin.math.pow
@@ -33,21 +32,14 @@ object AlgoliaServer {
 
     @Synchronized
     fun start(): String {
-        val running = server ?: HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-            createContext("/1/indexes/") { exchange ->
-                val request = Json.parseToJsonElement(exchange.requestBody.readBytes().decodeToString()).jsonObject
-                val body = buildJsonObject {
-                    putJsonArray("results") {
-                        request["requests"]!!.jsonArray.forEach { addJsonObject { answer(it.jsonObject, this) } }
-                    }
-                }.toString().toByteArray()
-                exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
-                exchange.sendResponseHeaders(200, body.size.toLong())
-                exchange.responseBody.use { it.write(body) }
+        val running = server ?: startJsonServer("/1/indexes/") { exchange ->
+            val request = Json.parseToJsonElement(exchange.requestBody.readBytes().decodeToString()).jsonObject
+            buildJsonObject {
+                putJsonArray("results") {
+                    request["requests"]!!.jsonArray.forEach { addJsonObject { answer(it.jsonObject, this) } }
+                }
             }
-            start()
-            server = this
-        }
+        }.also { server = it }
         val host = "127.0.0.1:${running.address.port}"
         System.setProperty("froggy.algolia.host", host)
         return host

@@ -10,7 +10,6 @@ import com.sun.net.httpserver.HttpServer
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
-import java.net.InetSocketAddress
 import java.net.URLDecoder
 
 object GeocoderServer {
@@ -24,28 +23,21 @@ object GeocoderServer {
 
     @Synchronized
     fun start(): String {
-        val running = server ?: HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-            createContext("/search") { exchange ->
-                val query = exchange.requestURI.rawQuery.orEmpty().split('&')
-                    .map { it.split('=', limit = 2) }
-                    .associate { URLDecoder.decode(it[0], "UTF-8") to URLDecoder.decode(it.getOrElse(1) { "" }, "UTF-8") }
-                val name = query["q"].orEmpty().trim()
-                val body = buildJsonArray {
-                    places.filter { it[0].equals(name, ignoreCase = true) }.forEach { place ->
-                        add(buildJsonObject {
-                            put("lat", place[1])
-                            put("lon", place[2])
-                            put("display_name", place[0])
-                        })
-                    }
-                }.toString().toByteArray()
-                exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
-                exchange.sendResponseHeaders(200, body.size.toLong())
-                exchange.responseBody.use { it.write(body) }
+        val running = server ?: startJsonServer("/search") { exchange ->
+            val query = exchange.requestURI.rawQuery.orEmpty().split('&')
+                .map { it.split('=', limit = 2) }
+                .associate { URLDecoder.decode(it[0], "UTF-8") to URLDecoder.decode(it.getOrElse(1) { "" }, "UTF-8") }
+            val name = query["q"].orEmpty().trim()
+            buildJsonArray {
+                places.filter { it[0].equals(name, ignoreCase = true) }.forEach { place ->
+                    add(buildJsonObject {
+                        put("lat", place[1])
+                        put("lon", place[2])
+                        put("display_name", place[0])
+                    })
+                }
             }
-            start()
-            server = this
-        }
+        }.also { server = it }
         val url = "http://127.0.0.1:${running.address.port}"
         System.setProperty("froggy.geocoding.url", url)
         return url

@@ -1,13 +1,15 @@
 package app.auth;
 
-import ya.z_2;
+import kotlin.Unit;
 
-import zb.u0_2;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Mode 0 starts login. Every other mode flips isRegistering in the view model's state.
  */
-public final class AuthCallbackAction implements lb.a_2 {
+public final class AuthCallbackAction implements Function0 {
     public final int mode;
     public final LoginViewModel owner;
 
@@ -21,18 +23,18 @@ public final class AuthCallbackAction implements lb.a_2 {
         switch (this.mode) {
             case 0:
                 this.owner.login();
-                return z_2.a;
+                return Unit.INSTANCE;
             default:
-                u0_2 state = this.owner.mutableUiState;
+                MutableStateFlow state = this.owner.mutableUiState;
                 Object value;
                 LoginUiState currentState;
-                // The loop repeats while state.i returns false, re-reading the value and
+                // The loop repeats while state.compareAndSet returns false, re-reading the value and
                 // rebuilding the copy each time.
                 do {
                     value = state.getValue();
                     currentState = (LoginUiState) value;
-                } while (!state.i(value, LoginUiState.copy(currentState, null, null, false, null, !currentState.isRegistering, 15)));
-                return z_2.a;
+                } while (!state.compareAndSet(value, LoginUiState.copy(currentState, null, null, false, null, !currentState.isRegistering, 15)));
+                return Unit.INSTANCE;
         }
     }
 }

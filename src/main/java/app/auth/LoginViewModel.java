@@ -29,8 +29,8 @@ public final class LoginViewModel extends ViewModel {
     public final void login() {
         MutableStateFlow state = this._uiState;
         AuthUiState current = (AuthUiState) state.getValue();
-        // The job is launched in the viewModelScope only when both email and password pass the
-        // isBlank check (neither is blank). Otherwise nothing is launched and only the error message is set.
+        // The job is launched in the ViewModelKt.getViewModelScope(this) scope only when both email and password pass the
+        // nonBlank check. Otherwise nothing is launched and only the error message is set.
         if (!StringsKt.isBlank(current.email) && !StringsKt.isBlank(current.password)) {
             CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, null, new MultiCaseSuspendLambda(this, current, null, 11), 3);
             return;

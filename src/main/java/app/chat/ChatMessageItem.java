@@ -2,17 +2,17 @@ package app.chat;
 
 import com.cylelix.app.data.ChatMessage;
 
-import e1.Composer;
-import e1.ComposerHelpers;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import lb.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import ya.UnitValue;
+import kotlin.Unit;
 
 /**
  * Composable that draws one message bubble from the values captured at construction.
  */
-public final class ChatMessageItem implements TwoArgFunction {
+public final class ChatMessageItem implements Function2 {
     public final ChatMessage message;
     public final boolean fromUser;
     public final boolean selected;
@@ -28,12 +28,12 @@ public final class ChatMessageItem implements TwoArgFunction {
         this.timestamp = timestamp;
     }
 
-    @Override // lb.TwoArgFunction
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).getClass();
-        int flags = ComposerHelpers.updateChangedFlags(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         ChatComposablesKt.messageBubble(this.message, this.fromUser, this.selected, this.timestamp, composer, flags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

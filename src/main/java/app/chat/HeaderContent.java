@@ -1,30 +1,30 @@
 package app.chat;
 
-import e1.Composer;
-import e1.ComposerHelpers;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import lb.NoArgFunction;
-import lb.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import ya.UnitValue;
+import kotlin.Unit;
 
 /**
  * Composable that draws the trip header from the strings and click handler captured at
  * construction.
  */
-public final class HeaderContent implements TwoArgFunction {
+public final class HeaderContent implements Function2 {
 
     public final String title;
     public final String subtitle;
     public final String location;
     public final String date;
     public final String description;
-    public final NoArgFunction onClick;
+    public final Function0 onClick;
 
     /**
      * The mask argument is not stored.
      */
-    public HeaderContent(String title, String subtitle, String location, String date, String description, NoArgFunction onClick, int mask) {
+    public HeaderContent(String title, String subtitle, String location, String date, String description, Function0 onClick, int mask) {
         this.title = title;
         this.subtitle = subtitle;
         this.location = location;
@@ -33,12 +33,12 @@ public final class HeaderContent implements TwoArgFunction {
         this.onClick = onClick;
     }
 
-    @Override // lb.TwoArgFunction
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).getClass();
-        int flags = ComposerHelpers.updateChangedFlags(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         ChatComposablesKt.header(this.title, this.subtitle, this.location, this.date, this.description, this.onClick, composer, flags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

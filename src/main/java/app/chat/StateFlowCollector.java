@@ -2,12 +2,12 @@ package app.chat;
 
 import java.util.List;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ya.UnitValue;
+import kotlin.Unit;
 
-import zb.FlowCollector;
-import zb.MutableUiStateFlow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Collector that folds each emitted value into the view model's UI state; kind selects which value
@@ -22,29 +22,29 @@ public final class StateFlowCollector implements FlowCollector {
         this.viewModel = viewModel;
     }
 
-    @Override // zb.FlowCollector
+    @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object obj, Continuation continuation) {
         Object current;
         // Each case retries until the state update is applied atomically
         switch (this.kind) {
             case 0:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                MutableUiStateFlow state = this.viewModel.uiState;
+                MutableStateFlow state = this.viewModel.uiState;
                 while (!state.compareAndSet(current = state.getValue(), ChatUiState.copy$default((ChatUiState) current, null, null, booleanValue, null, 23))) {
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 String str = (String) obj;
-                MutableUiStateFlow state2 = this.viewModel.uiState;
+                MutableStateFlow state2 = this.viewModel.uiState;
                 while (!state2.compareAndSet(current = state2.getValue(), ChatUiState.copy$default((ChatUiState) current, null, null, false, str, 15))) {
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 List list = (List) obj;
-                MutableUiStateFlow state3 = this.viewModel.uiState;
+                MutableStateFlow state3 = this.viewModel.uiState;
                 while (!state3.compareAndSet(current = state3.getValue(), ChatUiState.copy$default((ChatUiState) current, list, null, false, null, 26))) {
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,31 +1,31 @@
 package app.detail;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.cylelix.app.data.Property;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 
-import lb.a_2;
+import kotlin.jvm.functions.Function0;
 
-import wb.e0_2;
+import coroutines.CoroutineUtils;
 
-import ya.z_2;
+import kotlin.Unit;
 
 /**
  * Requests a booking for the selected dates when a property with an id is loaded.
  * Without a signed-in user, {@code onMissingUser} is invoked instead.
  */
-public final class PropertyBookingAction implements a_2 {
+public final class PropertyBookingAction implements Function0 {
 
     public final Long startDate;
     public final Long endDate;
     public final PropertyDetailViewModel viewModel;
     public final double price;
-    public final a_2 onMissingUser;
+    public final Function0 onMissingUser;
 
     public PropertyBookingAction(Long startDate, Long endDate,
-                                 PropertyDetailViewModel viewModel, double price, a_2 onMissingUser) {
+                                 PropertyDetailViewModel viewModel, double price, Function0 onMissingUser) {
         this.startDate = startDate;
         this.endDate = endDate;
         this.viewModel = viewModel;
@@ -43,7 +43,7 @@ public final class PropertyBookingAction implements a_2 {
             long startDate = start;
             long endDate = end;
             final PropertyDetailViewModel viewModel = this.viewModel;
-            Property property = ((PropertyDetailUiState) viewModel.stateEmitter.a.getValue()).property;
+            Property property = ((PropertyDetailUiState) viewModel.stateEmitter.getValue()).property;
             // With no loaded property, or a property without an id, the action does nothing and
             // onMissingUser is not called.
             if (property != null) {
@@ -58,11 +58,11 @@ public final class PropertyBookingAction implements a_2 {
                     } else {
                         // The request carries the property id, the user id, both dates and the
                         // price given to this action.
-                        e0_2.A(r0_2.h(viewModel), null, null, new BookingRequestLambda(propertyId, userId, startDate, endDate, this.price, viewModel, null), 3);
+                        CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new BookingRequestLambda(propertyId, userId, startDate, endDate, this.price, viewModel, null), 3);
                     }
                 }
             }
         }
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,18 @@
 package app.detail;
 
-import lb.q_2;
+import kotlin.jvm.functions.Function3;
 
-import ya.z_2;
+import kotlin.Unit;
 
 /**
  * Pairs a string with a boolean flag.
  */
-public final class TitleFlagSuspendLambda extends eb.i implements q_2 {
+public final class TitleFlagSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public String title;
     public boolean flag;
 
-    public TitleFlagSuspendLambda(int param, cb.c_2 completion) {
+    public TitleFlagSuspendLambda(int param, kotlin.coroutines.Continuation completion) {
         super(param, completion);
     }
 
@@ -22,19 +22,19 @@ public final class TitleFlagSuspendLambda extends eb.i implements q_2 {
         boolean flagBoolean = (Boolean) flag;
         // Each call fills a fresh instance, so two calls never share title or flag.
         TitleFlagSuspendLambda lambda = new TitleFlagSuspendLambda(3,
-            (cb.c_2) completion);
+            (kotlin.coroutines.Continuation) completion);
         lambda.title = titleString;
         lambda.flag = flagBoolean;
-        return lambda.invokeSuspend(z_2.a);
+        return lambda.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         String titleString = this.title;
         boolean flagBoolean = this.flag;
-        ya.a_2.e(obj);
-        // The pair is (title, flag). StateUpdateCollector kind 0 reads it as a string in a and a
-        // boolean in b.
-        return new ya.k_2(titleString, flagBoolean);
+        kotlin.ResultKt.throwOnFailure(obj);
+        // The pair is (title, flag). StateUpdateCollector kind 0 reads it as a string in first and a
+        // boolean in second.
+        return new kotlin.Pair(titleString, flagBoolean);
     }
 }

@@ -2,12 +2,15 @@ package app.ui;
 
 import app.events.UiEventCollector;
 
-public final class EmitContinuation extends eb.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final UiEventCollector collector;
 
-    public EmitContinuation(UiEventCollector collector, cb.c_2 completion) {
+    public EmitContinuation(UiEventCollector collector, Continuation completion) {
         this.collector = collector;
         super(completion);
     }

@@ -33,6 +33,6 @@ public final class ErrorState extends LoadState {
 
     @Override
     public final String toString() {
-        return u.l_2.e("Error(message=", message, ")");
+        return "Error(message=" + message + ")";
     }
 }

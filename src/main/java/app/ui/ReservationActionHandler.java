@@ -1,12 +1,15 @@
 package app.ui;
 
 import androidx.lifecycle.ViewModelKt;
+import coroutines.CoroutineUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each kind launches SetReservationStatusCoroutine with a different last argument: kind 0 passes
  * 0, kind 1 passes 2, and any other kind passes 1.
  */
-public final class ReservationActionHandler implements lb.l_2 {
+public final class ReservationActionHandler implements Function1<Object, Object> {
     public final int kind;
     public final PropertyListViewModel viewModel;
 
@@ -27,22 +30,22 @@ public final class ReservationActionHandler implements lb.l_2 {
                     reservationId.getClass();
                     // The coroutine runs in viewModelScope, so it is cancelled when the view model
                     // is cleared.
-                    wb.e0_2.A(ViewModelKt.getViewModelScope(viewModel), null, null, new SetReservationStatusCoroutine(viewModel, reservationId, null, 0), 3);
+                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new SetReservationStatusCoroutine(viewModel, reservationId, null, 0), 3);
                     break;
                 }
             case 1:
                 {
                     reservationId.getClass();
-                    wb.e0_2.A(ViewModelKt.getViewModelScope(viewModel), null, null, new SetReservationStatusCoroutine(viewModel, reservationId, null, 2), 3);
+                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new SetReservationStatusCoroutine(viewModel, reservationId, null, 2), 3);
                     break;
                 }
             default:
                 {
                     reservationId.getClass();
-                    wb.e0_2.A(ViewModelKt.getViewModelScope(viewModel), null, null, new SetReservationStatusCoroutine(viewModel, reservationId, null, 1), 3);
+                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new SetReservationStatusCoroutine(viewModel, reservationId, null, 1), 3);
                     break;
                 }
         }
-        return ya.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,24 @@
 package app.ui;
 
 import app.trips.ui.TripsContentKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind 0 draws the host action button, kind 1 the trips secondary button, and any other value the
  * trips primary button. The flags constructor argument is not stored.
  */
-public final class ReservationNavigation implements lb.p_2 {
+public final class ReservationNavigation implements Function2 {
 
     public final int kind;
-    public final lb.a_2 action;
-    public final t1.r_2 modifier;
+    public final Function0 action;
+    public final Modifier modifier;
 
-    public ReservationNavigation(lb.a_2 action, t1.r_2 modifier, int flags, int kind) {
+    public ReservationNavigation(Function0 action, Modifier modifier, int flags, int kind) {
         this.kind = kind;
 
         this.action = action;
@@ -21,9 +27,9 @@ public final class ReservationNavigation implements lb.p_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        e1.p_2 composer = (e1.p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        int flags = e1.v_2.E(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         switch (this.kind) {
         case 0:
             HostScreens.HostActionButton(this.action, this.modifier, composer, flags);
@@ -35,6 +41,6 @@ public final class ReservationNavigation implements lb.p_2 {
             TripsContentKt.TripsPrimaryButton(this.action, this.modifier, composer, flags);
             break;
         }
-        return ya.z_2.a;
+        return Unit.INSTANCE;
     }
 }

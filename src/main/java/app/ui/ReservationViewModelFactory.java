@@ -1,5 +1,7 @@
 package app.ui;
 
+import app.async.jobs.TaggedHolder;
+
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -8,9 +10,9 @@ import app.backend.ReservationRepository;
 public final class ReservationViewModelFactory implements ViewModelProvider.Factory {
 
     public final ReservationRepository service;
-    public final a1.v_2 repository;
+    public final TaggedHolder repository;
 
-    public ReservationViewModelFactory(ReservationRepository service, a1.v_2 repository) {
+    public ReservationViewModelFactory(ReservationRepository service, TaggedHolder repository) {
         this.service = service;
         this.repository = repository;
     }

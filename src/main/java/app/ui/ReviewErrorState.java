@@ -35,6 +35,6 @@ public final class ReviewErrorState extends ReviewState {
      */
     @Override
     public final String toString() {
-        return u.l_2.e("Error(message=", this.message, ")");
+        return "Error(message=" + this.message + ")";
     }
 }

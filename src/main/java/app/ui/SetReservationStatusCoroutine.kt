@@ -1,8 +1,10 @@
 package app.ui
 
+import kotlinx.coroutines.CoroutineScope
+
 // Updates the reservation's status; [kind] selects the status written.
-class SetReservationStatusCoroutine(val owner: PropertyListViewModel, val reservationId: String, val kind: Int) : suspend (wb.c0_2) -> Unit {
-    override suspend fun invoke(scope: wb.c0_2) {
+class SetReservationStatusCoroutine(val owner: PropertyListViewModel, val reservationId: String, val kind: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             0 -> owner.repository.updateStatus(reservationId, "confirmed")
             // Strings are written as they are. "CANCELLED" is upper case, unlike "confirmed" and

@@ -1,5 +1,7 @@
 package app.ui;
 
+import app.async.jobs.TaggedHolder;
+
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -35,9 +37,9 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
                 // throws ClassCastException when create runs.
                 return new ListingViewModel((String) this.first, (FirebaseServices) this.second, this.context);
             default:
-                // Any non-zero kind, including negative ones, casts first to a1.v_2 and second to
+                // Any non-zero kind, including negative ones, casts first to TaggedHolder and second to
                 // ReservationRepository.
-                return new SearchViewModel((a1.v_2) this.first, (ReservationRepository) this.second, this.context);
+                return new SearchViewModel((TaggedHolder) this.first, (ReservationRepository) this.second, this.context);
         }
     }
 }

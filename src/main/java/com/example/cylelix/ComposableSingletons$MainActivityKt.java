@@ -2,41 +2,41 @@ package com.example.cylelix;
 
 import app.navigation.state.c_2;
 
-import e1.u_2;
+import androidx.compose.runtime.Composer;
 
-import lb.p_2;
+import kotlin.jvm.functions.Function2;
 
-import m1.e_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import ya.z_2;
+import kotlin.Unit;
 
 public final class ComposableSingletons$MainActivityKt {
     public static final ComposableSingletons$MainActivityKt INSTANCE = new ComposableSingletons$MainActivityKt();
     /**
      * Created once in a static field, so every use shares the same lambda instance.
      */
-    private static p_2 lambda$1762751729 = new e_2(1762751729, new c_2(18), false);
+    private static Function2 lambda$1762751729 = new ComposableLambdaImpl(1762751729, false, new c_2(18));
 
-    public static z_2 mainContent(e1.p_2 composer, int changed) {
+    public static Unit mainContent(Composer composer, int changed) {
         return lambda_1762751729$lambda$0(composer, changed);
     }
 
-    private static final z_2 lambda_1762751729$lambda$0(e1.p_2 $composer, int $changed) {
+    private static final Unit lambda_1762751729$lambda$0(Composer $composer, int $changed) {
         int $dirty = $changed;
         // The low two bits of $changed are tested against 2, and bit 0 is passed along with the
         // result.
         boolean changedBits = ($dirty & 3) != 2;
         int forceBit = $dirty & 1;
-        u_2 composerImpl = (u_2) $composer;
-        if (composerImpl.R(forceBit, changedBits)) {
+        Composer composerImpl = (Composer) $composer;
+        if (composerImpl.shouldExecute(changedBits, forceBit)) {
             NavigationKt.MainNavigation(composerImpl, 0);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 
-    public final p_2 getLambda$1762751729$app() {
+    public final Function2 getLambda$1762751729$app() {
         return lambda$1762751729;
     }
 }

@@ -1,10 +1,10 @@
 package com.example.cylelix.data;
 
-import zb.h_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Single entry point for app data; callers depend only on getData.
  */
 public interface DataRepository {
-    h_2 getData();
+    Flow getData();
 }
