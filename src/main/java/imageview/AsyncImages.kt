@@ -12,3 +12,15 @@ import coil.compose.AsyncImage
 @Composable
 fun asyncImage(model: Any?, contentDescription: String?, modifier: Modifier = Modifier) =
     AsyncImage(model = model, contentDescription = contentDescription, modifier = modifier, contentScale = ContentScale.Crop)
+
+// For decompiled Kotlin callers that hold an explicit composer (a @Composable can't be handed one
+// from Kotlin source): runs asyncImage above in that composition. The callers' $changed and
+// $default were counted over the old build's shrunk AsyncImage, so they are not passed on.
+fun asyncImageIn(
+    model: Any?,
+    contentDescription: String?,
+    modifier: Modifier,
+    composer: androidx.compose.runtime.Composer,
+    changed: Int,
+    defaults: Int,
+) = runtime.compose(composer) { asyncImage(model, contentDescription, modifier) }

@@ -74,14 +74,14 @@ class HostReservationsLoader(
             HostReservationModel(
                 reservationId = docId,
                 propertyTitle = property.title,
-                userName = user?.displayName ?: "Guest",
-                userImage = user?.photoUrl ?: "",
+                guestName = user?.displayName ?: "Guest",
+                guestPhotoUrl = user?.photoUrl ?: "",
                 startDate = booking.startDate,
                 endDate = booking.endDate,
                 totalPrice = booking.totalPrice,
                 status = booking.status,
                 propertyId = booking.propertyId,
-                reservationUserId = booking.userId,
+                guestId = booking.userId,
                 hostId = currentUserId
             )
         }

@@ -5,11 +5,15 @@ import com.cylelix.app.data.Reservation
 import com.cylelix.app.data.TripPresentationModel
 import com.cylelix.app.data.User
 import com.google.firebase.firestore.FieldPath
+import io.ktor.utils.io.close
+import io.ktor.utils.io.core.copy
+import io.ktor.utils.io.readRemaining
+import io.ktor.utils.io.writePacket
 import kotlinx.coroutines.tasks.await
 
 class TripPresentationLoader(
     private val inputList: List<Pair<String, Reservation>>,
-    private val callback: yb.t_2<List<TripPresentationModel>>,
+    private val callback: kotlinx.coroutines.channels.ProducerScope<List<TripPresentationModel>>,
     private val repository: ReservationRepository
 ) {
     /**
@@ -62,10 +66,10 @@ class TripPresentationLoader(
                 val host = hostNames[property.hostId]
 
                 TripPresentationModel(
-                    bookingId = bookingId,
+                    reservationId = bookingId,
                     propertyId = reservation.propertyId,
                     propertyTitle = property.title,
-                    mainImageUrl = property.imageUrls.firstOrNull() ?: "",
+                    propertyImageUrl = property.imageUrls.firstOrNull() ?: "",
                     startDate = reservation.startDate,
                     endDate = reservation.endDate,
                     totalPrice = reservation.totalPrice,
@@ -77,31 +81,31 @@ class TripPresentationLoader(
             }
         }
 
-        callback.i(presentationModels)
+        callback.send(presentationModels)
     }
 
     // Copies the source channel into both target channels in packets of up to 4096 bytes.
-    suspend fun pipe(r: io.ktor.utils.io.r_2, w1: io.ktor.utils.io.o, w2: io.ktor.utils.io.o) {
+    suspend fun pipe(r: io.ktor.utils.io.ByteReadChannel, w1: io.ktor.utils.io.ByteWriteChannel, w2: io.ktor.utils.io.ByteWriteChannel) {
         try {
-            while (!r.p() && (!w1.q() || !w2.q())) {
-                r.y(4096L).use { packet ->
+            while (!r.isClosedForRead && (!w1.isClosedForWrite || !w2.isClosedForWrite)) {
+                r.readRemaining(4096L).use { packet ->
                     try {
-                        w1.T(packet.O())
-                        w2.T(packet.O())
+                        w1.writePacket(packet.copy())
+                        w2.writePacket(packet.copy())
                     } catch (cause: Throwable) {
-                        r.i(cause)
-                        w1.i(cause)
-                        w2.i(cause)
+                        r.cancel(cause)
+                        w1.close(cause)
+                        w2.close(cause)
                     }
                 }
             }
-            r.o()?.let { throw it }
+            r.closedCause?.let { throw it }
         } catch (cause: Throwable) {
-            w1.i(cause)
-            w2.i(cause)
+            w1.close(cause)
+            w2.close(cause)
         } finally {
-            ad.f_2.n(w1)
-            w2.i(null)
+            w1.flushAndClose()
+            w2.close(null)
         }
     }
 }

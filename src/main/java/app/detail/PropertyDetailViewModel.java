@@ -5,33 +5,34 @@ import preferences.UserPreferencesRepository;
 import app.backend.ReservationRepository;
 import app.util.TypedHolder;
 
-import androidx.lifecycle.r0_2;
-import androidx.lifecycle.x0;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModel;
 
 import com.cylelix.app.data.Property;
 
 import java.util.Map;
 
-import wb.e0_2;
+import coroutines.CoroutineUtils;
 
-import za.r_2;
+import kotlin.collections.CollectionsKt;
 
-import zb.g0_2;
-import zb.l0_2;
-import zb.u0_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * ViewModel for property detail screen.
  */
-public final class PropertyDetailViewModel extends x0 {
+public final class PropertyDetailViewModel extends ViewModel {
 
     public final TaggedHolder repository;
     public final UserPreferencesRepository dataSource;
     public final ReservationRepository userSource;
     public final TypedHolder storage;
     public final TaggedHolder settings;
-    public final u0_2 uiState;
-    public final g0_2 stateEmitter;
+    public final MutableStateFlow uiState;
+    public final StateFlow stateEmitter;
 
     public PropertyDetailViewModel(TaggedHolder repository, UserPreferencesRepository dataSource,
             ReservationRepository userSource, TypedHolder storage, TaggedHolder settings) {
@@ -42,14 +43,14 @@ public final class PropertyDetailViewModel extends x0 {
         this.settings = settings;
         // The starting state is marked loading with no property, an empty list, language "en",
         // auto translation off, and empty title and description.
-        this.uiState = l0_2.c(new PropertyDetailUiState(true, null, r_2.a, null, "en", false, "", "", false, false, null, false));
+        this.uiState = StateFlowKt.MutableStateFlow(new PropertyDetailUiState(true, null, CollectionsKt.emptyList(), null, "en", false, "", "", false, false, null, false));
         // stateEmitter wraps uiState. PropertyBookingAction reads the current state through its
-        // field a.
-        this.stateEmitter = new g0_2(this.uiState);
+        // getValue().
+        this.stateEmitter = FlowKt.asStateFlow(this.uiState);
         // Both startup jobs begin only after uiState and stateEmitter are assigned, because they
         // work on that state.
-        e0_2.A(r0_2.h(this), null, null, new DetailStartupLambda(this, null, 0), 3);
-        e0_2.A(r0_2.h(this), null, null, new DetailStartupLambda(this, null, 1), 3);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, null, new DetailStartupLambda(this, null, 0), 3);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, null, new DetailStartupLambda(this, null, 1), 3);
     }
 
     /**
@@ -97,13 +98,13 @@ public final class PropertyDetailViewModel extends x0 {
     }
 
     public final void resetState() {
-        u0_2 uiStateFlow;
+        MutableStateFlow uiStateFlow;
         Object a;
-        // The reset is retried until uiState.i accepts it, each time copying from the value just
+        // The reset is retried until uiState.compareAndSet accepts it, each time copying from the value just
         // read.
         do {
             uiStateFlow = this.uiState;
-        } while (!uiStateFlow.i(a = uiStateFlow.getValue(),
+        } while (!uiStateFlow.compareAndSet(a = uiStateFlow.getValue(),
             PropertyDetailUiState.copy((PropertyDetailUiState) a, false, null,
                 null, null, null, false, null, null, false, false, null, false, 2559)));
     }

@@ -1,18 +1,21 @@
 package app.ui;
 
 import com.cylelix.app.data.HostReservationModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Every kind runs the same code, so kind has no effect. The reservation id is read from model at
  * call time, not at construction, and passed to onReservationId.
  */
-public final class ReservationIdCallback implements lb.a_2 {
+public final class ReservationIdCallback implements Function0 {
 
     public final int kind;
-    public final lb.l_2 onReservationId;
+    public final Function1 onReservationId;
     public final HostReservationModel model;
 
-    public ReservationIdCallback(lb.l_2 onReservationId, HostReservationModel model, int kind) {
+    public ReservationIdCallback(Function1 onReservationId, HostReservationModel model, int kind) {
         this.kind = kind;
         this.onReservationId = onReservationId;
         this.model = model;
@@ -40,6 +43,6 @@ public final class ReservationIdCallback implements lb.a_2 {
                     break;
                 }
         }
-        return ya.z_2.a;
+        return Unit.INSTANCE;
     }
 }

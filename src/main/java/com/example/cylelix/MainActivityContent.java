@@ -1,8 +1,9 @@
 package com.example.cylelix;
 
-import lb.p_2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
-public final class MainActivityContent implements p_2 {
+public final class MainActivityContent implements Function2 {
     public final int classId;
     public final MainActivity activity;
 
@@ -15,9 +16,9 @@ public final class MainActivityContent implements p_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (classId) {
             case 0:
-                return MainActivity.onCreate$lambda$1(activity, (e1.p_2) obj, ((Integer) obj2).intValue());
+                return MainActivity.onCreate$lambda$1(activity, (Composer) obj, ((Integer) obj2).intValue());
             default:
-                return MainActivity.onCreate$lambda$4(activity, (e1.p_2) obj, ((Integer) obj2).intValue());
+                return MainActivity.onCreate$lambda$4(activity, (Composer) obj, ((Integer) obj2).intValue());
         }
     }
 }

@@ -2,14 +2,14 @@ package com.example.cylelix;
 
 import androidx.navigation3.runtime.NavBackStack;
 
-import e1.p_2;
+import androidx.compose.runtime.Composer;
 
-import lb.q_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Binds one back stack to one entry content callback chosen by index.
  */
-public final class NavEntryContent implements q_2 {
+public final class NavEntryContent implements Function3 {
     public final int classId;
     public final NavBackStack backStack;
 
@@ -22,17 +22,17 @@ public final class NavEntryContent implements q_2 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (classId) {
             case 0:
-                return NavigationKt.AppNavigation$lambda$11$lambda$2(backStack, (Auth) obj, (p_2) obj2, ((Integer) obj3).intValue());
+                return NavigationKt.AppNavigation$lambda$11$lambda$2(backStack, (Auth) obj, (Composer) obj2, ((Integer) obj3).intValue());
             case 1:
-                return NavigationKt.AppNavigation$lambda$11$lambda$3(backStack, (Main) obj, (p_2) obj2, ((Integer) obj3).intValue());
+                return NavigationKt.AppNavigation$lambda$11$lambda$3(backStack, (Main) obj, (Composer) obj2, ((Integer) obj3).intValue());
             case 2:
-                return NavigationKt.AppNavigation$lambda$11$lambda$4(backStack, (PropertyDetail) obj, (p_2) obj2, ((Integer) obj3).intValue());
+                return NavigationKt.AppNavigation$lambda$11$lambda$4(backStack, (PropertyDetail) obj, (Composer) obj2, ((Integer) obj3).intValue());
             case 3:
-                return NavigationKt.AppNavigation$lambda$11$lambda$6(backStack, (CreateProperty) obj, (p_2) obj2, ((Integer) obj3).intValue());
+                return NavigationKt.AppNavigation$lambda$11$lambda$6(backStack, (CreateProperty) obj, (Composer) obj2, ((Integer) obj3).intValue());
             case 4:
-                return NavigationKt.AppNavigation$lambda$11$lambda$7(backStack, (ManageProperty) obj, (p_2) obj2, ((Integer) obj3).intValue());
+                return NavigationKt.AppNavigation$lambda$11$lambda$7(backStack, (ManageProperty) obj, (Composer) obj2, ((Integer) obj3).intValue());
             default:
-                return NavigationKt.AppNavigation$lambda$11$lambda$9(backStack, (Chat) obj, (p_2) obj2, ((Integer) obj3).intValue());
+                return NavigationKt.AppNavigation$lambda$11$lambda$9(backStack, (Chat) obj, (Composer) obj2, ((Integer) obj3).intValue());
         }
     }
 }
