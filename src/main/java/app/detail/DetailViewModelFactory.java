@@ -1,14 +1,15 @@
 package app.detail;
 
-import androidx.lifecycle.x0;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.async.jobs.TaggedHolder;
 import preferences.UserPreferencesRepository;
 import app.backend.ReservationRepository;
 import app.util.TypedHolder;
 
-public final class DetailViewModelFactory implements z0_2 {
+public final class DetailViewModelFactory implements ViewModelProvider.Factory {
 
     public final TaggedHolder repository;
     public final UserPreferencesRepository dataSource;
@@ -27,7 +28,7 @@ public final class DetailViewModelFactory implements z0_2 {
     }
 
     @Override
-    public final x0 b(Class modelClass, d5.c_2 extras) {
+    public final ViewModel create(Class modelClass, CreationExtras extras) {
         TypedHolder storage = this.storage;
         TaggedHolder settings = this.settings;
         TaggedHolder repository = this.repository;

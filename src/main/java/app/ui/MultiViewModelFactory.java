@@ -2,7 +2,9 @@ package app.ui;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
+import app.async.jobs.TaggedHolder;
 import app.lists.ListViewModel;
 import app.backend.FirebaseServices;
 import preferences.UserPreferencesRepository;
@@ -16,34 +18,34 @@ import com.google.firebase.firestore.FirebaseFirestore;
  */
 public final class MultiViewModelFactory implements ViewModelProvider.Factory {
     public final int kind;
-    public final a1.v_2 repository;
+    public final TaggedHolder repository;
     public final Object dependency;
 
-    public MultiViewModelFactory(a1.v_2 repository, Object dependency, int kind) {
+    public MultiViewModelFactory(TaggedHolder repository, Object dependency, int kind) {
         this.kind = kind;
         this.repository = repository;
         this.dependency = dependency;
     }
 
     @Override
-    public final ViewModel create(Class modelClass, d5.c_2 extras) {
+    public final ViewModel create(Class modelClass, CreationExtras extras) {
         switch (kind) {
             case 0:
             {
                 FirebaseServices services = (FirebaseServices) dependency;
-                a1.v_2 repository = this.repository;
+                TaggedHolder repository = this.repository;
                 return new ReservationViewModel(repository, services);
             }
             case 1:
             {
                 FirebaseFirestore firestore = (FirebaseFirestore) dependency;
-                a1.v_2 repository = this.repository;
+                TaggedHolder repository = this.repository;
                 return new ReviewsViewModel(repository, firestore);
             }
             default:
             {
                 UserPreferencesRepository owner = (UserPreferencesRepository) dependency;
-                a1.v_2 repository = this.repository;
+                TaggedHolder repository = this.repository;
                 return new ListViewModel(repository, owner);
             }
         }

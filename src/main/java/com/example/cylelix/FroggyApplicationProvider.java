@@ -1,10 +1,12 @@
 package com.example.cylelix;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Index 0 calls the disk cache factory. Every other index, not only 1, falls through to the memory
  * cache one.
  */
-public final class FroggyApplicationProvider implements lb.a_2 {
+public final class FroggyApplicationProvider implements Function0 {
     public final int classId;
     public final FroggyApplication application;
 

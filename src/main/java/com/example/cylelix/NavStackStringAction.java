@@ -2,9 +2,9 @@ package com.example.cylelix;
 
 import androidx.navigation3.runtime.NavBackStack;
 
-import lb.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class NavStackStringAction implements l_2 {
+public final class NavStackStringAction implements Function1 {
     public final int classId;
     public final NavBackStack backStack;
 

@@ -4,10 +4,12 @@ import androidx.navigation3.runtime.NavBackStack;
 
 import com.example.cylelix.ui.main.MainScreenKt;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Binds one back stack to one callback chosen by index, so many callbacks share this single class.
  */
-public final class NavStackSupplier implements lb.a_2 {
+public final class NavStackSupplier implements Function0 {
     public final int classId;
     public final NavBackStack backStack;
 
