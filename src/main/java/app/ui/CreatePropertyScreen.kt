@@ -37,7 +37,7 @@ import common.AuthRepository
 import common.LaunchedEffectCoroutine
 import common.ResultCallbackLambda
 import app.work.CoroutineStep
-import repository.PropertyRepository
+import app.backend.FirebaseServices
 import screens.RestartLambda
 import foundation.background
 import foundation.rememberScrollState
@@ -79,7 +79,7 @@ fun Content(onBack: Function0<Any?>, viewModel: ReservationViewModel?, composer:
         } else {
             val authRepository = AuthRepository(1)
             // The repositories and factory are built every time this path runs.
-            val propertyRepository = PropertyRepository(Firebase.firestore, Firebase.storage, GeocodingService.create())
+            val propertyRepository = FirebaseServices(Firebase.firestore, Firebase.storage, GeocodingService.create())
             val factory = ReservationViewModelFactory(authRepository, propertyRepository, 0)
             val storeOwner = currentOwner(composerImpl)
             // Without a store owner, error is called and this composition fails early.
