@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.TextUnitKt;
 
 import com.cylelix.app.R;
 
-import graphics.Colors;
+import app.dispatch.Colors;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -116,7 +116,7 @@ public final class GoogleSignInContent implements Function2 {
                 // call.
                 ComposerUpdater.setKeyHashAndReconcile(rowKey, composer, setCompositeKey, composer, applyNode);
                 ComposerUpdater.set(composer, rowModifier, setModifier);
-                IconKt.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_google_logo, composer, 0), null, SizeModifiers.size(emptyModifier, 20), Colors.UNSPECIFIED,
+                IconKt.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_google_logo, composer, 0), null, SizeModifiers.size(emptyModifier, 20), Colors.unspecified,
                         composer, 3512, 0);
                 SpacerKt.Spacer(SizeModifiers.width(Modifier.Companion, 12), composer, 0);
                 TextStyle baseStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelLarge();

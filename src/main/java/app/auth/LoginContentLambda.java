@@ -3,7 +3,7 @@ package app.auth;
 import androidx.compose.ui.graphics.TransformOriginKt;
 import androidx.compose.ui.graphics.SolidColor;
 import graphics.TransformOrigins;
-import graphics.Colors;
+import app.dispatch.Colors;
 import graphics.ColorSupport;
 
 import app.callbacks.StateCallback;
@@ -77,7 +77,7 @@ public final class LoginContentLambda implements Function2 {
                                 ImageVector.Builder builder = ImageVectorBuilder.create("Filled.VisibilityOff", 24.0F, 24.0F, 24.0F, 24.0F, 0L,
                                         0, false, 96);
                                 int fillType = VectorKt.getDefaultFillType();
-                                SolidColor fill = ColorSupport.solidColor(Colors.BLACK);
+                                SolidColor fill = ColorSupport.solidColor(Colors.black);
                                 PathBuilder path = new PathBuilder();
                                 path.moveTo(12.0F, 7.0F);
                                 path.curveToRelative(2.76F, 0.0F, 5.0F, 2.24F, 5.0F, 5.0F);
@@ -129,7 +129,7 @@ public final class LoginContentLambda implements Function2 {
                                 ImageVector.Builder builder = ImageVectorBuilder.create("Filled.Visibility", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
                                         false, 96);
                                 int fillType = VectorKt.getDefaultFillType();
-                                SolidColor fill = ColorSupport.solidColor(Colors.BLACK);
+                                SolidColor fill = ColorSupport.solidColor(Colors.black);
                                 PathBuilder path = new PathBuilder();
                                 path.moveTo(12.0F, 4.5F);
                                 path.curveTo(7.0F, 4.5F, 2.73F, 7.61F, 1.0F, 12.0F);

@@ -29,7 +29,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
@@ -101,7 +101,7 @@ class TripScreenLambda(val id: Int, val first: Any?, val second: Any?) : Functio
                     val n = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val localMap = composer.currentCompositionLocalMap
                     val appPadding = Modifier
-                    val iconTint = materializeModifier(composer, appPadding)
+                    val iconTint = composer.materialize(appPadding)
 
                     val nodeFactory = ComposeUiNode.Constructor
                     composer.startReusableNode()

@@ -61,7 +61,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.input.TextFieldValue;
 
 import graphics.ColorSupport;
-import graphics.Colors;
+import app.dispatch.Colors;
 
 import layout.LayoutModifiers;
 
@@ -252,7 +252,7 @@ public final class ComposeLambda implements Function2 {
                     if (backIcon == null) {
                         ImageVector.Builder iconBuilder = ImageVectorBuilder.create("AutoMirrored.Rounded.ArrowBack", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
                         int pathDefault = VectorKt.getDefaultFillType();
-                        SolidColor fill = ColorSupport.solidColor(Colors.BLACK);
+                        SolidColor fill = ColorSupport.solidColor(Colors.black);
                         PathBuilder pathBuilder = new PathBuilder();
                         pathBuilder.moveTo(19.0f, 11.0f);
                         pathBuilder.horizontalLineTo(7.83f);
@@ -310,7 +310,7 @@ public final class ComposeLambda implements Function2 {
                     if (sparkIcon == null) {
                         ImageVector.Builder iconBuilder2 = ImageVectorBuilder.create("Rounded.AutoAwesome", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int pathDefault2 = VectorKt.getDefaultFillType();
-                        SolidColor fill2 = ColorSupport.solidColor(Colors.BLACK);
+                        SolidColor fill2 = ColorSupport.solidColor(Colors.black);
                         PathBuilder pathBuilder2 = new PathBuilder();
                         pathBuilder2.moveTo(19.46f, 8.0f);
                         pathBuilder2.lineToRelative(0.79f, -1.75f);

@@ -1,5 +1,7 @@
 package app.ui;
 
+import app.dispatch.Colors;
+
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -837,7 +839,7 @@ public final class ScreenContentLambda implements Function3 {
                         } else if (((Boolean) isReplying.getValue()).booleanValue()) {
                             composerImpl.startReplaceGroup(-550761448);
                             Modifier editorModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
-                            long baseColor = graphics.Colors.GRAY;
+                            long baseColor = Colors.gray;
                             Modifier editorBoxModifier = LayoutModifiers.paddingAll(Backgrounds.background(editorModifier, ColorSupport.withAlpha(0.05f, baseColor), RoundedCornerShapeKt.roundedCornerShape(mediumSpacing)), mediumSpacing);
                             MeasurePolicy editorPolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composerImpl, 0);
                             int editorKey = Long.hashCode(composerImpl.getCompositeKeyHashCode());

@@ -55,7 +55,7 @@ import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 import graphics.ColorSupport;
-import graphics.Colors;
+import app.dispatch.Colors;
 import imageview.AsyncImages;
 import layout.LayoutModifiers;
 import material.ButtonStyles;
@@ -214,12 +214,12 @@ public final class a_2 implements Function3 {
                         String normalizedStatus = status.toLowerCase(locale);
                         normalizedStatus.getClass();
                         long badgeColor;
-                        // Confirmed uses the frog green, pending uses Colors.YELLOW and any other
-                        // status uses Colors.GRAY, each passed with the same 0.1F.
+                        // Confirmed uses the frog green, pending uses Colors.yellow and any other
+                        // status uses Colors.gray, each passed with the same 0.1F.
                         if (normalizedStatus.equals("confirmed")) {
                             badgeColor = ColorSupport.withAlpha(0.1F, ColorKt.getFrogGreen());
                         } else {
-                            badgeColor = normalizedStatus.equals("pending") ? ColorSupport.withAlpha(0.1F, Colors.YELLOW) : ColorSupport.withAlpha(0.1F, Colors.GRAY);
+                            badgeColor = normalizedStatus.equals("pending") ? ColorSupport.withAlpha(0.1F, Colors.yellow) : ColorSupport.withAlpha(0.1F, Colors.gray);
                         }
                         float smallSpacing = 8;
                         Surfaces.surface(null, RoundedCornerShapeKt.roundedCornerShape(smallSpacing), badgeColor, 0L, 0.0F, 0.0F, ComposableLambdaKt.rememberComposableLambda(586551434, true, new d2_2(reservation, 10), composer, 54), composer,
@@ -306,7 +306,7 @@ public final class a_2 implements Function3 {
                             composer.startReplaceGroup(-1352126076);
                             Modifier rejectModifier = rowScope.weight(modifier, 1.0F, true);
                             RoundedCornerShape buttonShape = RoundedCornerShapeKt.roundedCornerShape(mediumSpacing);
-                            long outlineColor = Colors.RED;
+                            long outlineColor = Colors.red;
                             BorderStroke border = Borders.borderStroke(1, outlineColor);
                             ButtonColors outlineColors = ButtonStyles.outlinedColors(outlineColor, composer);
                             // Using | rather than || makes both changed calls run on every pass, so the
@@ -340,7 +340,7 @@ public final class a_2 implements Function3 {
                                 composer.startReplaceGroup(-1351186900);
                                 Modifier cancelModifier = rowScope.weight(modifier, 1.0F, true);
                                 RoundedCornerShape buttonShape = RoundedCornerShapeKt.roundedCornerShape(mediumSpacing);
-                                long outlineColor = Colors.RED;
+                                long outlineColor = Colors.red;
                                 BorderStroke border = Borders.borderStroke(1, outlineColor);
                                 ButtonColors outlineColors = ButtonStyles.outlinedColors(outlineColor, composer);
                                 boolean cancelChanged = composer.changed(onCancel) | composer.changed(reservation);

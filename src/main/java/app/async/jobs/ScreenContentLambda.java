@@ -373,7 +373,7 @@ public final class ScreenContentLambda implements Function3 {
                             ImageVector.Builder builder = ImageVectorBuilder.create("Filled.AddAPhoto", 24.0F, 24.0F,
                                     24.0F, 24.0F, 0L, 0, false, 96);
                             int fillType = VectorKt.getDefaultFillType();
-                            SolidColor fill = ColorSupport.solidColor(graphics.Colors.BLACK);
+                            SolidColor fill = ColorSupport.solidColor(Colors.black);
                             PathBuilder path = new PathBuilder();
                             path.moveTo(3.0F, 4.0F);
                             path.verticalLineTo(1.0F);

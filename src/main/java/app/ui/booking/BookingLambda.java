@@ -2,7 +2,7 @@ package app.ui.booking;
 
 import app.navigation.state.Arrangements;
 import app.navigation.state.LayoutCaseLambda;
-import app.navigation.state.LayoutElements;
+import layout.LayoutModifiers;
 import app.navigation.state.PaddingSpec;
 import app.navigation.state.SizeModifiers;
 import app.navigation.state.SwitchFunction2;
@@ -252,7 +252,7 @@ public final class BookingLambda implements Function3 {
                         session.startReplaceGroup(-1068351367);
                         Arrangement.Vertical centerArrangement = Arrangement.INSTANCE.getCenter();
                         // Centred in the box with 32 of padding on every side.
-                        Modifier errorModifier = LayoutElements.paddingAll(BoxScopeInstance.INSTANCE.align(modifier, center), 32);
+                        Modifier errorModifier = LayoutModifiers.paddingAll(BoxScopeInstance.INSTANCE.align(modifier, center), 32);
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(centerArrangement, centerHorizontally, session, 54);
                         int columnKeyHash = Long.hashCode(session.getCompositeKeyHashCode());
                         CompositionLocalMap columnLocals = session.getCurrentCompositionLocalMap();
@@ -634,7 +634,7 @@ public final class BookingLambda implements Function3 {
                     double totalPrice = nightsValue * property.getPrice();
                     Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
                     float spacing = 16;
-                    Modifier columnPadding = LayoutElements.paddingAll(fullWidth, spacing);
+                    Modifier columnPadding = LayoutModifiers.paddingAll(fullWidth, spacing);
                     Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, session, 48);
                     int keyHash = Long.hashCode(session.getCompositeKeyHashCode());

@@ -251,7 +251,7 @@ public abstract class SettingsComponentsKt {
                 // to the builder.
                 ImageVector.Builder iconBuilder = ImageVectorBuilder.create("Filled.Language", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int defaultFillType = VectorKt.getDefaultFillType();
-                SolidColor fill = ColorSupport.solidColor(graphics.Colors.BLACK);
+                SolidColor fill = ColorSupport.solidColor(Colors.black);
                 PathBuilder path = new PathBuilder();
                 path.moveTo(11.99F, 2.0F);
                 path.curveTo(6.47F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
