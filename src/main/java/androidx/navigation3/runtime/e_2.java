@@ -1,11 +1,13 @@
 package androidx.navigation3.runtime;
 
-import lb.l_2;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Variant 0 treats b as an EntryProviderScope; any other value treats it as a p1.c_2.
+ * Variant 0 treats b as an EntryProviderScope; any other value treats it as a SaveableStateHolder.
  */
-public final class e_2 implements l_2 {
+public final class e_2 implements Function1 {
     public final int a;
     public final Object b;
 
@@ -18,9 +20,10 @@ public final class e_2 implements l_2 {
     public final Object invoke(Object arg) {
         switch (a) {
             case 0:
-                return EntryProviderScope.a((EntryProviderScope) b, arg);
+                return ((EntryProviderScope) b).build().invoke(arg);
             default:
-                return SaveableStateHolderNavEntryDecorator.c((p1.c_2) b, arg);
+                ((SaveableStateHolder) b).removeState(arg);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,10 +1,13 @@
 package androidx.navigation3.runtime;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Variant 0 calls the common back-stack helper and any other value calls the _androidKt one, both
  * with the same keys.
+ * Both helpers' lambdas are private in navigation3, so each case builds their NavBackStack here.
  */
-public final class g_2 implements lb.a_2 {
+public final class g_2 implements Function0 {
     public final int a;
     public final NavKey[] b;
 
@@ -17,9 +20,9 @@ public final class g_2 implements lb.a_2 {
     public final Object invoke() {
         switch (a) {
             case 0:
-                return RememberNavBackStackKt__RememberNavBackStackKt.a(b);
+                return new NavBackStack<>(b);
             default:
-                return RememberNavBackStackKt__RememberNavBackStack_androidKt.a(b);
+                return new NavBackStack<>(b);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.async.jobs;
 
+import androidx.compose.ui.layout.Placeable;
 import java.util.Collection;
 import java.util.List;
 
@@ -7,7 +8,7 @@ import java.util.List;
  * Variant 2 inserts a collection into a list. Variants 0 and 1 place an item shifted by -index on
  * one axis.
  */
-public final class InsertAllAtIndex implements functions.OneArgFunction {
+public final class InsertAllAtIndex implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final int index;
     public final Object items;
@@ -18,7 +19,7 @@ public final class InsertAllAtIndex implements functions.OneArgFunction {
         this.items = items;
     }
 
-    public InsertAllAtIndex(int index, int variant, layout.PlacedItem placedItem) {
+    public InsertAllAtIndex(int index, int variant, Placeable placedItem) {
         this.index = index;
         this.variant = variant;
         this.items = placedItem;
@@ -30,14 +31,14 @@ public final class InsertAllAtIndex implements functions.OneArgFunction {
 
         switch (this.variant) {
             case 0:
-                layout.PlacedItem placedItem = (layout.PlacedItem) items;
+                Placeable placedItem = (Placeable) items;
                 // With index 12 the item is placed at y = -12. Variant 1 shifts along x instead.
-                layout.Placer.placeRelative((layout.Placer)p0, placedItem, 0, -index);
-                return lang.UnitValue.INSTANCE;
+                ((Placeable.PlacementScope)p0).placeRelative(placedItem, 0, -index, 0f);
+                return kotlin.Unit.INSTANCE;
             case 1:
-                layout.PlacedItem placedItem2 = (layout.PlacedItem) items;
-                layout.Placer.placeRelative((layout.Placer)p0, placedItem2, -index, 0);
-                return lang.UnitValue.INSTANCE;
+                Placeable placedItem2 = (Placeable) items;
+                ((Placeable.PlacementScope)p0).placeRelative(placedItem2, -index, 0, 0f);
+                return kotlin.Unit.INSTANCE;
             default:
                 // index must lie in 0..size or addAll throws, and an empty collection returns
                 // false.
