@@ -2,17 +2,14 @@ package app.backend
 
 import preferences.UserPreferencesRepository
 import androidx.datastore.preferences.core.MutablePreferences
-import app.input.InputSource
-import app.text.InputState
-import io.ktor.serialization.kotlinx.argumentTypeInfo
+import kotlin.reflect.KClass
 import io.ktor.serialization.kotlinx.serializerForTypeInfo
 import io.ktor.util.reflect.TypeInfo
 import io.ktor.utils.io.ByteReadChannel
 import io.ktor.utils.io.jvm.javaio.toInputStream
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.launch
 import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.decodeToSequence
 
@@ -21,9 +18,11 @@ import kotlinx.serialization.json.decodeToSequence
  */
 class ChannelJsonDecoder(val kind: Int, val channel: Any?, val value: Any?, val payload: Any?) {
     /**
-     * Kind 0 stores the language, kind 1 launches two input coroutines and any other kind decodes
+     * Kind 0 stores the language, kind 1 (Compose's text-drag gesture coroutine, kept out of the
+     * build in ChannelJsonDecoder.kt.library.txt) throws and any other kind decodes
      * a JSON stream.
      */
+    @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class) // serializerForTypeInfo, decodeToSequence
     suspend fun run(): Any? {
         if (kind == 0) {
             val mutablePreferences = channel as MutablePreferences
@@ -35,25 +34,14 @@ class ChannelJsonDecoder(val kind: Int, val channel: Any?, val value: Any?, val 
             val inputStream = byteReadChannel.toInputStream()
             // Elements are decoded with the type's first type argument, so a Sequence<T> type info
             // yields T.
-            val elementTypeInfo = (value as TypeInfo).argumentTypeInfo()
+            val elementTypeInfo = (value as TypeInfo).kotlinType!!.arguments[0].type!!.let { TypeInfo(it.classifier as KClass<*>, it) }
             val json = payload as Json
             @Suppress("UNCHECKED_CAST")
             return json.decodeToSequence(
                 inputStream,
                 json.serializersModule.serializerForTypeInfo(elementTypeInfo) as DeserializationStrategy<Any?>
             )
-        } else {
-            val coroutineScope = channel as CoroutineScope
-            val inputSource = value as InputSource
-            val inputState = payload as InputState
-            // UNDISPATCHED runs each body in the caller's thread up to its first suspension, so
-            // observe starts before track. Only the track job is returned.
-            coroutineScope.launch(start = CoroutineStart.UNDISPATCHED) {
-                inputState.observe(inputSource)
-            }
-            return coroutineScope.launch(start = CoroutineStart.UNDISPATCHED) {
-                inputState.track(inputSource)
-            }
         }
+        throw UnsupportedOperationException("kind 1 is Compose's internal text-drag gesture coroutine")
     }
 }
