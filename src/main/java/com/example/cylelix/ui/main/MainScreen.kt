@@ -39,7 +39,7 @@ import com.example.cylelix.R
 import com.example.cylelix.Trips
 import com.example.cylelix.theme.FrogGreen
 import preferences.UserPreferencesRepository
-import home.HomeContent
+import app.ui.booking.HomeContent
 import host.HostDashboard
 import host.ProfileViewModelFactory
 import host.PropertyListScreen
@@ -177,11 +177,11 @@ private fun ExploreContent(
     explore: Explore
 ) {
     HomeContent(
-        onNavigateToProfile = {
+        onNavigateToAuth = {
             backStack.clear()
             backStack.add(Profile)
         },
-        onGoBack = onLogout
+        onSearch = onLogout
     )
 }
 
