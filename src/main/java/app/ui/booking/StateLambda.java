@@ -51,7 +51,7 @@ public final class StateLambda implements Function2 {
             case 0:
                 // Changed flags are always derived from the constant 1, not from the incoming
                 // mask.
-                HomeScreenHost.HomeContent(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.onDismiss, this.onChange);
+                HomeScreenHost.HomeContent(this.onChange, this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unitValue;
             default:
                 Screens.propertyListScreen(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.onDismiss, this.onChange);
