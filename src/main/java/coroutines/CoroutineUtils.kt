@@ -11,6 +11,7 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
+@JvmName("launchBlock")
 fun launch(
     scope: CoroutineScope,
     context: CoroutineContext?,
@@ -18,3 +19,16 @@ fun launch(
     block: suspend CoroutineScope.() -> Unit,
     defaults: Int,
 ): Job = scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block)
+
+/** The same for Java callers, which hand in the app's suspend lambda classes typed only as Function2. */
+@JvmName("launch")
+fun launchFunction(
+    scope: CoroutineScope,
+    context: CoroutineContext?,
+    start: CoroutineStart?,
+    block: Function2<*, *, *>,
+    defaults: Int,
+): Job {
+    @Suppress("UNCHECKED_CAST")
+    return scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block as suspend CoroutineScope.() -> Unit)
+}

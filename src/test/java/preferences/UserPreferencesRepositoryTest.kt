@@ -7,6 +7,7 @@ import app.backend.dataStore
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -20,13 +21,17 @@ import java.util.Locale
 @Config(application = Application::class)
 class UserPreferencesRepositoryTest {
     private val deviceLocale = Locale.getDefault()
+    private val repository = UserPreferencesRepository(ApplicationProvider.getApplicationContext())
+
+    // The store outlives a test in this JVM: each test starts from an empty one.
+    @Before
+    fun clearStore() = runBlocking<Unit> { repository.context.dataStore.edit { it.clear() } }
 
     @After
     fun restoreLocale() = Locale.setDefault(deviceLocale)
 
     @Test
     fun languageIsTheSavedOneElseTheDevicesWhenSupportedElseEnglish() = runBlocking {
-        val repository = UserPreferencesRepository(ApplicationProvider.getApplicationContext())
         Locale.setDefault(Locale.ITALIAN)
         assertEquals("en", repository.languageFlow.first())
         Locale.setDefault(Locale.FRENCH)
@@ -39,7 +44,6 @@ class UserPreferencesRepositoryTest {
 
     @Test
     fun hostModeIsOffUntilItsFlagIsSet() = runBlocking {
-        val repository = UserPreferencesRepository(ApplicationProvider.getApplicationContext())
         assertFalse(repository.isHostMode.first())
         repository.context.dataStore.edit { it[repository.flagTwo] = true }
         assertTrue(repository.isHostMode.first())

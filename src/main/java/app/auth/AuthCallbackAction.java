@@ -27,13 +27,13 @@ public final class AuthCallbackAction implements Function0 {
             default:
                 MutableStateFlow state = this.owner.mutableUiState;
                 Object value;
-                LoginUiState currentState;
+                AuthUiState currentState;
                 // The loop repeats while state.compareAndSet returns false, re-reading the value and
                 // rebuilding the copy each time.
                 do {
                     value = state.getValue();
-                    currentState = (LoginUiState) value;
-                } while (!state.compareAndSet(value, LoginUiState.copy(currentState, null, null, false, null, !currentState.isRegistering, 15)));
+                    currentState = (AuthUiState) value;
+                } while (!state.compareAndSet(value, AuthUiState.copy(currentState, null, null, false, null, !currentState.isRegistering, 15)));
                 return Unit.INSTANCE;
         }
     }

@@ -5,9 +5,11 @@ import app.navigation.state.SizeModifiers;
 import app.dispatch.Colors;
 
 import androidx.compose.animation.AnimatedContentKt;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ContentTransform;
 import androidx.compose.material3.ColorScheme;
 
-import app.listing.GoogleSignInUiState;
+import app.ui.CreatePropertyUiState;
 
 import androidx.compose.material3.ColorSchemeKt;
 
@@ -33,15 +35,15 @@ import material.TextUi;
 import textstyle.TextStyles;
 
 /**
- * The slot selects what is drawn. The state must hold LoginUiState for slots 0 to 2 and
- * GoogleSignInUiState for slot 3; any other type throws ClassCastException on the cast. Other slots
+ * The slot selects what is drawn. The state must hold AuthUiState for slots 0 to 2 and
+ * CreatePropertyUiState for slot 3; any other type throws ClassCastException on the cast. Other slots
  * throw (the old nav-entry case is kept in AuthContentSwitch.java.library.txt, out of the build).
  */
 public final class AuthContentSwitch implements Function3 {
     public final int slot;
-    public final MutableState state;
+    public final State state;
 
-    public AuthContentSwitch(int slot, MutableState state) {
+    public AuthContentSwitch(int slot, State state) {
         this.slot = slot;
         this.state = state;
     }
@@ -62,13 +64,13 @@ public final class AuthContentSwitch implements Function3 {
                         State uiState = this.state;
                         // Each branch passes its own group key and closes with endReplaceGroup(). Keep the
                         // keys distinct if branches are added.
-                        if (((LoginUiState) uiState.getValue()).isLoading) {
+                        if (((AuthUiState) uiState.getValue()).isLoading) {
                             composer.startReplaceGroup(445530933);
                             ProgressIndicator.circular(SizeModifiers.size(Modifier.Companion, 22), Colors.white, (float) 2.5, 0L, 0, 0.0F, composer, 438, 56);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(445818179);
-                            TextUi.text(((LoginUiState) uiState.getValue()).isRegistering ? "Create Account" : "Sign In", null, 0L, 0L, null, null, 0L,
+                            TextUi.text(((AuthUiState) uiState.getValue()).isRegistering ? "Create Account" : "Sign In", null, 0L, 0L, null, null, 0L,
                                     null, 0L, 0, false, 0, 0,
                                     TextStyles.copy(((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelLarge(), 0L, 0L, FontWeight.Companion.getBold(), null, 0L, 0L, null, 16777211), composer, 0,
                                     0, 131070);
@@ -87,10 +89,10 @@ public final class AuthContentSwitch implements Function3 {
                     int skipping = changed & 1;
                     Composer composer = composerScope;
                     if (composer.shouldExecute(dirty, skipping)) {
-                        Boolean isRegistering = ((LoginUiState) this.state.getValue()).isRegistering;
+                        Boolean isRegistering = ((AuthUiState) this.state.getValue()).isRegistering;
                         Object transitionSpec = composer.rememberedValue();
                         if (transitionSpec == Composer.Companion.getEmpty()) {
-                            transitionSpec = new a0.o(15);
+                            transitionSpec = (Function1<AnimatedContentTransitionScope<Boolean>, ContentTransform>) AuthScreenKt::authTransition;
                             composer.updateRememberedValue(transitionSpec);
                         }
                         AnimatedContentKt.AnimatedContent(isRegistering, null, (Function1) transitionSpec, null, "auth_toggle", null, (Function4) LoginComposables.lambda6, composer, 1597824, 42);
@@ -104,7 +106,7 @@ public final class AuthContentSwitch implements Function3 {
                     Composer composerScope = (Composer) composerArg;
                     // This slot has no skip check and always draws. A null message is rendered as
                     // an empty string.
-                    String errorMessage = ((LoginUiState) this.state.getValue()).errorMessage;
+                    String errorMessage = ((AuthUiState) this.state.getValue()).errorMessage;
                     String text = errorMessage == null ? "" : errorMessage;
                     ProvidableCompositionLocal key = ColorSchemeKt.getLocalColorScheme();
                     Composer composer = composerScope;
@@ -120,8 +122,8 @@ public final class AuthContentSwitch implements Function3 {
                     int skipping = changed & 1;
                     Composer composer = composerScope;
                     if (composer.shouldExecute(dirty, skipping)) {
-                        // Shows a spinner once isSuccess is set, and "Publish Listing" until then.
-                        if (((GoogleSignInUiState) this.state.getValue()).isSuccess) {
+                        // Shows a spinner once isPublishing is set, and "Publish Listing" until then.
+                        if (((CreatePropertyUiState) this.state.getValue()).isPublishing()) {
                             composer.startReplaceGroup(-1813462778);
                             long indicatorColor = Colors.white;
                             ProgressIndicator.circular(SizeModifiers.size(Modifier.Companion, 24), indicatorColor, 2, 0L, 0, 0.0F, composer, 438, 56);

@@ -2,15 +2,17 @@ package app.auth;
 
 import app.navigation.state.Arrangements;
 import app.navigation.state.SizeModifiers;
-import app.navigation.state.z0_2;
+import androidx.compose.foundation.text.KeyboardActionScope;
 
-import app.async.jobs.z_2;
+import app.async.jobs.MultiLambda;
 
 import app.dispatch.Colors;
 
 import android.content.Context;
 
 import androidx.compose.animation.AnimatedContentKt;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ContentTransform;
 import androidx.compose.animation.AnimatedVisibilityKt;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -35,6 +37,7 @@ import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -83,10 +86,10 @@ public final class AuthScreenContent implements Function2 {
     public final CoroutineScope coroutineScope;
     public final CredentialManager credentialManager;
     public final Context context;
-    public final MutableState uiState;
+    public final State uiState;
     public final MutableState passwordVisible;
 
-    public AuthScreenContent(LoginViewModel viewModel, FocusManager navigator, CoroutineScope coroutineScope, CredentialManager credentialManager, Context context, MutableState uiState, MutableState passwordVisible) {
+    public AuthScreenContent(LoginViewModel viewModel, FocusManager navigator, CoroutineScope coroutineScope, CredentialManager credentialManager, Context context, State uiState, MutableState passwordVisible) {
         this.viewModel = viewModel;
         this.navigator = navigator;
         this.coroutineScope = coroutineScope;
@@ -135,21 +138,21 @@ public final class AuthScreenContent implements Function2 {
             ComposerUpdater.reconcile(composer, applyCompositeKeyHash);
             Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUpdater.set(composer, columnModifier, setModifier);
-            MutableState uiStateHolder = this.uiState;
-            Boolean isRegistering = ((LoginUiState) uiStateHolder.getValue()).isRegistering;
+            State uiStateHolder = this.uiState;
+            Boolean isRegistering = ((AuthUiState) uiStateHolder.getValue()).isRegistering;
             // Built only when rememberedValue() returns the empty sentinel, so a single a0.o(16)
             // spec is kept across passes.
             Object it = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (it == empty) {
-                it = new a0.o(16);
+                it = (Function1<AnimatedContentTransitionScope<Boolean>, ContentTransform>) AuthScreenKt::authTransition;
                 composer.updateRememberedValue(it);
             }
 
             Function1 transitionSpec = (Function1) it;
 
             AnimatedContentKt.AnimatedContent(isRegistering, null, transitionSpec, null, "auth_title", null, (Function4) LoginComposables.lambda1, composer, 1597824, 42);
-            String value = ((LoginUiState) uiStateHolder.getValue()).email;
+            String value = ((AuthUiState) uiStateHolder.getValue()).email;
             LoginViewModel viewModel = this.viewModel;
             // The email handler is rebuilt only when changedInstance reports the view model changed
             // or nothing is cached. Otherwise the same dispatcher instance is reused.
@@ -172,7 +175,7 @@ public final class AuthScreenContent implements Function2 {
             boolean changed2 = composer.changedInstance(navigator);
             Object createEmailFieldOnNext = composer.rememberedValue();
             if (changed2 || createEmailFieldOnNext == empty) {
-                createEmailFieldOnNext = new z_2(navigator, 4);
+                createEmailFieldOnNext = new MultiLambda(navigator, 4);
                 composer.updateRememberedValue(createEmailFieldOnNext);
             }
             Function1 emailFieldOnNext = (Function1) createEmailFieldOnNext;
@@ -183,7 +186,7 @@ public final class AuthScreenContent implements Function2 {
             RoundedCornerShape emailFieldShape = RoundedCornerShapeKt.roundedCornerShape(cornerRadius);
             TextFieldColors textFieldColors = AuthScreenKt.textFieldColors(composer);
             OutlinedTextFieldKt.OutlinedTextField(value, createEmailUpdate, createEmailFieldModifier, false, false, null, (Function2) LoginComposables.lambda2, null, (Function2) LoginComposables.lambda3, null, null, null, null, false, null, createEmailFieldOptions, createEmailFieldActions, true, 0, 0, null, emailFieldShape, textFieldColors, composer, 102236544, 12779520, 0, 1867448);
-            String value2 = ((LoginUiState) uiStateHolder.getValue()).password;
+            String value2 = ((AuthUiState) uiStateHolder.getValue()).password;
             changed = composer.changedInstance(viewModel);
             Object createPasswordUpdateLambda = composer.rememberedValue();
             if (changed || createPasswordUpdateLambda == empty) {
@@ -207,7 +210,7 @@ public final class AuthScreenContent implements Function2 {
             boolean passwordFieldOnDoneChanged = composer.changedInstance(navigator) | composer.changedInstance(viewModel);
             Object passwordFieldOnDone = composer.rememberedValue();
             if (passwordFieldOnDoneChanged || passwordFieldOnDone == empty) {
-                passwordFieldOnDone = new z0_2(8, navigator, viewModel);
+                passwordFieldOnDone = (Function1<KeyboardActionScope, Unit>) actions -> { navigator.clearFocus(false); viewModel.login(); return Unit.INSTANCE; };
                 composer.updateRememberedValue(passwordFieldOnDone);
             }
             KeyboardActions passwordFieldKeyboardActions = new KeyboardActions((Function1) passwordFieldOnDone, null, null, null, null, null);
@@ -216,7 +219,7 @@ public final class AuthScreenContent implements Function2 {
             OutlinedTextFieldKt.OutlinedTextField(value2, passwordUpdateLambda, passwordFieldModifier, false, false, null, (Function2) LoginComposables.lambda4, null, (Function2) LoginComposables.lambda5, (Function2) icon, null, null, null, false, visualTransformation, passwordFieldKeyboardOptions, passwordFieldKeyboardActions, true, 0, 0, null, passwordFieldShape, passwordFieldTextFieldColors, composer, 907542912, 12779520, 0, 1850552);
             // The error block is shown whenever errorMessage is non-null. An empty string still
             // counts as an error here.
-            boolean hasError = ((LoginUiState) uiStateHolder.getValue()).errorMessage != null;
+            boolean hasError = ((AuthUiState) uiStateHolder.getValue()).errorMessage != null;
             AnimatedVisibilityKt.AnimatedVisibility(ColumnScopeInstance.INSTANCE, hasError, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(179655834, true, new AuthContentSwitch(2, uiStateHolder), composer, 54), composer, 1572870, 30);
             boolean loginChanged = composer.changedInstance(viewModel);
             Object loginAction = composer.rememberedValue();
@@ -230,7 +233,7 @@ public final class AuthScreenContent implements Function2 {
             Modifier buttonModifier = SizeModifiers.height(SizeKt.fillMaxWidth(modifier, 1.0F), 52);
             // The button is disabled while isLoading is set, so taps cannot start a second login
             // during a request.
-            boolean buttonEnabled = !((LoginUiState) uiStateHolder.getValue()).isLoading;
+            boolean buttonEnabled = !((AuthUiState) uiStateHolder.getValue()).isLoading;
             RoundedCornerShape buttonShape = RoundedCornerShapeKt.roundedCornerShape(cornerRadius);
             PaddingValues contentPadding = ButtonDefaults.INSTANCE.getContentPadding();
             ButtonKt.Button(onLoginClick, buttonModifier, buttonEnabled, buttonShape, ButtonStyles.colors(AuthScreenKt.colorDark, Colors.white, composer, 12), null, null, null, null,
@@ -293,7 +296,7 @@ public final class AuthScreenContent implements Function2 {
 
             // The loading flag is passed along so this button reflects the same busy state as the
             // login button.
-            LoginComposables.primaryButton(48, composer, (Function0) googleSignInAction, SizeKt.fillMaxWidth(modifier, 1.0F), ((LoginUiState) uiStateHolder.getValue()).isLoading);
+            LoginComposables.primaryButton(48, composer, (Function0) googleSignInAction, SizeKt.fillMaxWidth(modifier, 1.0F), ((AuthUiState) uiStateHolder.getValue()).isLoading);
             composer.endNode();
 
         } else {

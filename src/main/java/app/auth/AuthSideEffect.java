@@ -49,7 +49,7 @@ public final class AuthSideEffect implements Function0 {
                     Log.d("AuthScreen", "Google Sign-In button clicked");
                     // Launches the sign-in flow on the given scope and returns at once; the flow
                     // runs asynchronously.
-                    CoroutineUtils.launch(scope, null, null, new GoogleSignInFlow(credentialManager, context, viewModel, null), 3);
+                    CoroutineUtils.launch(scope, null, null, new GoogleSignInFlow(credentialManager, context, viewModel), 3);
                     break;
                 }
 

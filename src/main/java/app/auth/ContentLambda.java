@@ -67,7 +67,7 @@ public final class ContentLambda implements Function2 {
                     String currentUserId = (String) this.second;
                     Composer composer = (Composer) composerArg;
                     int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                    PropertyDetailContent.ReviewItem(review, currentUserId, flag, composer, changed);
+                    PropertyDetailContent.INSTANCE.ReviewItem(review, currentUserId, flag, composer, changed);
                     break;
                 }
         }

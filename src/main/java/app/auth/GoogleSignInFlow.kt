@@ -6,12 +6,16 @@ import android.widget.Toast
 import androidx.credentials.CredentialManager
 import androidx.credentials.GetCredentialRequest
 import com.google.android.libraries.identity.googleid.GetGoogleIdOption
+import kotlinx.coroutines.CoroutineScope
 
 class GoogleSignInFlow(
     private val credentialManager: CredentialManager,
     private val context: Context,
     private val viewModel: LoginViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** Launched as a coroutine body when the Google button is clicked (AuthSideEffect kind 0). */
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         try {
 

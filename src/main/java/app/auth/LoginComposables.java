@@ -1,6 +1,6 @@
 package app.auth;
 
-import app.navigation.state.c_2;
+import androidx.compose.animation.AnimatedContentScope;
 import app.navigation.state.SizeModifiers;
 
 import androidx.compose.ui.graphics.ColorKt;
@@ -8,7 +8,7 @@ import app.dispatch.Colors;
 
 import android.content.res.Configuration;
 
-import app.ui.booking.ComposableBody;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -25,6 +25,8 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import foundation.Borders;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 import shapes.RoundedCornerShapeKt;
 
 /**
@@ -40,12 +42,12 @@ public abstract class LoginComposables {
     public static final ComposableLambda lambda6;
 
     static {
-        lambda1 = new ComposableLambdaImpl(-1467910651, false, new ComposableBody(1));
-        lambda2 = new ComposableLambdaImpl(1650663388, false, new c_2(12));
-        lambda3 = new ComposableLambdaImpl(687443482, false, new c_2(13));
-        lambda4 = new ComposableLambdaImpl(646169363, false, new c_2(14));
-        lambda5 = new ComposableLambdaImpl(-1590191663, false, new c_2(15));
-        lambda6 = new ComposableLambdaImpl(1718215597, false, new ComposableBody(2));
+        lambda1 = new ComposableLambdaImpl(-1467910651, false, (Function4<AnimatedContentScope, Boolean, Composer, Integer, Unit>) (scope, isRegistering, composer, changed) -> { AuthScreenKt.AuthTitle(isRegistering, composer, 0); return Unit.INSTANCE; });
+        lambda2 = new ComposableLambdaImpl(1650663388, false, (Function2<Composer, Integer, Unit>) (composer, changed) -> { AuthScreenKt.EmailLabel(composer, 0); return Unit.INSTANCE; });
+        lambda3 = new ComposableLambdaImpl(687443482, false, (Function2<Composer, Integer, Unit>) (composer, changed) -> { AuthScreenKt.EmailIcon(composer, 0); return Unit.INSTANCE; });
+        lambda4 = new ComposableLambdaImpl(646169363, false, (Function2<Composer, Integer, Unit>) (composer, changed) -> { AuthScreenKt.PasswordLabel(composer, 0); return Unit.INSTANCE; });
+        lambda5 = new ComposableLambdaImpl(-1590191663, false, (Function2<Composer, Integer, Unit>) (composer, changed) -> { AuthScreenKt.PasswordIcon(composer, 0); return Unit.INSTANCE; });
+        lambda6 = new ComposableLambdaImpl(1718215597, false, (Function4<AnimatedContentScope, Boolean, Composer, Integer, Unit>) (scope, isRegistering, composer, changed) -> { AuthScreenKt.AuthToggleLabel(isRegistering, composer, 0); return Unit.INSTANCE; });
     }
 
     public static final void primaryButton(int changed, Composer composerParam, Function0 onClick, Modifier modifier,

@@ -6,7 +6,6 @@ import graphics.TransformOrigins;
 import app.dispatch.Colors;
 import graphics.ColorSupport;
 
-import app.callbacks.StateCallback;
 
 import app.ui.HostScreens;
 
@@ -24,6 +23,7 @@ import vector.ImageVectorBuilder;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 
@@ -169,11 +169,11 @@ public final class LoginContentLambda implements Function2 {
                     Composer composer = (Composer) first;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         Object onClick = composer.rememberedValue();
-                        // A StateCallback is created only when rememberedValue returns the Empty sentinel.
+                        // The toggle is created only when rememberedValue returns the Empty sentinel.
                         // Otherwise the instance stored earlier through updateRememberedValue is reused, so the click
                         // handler stays the same object across calls.
                         if (onClick == empty) {
-                            onClick = new StateCallback(1, passwordVisible);
+                            onClick = (Function0<Unit>) () -> { passwordVisible.setValue(!(Boolean) passwordVisible.getValue()); return Unit.INSTANCE; };
                             composer.updateRememberedValue(onClick);
                         }
                         IconButtonKt.IconButton((Function0) onClick, null, false, null, null, null,
@@ -190,12 +190,12 @@ public final class LoginContentLambda implements Function2 {
                     Composer composer = (Composer) first;
                     if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                         Object onClick = composer.rememberedValue();
-                        // Same reuse rule as case 1, but with StateCallback tag 5.
+                        // Same reuse rule as case 1; this click sets the state to false.
                         if (onClick == empty) {
-                            onClick = new StateCallback(5, passwordVisible);
+                            onClick = (Function0<Unit>) () -> { passwordVisible.setValue(false); return Unit.INSTANCE; };
                             composer.updateRememberedValue(onClick);
                         }
-                        ButtonKt.TextButton((Function0) onClick, null, false, null, null, null, null, null, null, HostScreens.dashboardSlot34,
+                        ButtonKt.TextButton((Function0) onClick, null, false, null, null, null, null, null, null, (Function3) HostScreens.dashboardSlot34,
                                 composer, 805306374, 510);
                     } else {
                         composer.skipToGroupEnd();
@@ -208,8 +208,8 @@ public final class LoginContentLambda implements Function2 {
                     Composer composer = (Composer) first;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // This cast fails unless the state holds a PropertyDetailUiState; its
-                        // displayTitle is shown as the text.
-                        TextUi.text(((PropertyDetailUiState) passwordVisible.getValue()).displayTitle, null, 0L, 0L, null,
+                        // title is shown as the text.
+                        TextUi.text(((PropertyDetailUiState) passwordVisible.getValue()).title, null, 0L, 0L, null,
                                 null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 24576, 245758);
                     } else {
                         composer.skipToGroupEnd();

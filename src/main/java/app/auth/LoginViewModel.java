@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import coroutines.CoroutineUtils;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.flow.FlowKt;
@@ -17,28 +18,43 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class LoginViewModel extends ViewModel {
     public final TaggedHolder repository;
-    public final MutableStateFlow _uiState;
-    public final StateFlow uiState;
+    public final MutableStateFlow<AuthUiState> mutableUiState;
+    public final StateFlow<AuthUiState> uiState;
 
     public LoginViewModel(TaggedHolder repository) {
         this.repository = repository;
-        _uiState = StateFlowKt.MutableStateFlow(new AuthUiState("", "", false, false, null, false));
-        uiState = FlowKt.asStateFlow(_uiState);
+        mutableUiState = StateFlowKt.MutableStateFlow(new AuthUiState("", "", false, false, null, false));
+        uiState = FlowKt.asStateFlow(mutableUiState);
     }
 
     public final void login() {
-        MutableStateFlow state = this._uiState;
+        MutableStateFlow state = this.mutableUiState;
         AuthUiState current = (AuthUiState) state.getValue();
         // The job is launched in the ViewModelKt.getViewModelScope(this) scope only when both email and password pass the
         // nonBlank check. Otherwise nothing is launched and only the error message is set.
         if (!StringsKt.isBlank(current.email) && !StringsKt.isBlank(current.password)) {
-            CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, null, new MultiCaseSuspendLambda(this, current, null, 11), 3);
+            CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, null, (Function2) new MultiCaseSuspendLambda(this, current, null, 11), 3);
             return;
         }
         Object value;
         // Retry until the compare-and-set succeeds
         while (!state.compareAndSet(value = state.getValue(),
-                AuthUiState.copy$default((AuthUiState) value, null, null, false, "Email and password are required.",
-                        false, 47))) {}
+                AuthUiState.copy((AuthUiState) value, null, null, false, "Email and password are required.",
+                        false, 23))) {}
+    }
+
+    /** A typed email replaces the old one and clears the last error (ReferenceDispatcher case 0). */
+    public final void onEmailChange(String email) {
+        new ReferenceDispatcher(1, this, LoginViewModel.class, "onEmailChange", "onEmailChange(Ljava/lang/String;)V", 0, 0).invoke(email);
+    }
+
+    /** A typed password replaces the old one and clears the last error (ReferenceDispatcher case 1). */
+    public final void onPasswordChange(String password) {
+        new ReferenceDispatcher(1, this, LoginViewModel.class, "onPasswordChange", "onPasswordChange(Ljava/lang/String;)V", 0, 1).invoke(password);
+    }
+
+    /** Signs in to Firebase with the Google ID token that Credential Manager handed back (MultiCaseSuspendLambda case 10). */
+    public final void handleGoogleSignIn(String idToken) {
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, null, (Function2) new MultiCaseSuspendLambda(this, idToken, null, 10), 3);
     }
 }

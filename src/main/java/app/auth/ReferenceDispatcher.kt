@@ -24,16 +24,16 @@ class ReferenceDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: Str
             0 -> {
                 val emailVal = p1 as String
                 with(receiver as LoginViewModel) {
-                    // Editing either credential field clears hasError, so an earlier failure stops
+                    // Editing either credential field clears errorMessage, so an earlier failure stops
                     // showing.
-                    mutableUiState.update { it.copy(email = emailVal, hasError = false) }
+                    mutableUiState.update { it.copy(email = emailVal, errorMessage = null) }
                 }
             }
 
             1 -> {
                 val passwordVal = p1 as String
                 with(receiver as LoginViewModel) {
-                    mutableUiState.update { it.copy(password = passwordVal, hasError = false) }
+                    mutableUiState.update { it.copy(password = passwordVal, errorMessage = null) }
                 }
             }
             2 -> {

@@ -8,7 +8,7 @@ import app.async.jobs.MultiLambda
 import app.ui.HostScreens
 import app.ui.ViewModelScreens
 import app.ui.CreatePropertyScreen
-import app.ui.CreatePropertyViewModel
+import app.ui.ReservationViewModel
 import app.ui.settings.SettingsComponentsKt
 import app.trips.ui.SearchViewModel
 import com.example.cylelix.MainActivity
@@ -41,7 +41,7 @@ import app.navigation.state.width
 import coil.request.ImageRequest
 import coroutines.launch
 import foundation.background
-import graphics.RED
+import app.dispatch.red
 import imageview.asyncImageIn
 import layout.spacer
 import material.text
@@ -61,7 +61,7 @@ class TripScreenLambda(val id: Int, val first: Any?, val second: Any?) : Functio
      * Always builds id 9. The arguments arrive in the opposite order to the primary constructor,
      * and the Int is discarded.
      */
-    constructor(second: Function0<Unit>, first: CreatePropertyViewModel, ignored: Int) : this(9, first, second)
+    constructor(second: Function0<Unit>, first: ReservationViewModel, ignored: Int) : this(9, first, second)
 
     /**
      * The second Int picks the branch and the first Int is discarded.
@@ -75,7 +75,7 @@ class TripScreenLambda(val id: Int, val first: Any?, val second: Any?) : Functio
         when (this.id) {
             0 -> {
                 AuthScreen(
-                    first as ReservationViewModel,
+                    first as LoginViewModel,
                     second as Function0<Unit>,
                     p1 as Composer,
                     updateChangedFlags(1)
@@ -147,9 +147,9 @@ class TripScreenLambda(val id: Int, val first: Any?, val second: Any?) : Functio
                 }
             }
             9 -> {
-                CreatePropertyScreen(
+                CreatePropertyScreen.Content(
                     second as Function0<Unit>,
-                    first as CreatePropertyViewModel,
+                    first as ReservationViewModel,
                     p1 as Composer,
                     updateChangedFlags(1)
                 )
@@ -201,7 +201,7 @@ class TripScreenLambda(val id: Int, val first: Any?, val second: Any?) : Functio
 
                     val onClick = remembered as Function0<Unit>
                     val contentPadding = ButtonDefaults.ContentPadding
-                    textButton(onClick, null, false, null, textColors(RED, composer), null,
+                    textButton(onClick, null, false, null, textColors(red, composer), null,
                         HostScreens.dashboardSlot33, composer, 805306368, 494)
                 } else {
                     composer.skipToGroupEnd()
@@ -229,7 +229,7 @@ class TripScreenLambda(val id: Int, val first: Any?, val second: Any?) : Functio
                 val reservationId = value2.reservationId
 
                 launch(viewModel.viewModelScope, null, null,
-                    PhotoUploadAction(viewModel, propertyId, reservationId, photoIndex, photoUri, null),
+                    PhotoUploadAction(viewModel, propertyId, reservationId, photoIndex, photoUri),
                     3)
 
                 // The state is cleared only after both ids have been read and the upload has been

@@ -37,12 +37,12 @@ suspend fun addProperty(
 
     val property = Property(
         title = title,
-        pricePerDay = pricePerDay,
-        photoUrls = uploadedUrls,
-        address = address,
+        price = pricePerDay,
+        imageUrls = uploadedUrls,
+        locationName = address,
         description = description,
-        keySafeId = keySafeId,
-        location = location
+        hostId = keySafeId,
+        geoloc = location
     )
 
     services.firestore.collection("properties")

@@ -14,11 +14,23 @@ import app.trips.ui.TripsSuccess
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runInterruptible
+import kotlin.coroutines.Continuation
 
 /**
  * Runs one of several small coroutine bodies, selected by [kind].
  */
-class HomeViewModelTask(val kind: Int, val value: Any?, val target: Any?) {
+class HomeViewModelTask(val kind: Int, val value: Any?, val target: Any?) : suspend (Any?) -> Unit {
+    /**
+     * The collector shape of the decompiled callers, `collectLatest(HomeViewModelTask(target, null,
+     * kind))`: each collected item becomes [value] of a task run with this [target] and [kind]; the
+     * continuation is not kept.
+     */
+    constructor(target: Any?, completion: Continuation<*>?, kind: Int) : this(kind, null, target)
+
+    override suspend fun invoke(item: Any?) {
+        HomeViewModelTask(kind, item, target).run()
+    }
+
     /**
      * Each kind casts value and target to its own pair of types, so a mismatched pair throws
      * ClassCastException.

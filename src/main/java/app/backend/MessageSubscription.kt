@@ -7,12 +7,12 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
 suspend fun ProducerScope<Any?>.subscribeMessages(
-    firestore: TypedHolder<CollectionReference>,
+    firestore: TypedHolder,
     humanPropertyId: String,
 ) {
     // Messages arrive oldest first, and every snapshot resends the whole ordered list.
     val registration = firestore
-        .value
+        .let { it.value as CollectionReference }
         .document(humanPropertyId)
         .collection("messages")
         .orderBy("timestamp", Query.Direction.ASCENDING)

@@ -2,7 +2,10 @@ package app.backend
 
 import android.net.Uri
 import app.trips.ui.SearchViewModel
+import app.async.jobs.TaggedHolder
 import com.cylelix.app.data.Review
+import com.google.firebase.auth.FirebaseAuth
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.tasks.await
 
 suspend fun uploadPhoto(
@@ -22,6 +25,10 @@ suspend fun uploadPhoto(
     return storageRef.downloadUrl.await().toString()
 }
 
+// The auth repository keeps FirebaseAuth in its first slot.
+private val TaggedHolder.auth: FirebaseAuth
+    get() = first as FirebaseAuth
+
 suspend fun addReview(
     viewModel: SearchViewModel,
     propertyId: String,
@@ -34,12 +41,12 @@ suspend fun addReview(
     
     // The reviewer name is "Guest" when the account has no display name.
     val review = Review(
-        property_id = propertyId,
-        reservation_id = bookingId,
-        reviewer_id = user.uid,
-        reviewer_name = user.displayName ?: "Guest",
+        propertyId = propertyId,
+        reservationId = bookingId,
+        guestId = user.uid,
+        guestName = user.displayName ?: "Guest",
         rating = rating,
-        comment = comment
+        text = comment
     )
 
     // The review is added before the reservation is marked COMPLETED.
@@ -47,4 +54,20 @@ suspend fun addReview(
 
     // Update reservation status
     viewModel.reservationRepository.updateStatus(bookingId, "COMPLETED")
+}
+
+/**
+ * The coroutine that submits a guest's review of a finished stay: [addReview] run in the trips
+ * view model's scope (`viewModelScope.launch(block = PhotoUploadAction(...))`).
+ */
+class PhotoUploadAction(
+    private val viewModel: SearchViewModel,
+    private val propertyId: String,
+    private val reservationId: String,
+    private val rating: Int,
+    private val comment: String,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        addReview(viewModel, propertyId, reservationId, rating, comment)
+    }
 }

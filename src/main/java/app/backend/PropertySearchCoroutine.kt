@@ -23,14 +23,20 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
-import viewmodel.EmptyState
-import viewmodel.ErrorState
+import app.ui.EmptyState
+import app.ui.ErrorState
 import app.ui.ListingViewModel
 import app.ui.LoadingState
 import app.ui.ReviewErrorState
-import viewmodel.ReviewLoadingState
+import app.ui.ReviewIdleState
 import app.ui.ReviewsViewModel
 import app.ui.SuccessState
+import app.ui.Success
+import app.async.jobs.MultiCaseSuspendLambda
+import app.async.jobs.NearbyPropertySearch
+import app.trips.ui.SearchViewModel
+import com.cylelix.app.data.Review
+import com.google.firebase.auth.FirebaseAuth
 
 // Suspend lambdas from several call sites share this class; caseId selects the body.
 class PropertySearchCoroutine(@JvmField val captured: Any?, completion: Continuation<Any?>?, @JvmField val caseId: Int) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
@@ -129,21 +135,21 @@ class PropertySearchCoroutine(@JvmField val captured: Any?, completion: Continua
             }
             3 -> {
                 // Loads the properties of the signed-in host
-                val viewModel = captured as ListingViewModel
+                val viewModel = captured as ReviewsViewModel
                 val uiState = viewModel.uiState
                 val resumedLabel = label
                 // Loading is emitted only on first entry, so resuming after the query does not
                 // emit it a second time.
                 if (resumedLabel == 0) {
                     result.throwOnFailure()
-                    uiState.value = LoadingState
+                    uiState.value = LoadingState.instance
                 } else if (resumedLabel != 1) {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 try {
                     val snapshotResult: Any?
                     if (resumedLabel == 0) {
-                        val uid = viewModel.authRepository.auth.currentUser?.uid
+                        val uid = (viewModel.authRepository.first as FirebaseAuth).currentUser?.uid
                         // With no signed-in user the query is never sent and the state becomes an
                         // error.
                         if (uid == null) {
@@ -171,7 +177,7 @@ class PropertySearchCoroutine(@JvmField val captured: Any?, completion: Continua
                     // No documents, or only skipped ones, give EmptyState rather than a success
                     // state with an empty list.
                     if (properties.isEmpty()) {
-                        uiState.value = EmptyState
+                        uiState.value = EmptyState.INSTANCE
                         return Unit
                     }
                     uiState.value = SuccessState(properties)
@@ -185,13 +191,13 @@ class PropertySearchCoroutine(@JvmField val captured: Any?, completion: Continua
             }
             4 -> {
                 // Loads a property, then collects its reviews
-                val viewModel = captured as ReviewsViewModel
+                val viewModel = captured as ListingViewModel
                 val propertyId = viewModel.propertyId
                 val uiState = viewModel.uiState
                 val resumedLabel = label
                 if (resumedLabel == 0) {
                     result.throwOnFailure()
-                    uiState.value = ReviewLoadingState
+                    uiState.value = ReviewIdleState.instance
                 } else if (resumedLabel != 1 && resumedLabel != 2) {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
@@ -200,7 +206,7 @@ class PropertySearchCoroutine(@JvmField val captured: Any?, completion: Continua
                     when (resumedLabel) {
                         0 -> {
                             label = 1
-                            propertyResult = suspend { withContext(Dispatchers.IO, a1.r0_2(viewModel.propertyRepository, propertyId, null, 1)) }.startCoroutineUninterceptedOrReturn(this)
+                            propertyResult = suspend { withContext(Dispatchers.IO, MultiCaseSuspendLambda(viewModel.propertyRepository, propertyId, null, 1)) }.startCoroutineUninterceptedOrReturn(this)
                             if (propertyResult === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                         }
                         1 -> {
@@ -217,11 +223,11 @@ class PropertySearchCoroutine(@JvmField val captured: Any?, completion: Continua
                         uiState.value = ReviewErrorState("Property not found")
                         return Unit
                     }
-                    val reviews = callbackFlow(a1.j_2(viewModel.reviewRepository, propertyId, null, 6))
+                    val reviews = callbackFlow(NearbyPropertySearch(viewModel.reviewRepository, propertyId, null, 6))
                     // The label is set to 2 before collecting, so the resume returns straight away
                     // and does not reload the property.
                     label = 2
-                    if (suspend { reviews.collect(a1.p1_2(1, viewModel, property)) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    if (suspend { reviews.collect { uiState.value = Success(property, it as List<Review>) } }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     return Unit
                 } catch (e: Exception) {
                     uiState.value = ReviewErrorState(e.message ?: "Unknown error")
@@ -232,11 +238,11 @@ class PropertySearchCoroutine(@JvmField val captured: Any?, completion: Continua
                 when (label) {
                     0 -> {
                         result.throwOnFailure()
-                        val owner = captured as i7.m_2
-                        val flow = owner.a.c as Flow<Any?>
-                        val action = a1.r0_2(owner, null, 25)
+                        val owner = captured as SearchViewModel
+                        val flow = owner.authHolder.second as Flow<Any?>
+                        val action = MultiCaseSuspendLambda(owner, null, 25)
                         label = 1
-                        if (suspend { flow.collectLatest(action) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (suspend { flow.collectLatest { action(it) } }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> result.throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

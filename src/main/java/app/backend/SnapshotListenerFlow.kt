@@ -19,7 +19,7 @@ class SnapshotListenerFlow(
                 val propertiesQuery = service.firestore.collection("properties")
                     .whereEqualTo("hostId", ownerId)
                 val listenerRegistration = propertiesQuery.addSnapshotListener(
-                    com.google.firebase.firestore.g_2(scope, service, ownerId, 2)
+                    hostReservationsListener(scope, service, ownerId)
                 )
                 // awaitClose suspends until the channel closes, then removes the listener so
                 // Firestore stops delivering snapshots.

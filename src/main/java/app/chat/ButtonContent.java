@@ -60,7 +60,7 @@ public final class ButtonContent implements Function2 {
                 }
                 Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(active, changed & 1)) {
-                    IconButtonKt.IconButton(onClick, null, false, null, null, null, (Function2) ChatComposablesKt.iconContent, composerImpl, 1572864, 62);
+                    IconButtonKt.IconButton(onClick, null, false, null, null, null, (Function2) ChatComposablesKt.backIconContent, composerImpl, 1572864, 62);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

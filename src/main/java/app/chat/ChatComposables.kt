@@ -13,11 +13,11 @@ import androidx.lifecycle.ViewModelStoreOwner
 
 import lists.rememberListState
 
-import com.example.cylelix.theme.FrogGreen
+import com.example.cylelix.theme.ColorKt
 import com.cylelix.app.data.ChatMessage
 
 import androidx.compose.ui.text.TextStyle
-import d3.y_2
+import androidx.navigation3.runtime.SwitchingComposableLambda
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.InternalComposeApi
@@ -80,22 +80,22 @@ import runtime.set
  * Top-level values, so each is built once when the file's class loads and shared by all callers.
  */
 @JvmField
-val backIconContent = composableLambdaInstance(-917649548, false, y_2(7, 0.toByte()))
+val backIconContent = composableLambdaInstance(-917649548, false, backIcon)
 
 @JvmField
-val placeholderContent = composableLambdaInstance(-1572386441, false, y_2(8, 0.toByte()))
+val placeholderContent = composableLambdaInstance(-1572386441, false, messagePlaceholder)
 
 @JvmField
-val sendIconContent = composableLambdaInstance(-1194748686, false, y_2(9, 0.toByte()))
+val sendIconContent = composableLambdaInstance(-1194748686, false, sendIcon)
 
 @OptIn(InternalComposeApi::class)
 fun ChatScreen(
-    destinationTitle: String,
-    destinationSubtitle: String,
-    destinationCountry: String,
-    userId: String,
-    chatRoomId: String,
-    onNavigateBack: Function0<Unit>,
+    propertyId: String,
+    guestId: String,
+    hostId: String,
+    otherUserName: String,
+    otherUserAvatarUrl: String,
+    onBack: Function0<Unit>,
     composer: Composer,
     changed: Int
 ) {
@@ -103,20 +103,20 @@ fun ChatScreen(
     composerImpl.startRestartGroup(1226957204)
     // Each parameter owns a pair of bits: 4/2, 32/16, 256/128, 2048/1024, 16384/8192 and
     // 131072/65536, taking the upper value when its check is true. changed is ORed in as given.
-    val dirty = changed or (if (composerImpl.changed(destinationTitle)) 4 else 2) or
-        (if (composerImpl.changed(destinationSubtitle)) 32 else 16) or
-        (if (composerImpl.changed(destinationCountry)) 256 else 128) or
-        (if (composerImpl.changed(userId)) 2048 else 1024) or
-        (if (composerImpl.changed(chatRoomId)) 16384 else 8192) or
-        (if (composerImpl.changedInstance(onNavigateBack)) 131072 else 65536)
+    val dirty = changed or (if (composerImpl.changed(propertyId)) 4 else 2) or
+        (if (composerImpl.changed(guestId)) 32 else 16) or
+        (if (composerImpl.changed(hostId)) 256 else 128) or
+        (if (composerImpl.changed(otherUserName)) 2048 else 1024) or
+        (if (composerImpl.changed(otherUserAvatarUrl)) 16384 else 8192) or
+        (if (composerImpl.changedInstance(onBack)) 131072 else 65536)
     // Mask 0x12493 takes every lower bit plus bit 0. With changed = 0 and every check false, dirty
     // = 2+16+128+1024+8192+65536 = 74898, so the second argument is false.
     if (composerImpl.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
         val context = composerImpl.consume(LocalContext) as Context
         val factory = ViewModelFactory(
-            destinationTitle,
-            destinationSubtitle,
-            destinationCountry,
+            propertyId,
+            guestId,
+            hostId,
             TypedHolder(3),
             TaggedHolder(1),
             UserPreferencesRepository(context)
@@ -132,7 +132,7 @@ fun ChatScreen(
             CreationExtras.Empty
         }
         val viewModel = viewModel(TripViewModel::class, storeOwner, factory, extras, composerImpl) as TripViewModel
-        val uiState: State<*> = collectAsState(viewModel.chatUiState, composerImpl)
+        val uiState: State<*> = collectAsState(viewModel.uiStateFlow, composerImpl)
         var messageText = composerImpl.rememberedValue()
         val empty = Composer.Empty
         // A new holder is created only when the slot returns Composer.Empty; otherwise the stored one is
@@ -157,15 +157,15 @@ fun ChatScreen(
         launchedEffect(composerImpl, messageCount, messageCountEffect as Function2<*, *, *>)
         Scaffold(
             null,
-            rememberLambda(-1861837992, TopBarContent(chatRoomId, userId, onNavigateBack, 2), composerImpl),
-            rememberLambda(985122457, ChatInputBarContent(viewModel, messageTextState, 0), composerImpl),
+            rememberLambda(-1861837992, TopBarContent(otherUserAvatarUrl, otherUserName, onBack), composerImpl),
+            rememberLambda(985122457, TripScreenContent(viewModel, messageTextState, 0), composerImpl),
             null,
             null,
             0,
             0L,
             0L,
             null,
-            rememberLambda(828926947, androidx.navigation3.runtime.d_2(4, listState, uiState), composerImpl),
+            rememberLambda(828926947, SwitchingComposableLambda(4, listState, uiState), composerImpl),
             composerImpl,
             805306800,
             505
@@ -176,16 +176,16 @@ fun ChatScreen(
     val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
     if (scope != null) {
         // Receives the caller's changed, not dirty, so every parameter flag is worked out again
-        // when ChatScreenRecomposer runs.
-        scope.updateScope(ChatScreenRecomposer(
-            destinationTitle,
-            destinationSubtitle,
-            destinationCountry,
-            userId,
-            chatRoomId,
-            onNavigateBack,
+        // when HeaderContent runs.
+        scope.updateScope(HeaderContent(
+            propertyId,
+            guestId,
+            hostId,
+            otherUserName,
+            otherUserAvatarUrl,
+            onBack,
             changed
-        ))
+        ) as (Composer, Int) -> Unit)
     }
 }
 
@@ -274,7 +274,7 @@ fun MessageBubble(
         val bubbleColor = if (isFromCurrentUser) {
             composerImpl.startReplaceGroup(911700647)
             composerImpl.endReplaceGroup()
-            FrogGreen
+            ColorKt.getFrogGreen()
         } else {
             composerImpl.startReplaceGroup(911701964)
             val surfaceColor = (composerImpl.consume(LocalColorScheme) as ColorScheme).surfaceVariant.value.toLong()
@@ -293,7 +293,7 @@ fun MessageBubble(
             0L,
             0.0f,
             1f,
-            rememberLambda(1595902243, BubbleTextContent(displayText, isFromCurrentUser), composerImpl),
+            rememberLambda(1595902243, LabelComposable(displayText, isFromCurrentUser), composerImpl),
             composerImpl,
             12779520,
             89
@@ -354,6 +354,6 @@ fun MessageBubble(
     }
     val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(MessageBubbleRecomposer(message, isFromCurrentUser, autoTranslate, currentLanguage, changed))
+        scope.updateScope(ChatMessageItem(message, isFromCurrentUser, autoTranslate, currentLanguage, changed) as (Composer, Int) -> Unit)
     }
 }

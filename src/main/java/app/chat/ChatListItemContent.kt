@@ -7,15 +7,13 @@ import com.cylelix.app.data.Property
 import com.cylelix.app.data.Review
 
 import components.PropertyCard
-import components.ReviewCard
+import app.ui.ViewModelScreens.ReviewCard
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.State
 import androidx.compose.runtime.InternalComposeApi
-
-import lambdas.CaseLambda
 
 import layout.spacer
 
@@ -106,7 +104,7 @@ class ListItemContent(
                     // The stored callback is reused unless a check is true or the slot still holds
                     // Composer.Empty, so PropertyCard keeps the same instance while its inputs stay put.
                     if (inputsChanged || onClick === Composer.Empty) {
-                        onClick = BoundCallback(onPropertySelected, property, 1)
+                        onClick = BoundCallback(onPropertySelected, property)
                         composerImpl.updateRememberedValue(onClick)
                     }
                     PropertyCard(property, onClick as Function0<Unit>, composerImpl, 0)
@@ -138,7 +136,7 @@ class ListItemContent(
                     val inputsChanged = composerImpl.changed(onReviewAction) or composerImpl.changed(review)
                     var onAction = composerImpl.rememberedValue()
                     if (inputsChanged || onAction === Composer.Empty) {
-                        onAction = CaseLambda(3, onReviewAction, review)
+                        onAction = { reply: Any? -> onReviewAction(review, reply) }
                         composerImpl.updateRememberedValue(onAction)
                     }
                     ReviewCard(review, onAction as Function1<Any?, Unit>, composerImpl, 0)

@@ -33,7 +33,7 @@ public final class ChatMessageItem implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).getClass();
         int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-        ChatComposablesKt.messageBubble(this.message, this.fromUser, this.selected, this.timestamp, composer, flags);
+        ChatComposablesKt.MessageBubble(this.message, this.fromUser, this.selected, this.timestamp, composer, flags);
         return Unit.INSTANCE;
     }
 }

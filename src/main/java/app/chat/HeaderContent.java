@@ -38,7 +38,7 @@ public final class HeaderContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).getClass();
         int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-        ChatComposablesKt.header(this.title, this.subtitle, this.location, this.date, this.description, this.onClick, composer, flags);
+        ChatComposablesKt.ChatScreen(this.title, this.subtitle, this.location, this.date, this.description, this.onClick, composer, flags);
         return Unit.INSTANCE;
     }
 }

@@ -30,19 +30,19 @@ public final class StateFlowCollector implements FlowCollector {
             case 0:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 MutableStateFlow state = this.viewModel.uiState;
-                while (!state.compareAndSet(current = state.getValue(), ChatUiState.copy$default((ChatUiState) current, null, null, booleanValue, null, 23))) {
+                while (!state.compareAndSet(current = state.getValue(), ChatUiState.copy((ChatUiState) current, null, null, false, booleanValue, null, 23))) {
                 }
                 return Unit.INSTANCE;
             case 1:
                 String str = (String) obj;
                 MutableStateFlow state2 = this.viewModel.uiState;
-                while (!state2.compareAndSet(current = state2.getValue(), ChatUiState.copy$default((ChatUiState) current, null, null, false, str, 15))) {
+                while (!state2.compareAndSet(current = state2.getValue(), ChatUiState.copy((ChatUiState) current, null, null, false, false, str, 15))) {
                 }
                 return Unit.INSTANCE;
             default:
                 List list = (List) obj;
                 MutableStateFlow state3 = this.viewModel.uiState;
-                while (!state3.compareAndSet(current = state3.getValue(), ChatUiState.copy$default((ChatUiState) current, list, null, false, null, 26))) {
+                while (!state3.compareAndSet(current = state3.getValue(), ChatUiState.copy((ChatUiState) current, list, null, false, false, null, 26))) {
                 }
                 return Unit.INSTANCE;
         }

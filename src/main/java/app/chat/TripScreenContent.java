@@ -2,7 +2,7 @@ package app.chat;
 
 import app.navigation.state.SizeModifiers;
 
-import app.async.jobs.FunctionHolder;
+import app.async.jobs.ActionTask;
 
 import app.dispatch.Colors;
 
@@ -154,12 +154,12 @@ public final class TripScreenContent implements Function2 {
                     boolean modelChanged = composerImpl2.changed(tripViewModel);
                     Object onSend = composerImpl2.rememberedValue();
                     if (modelChanged || onSend == empty) {
-                        onSend = new FunctionHolder(3, tripViewModel, messageText);
+                        onSend = new ActionTask(3, tripViewModel, messageText);
                         composerImpl2.updateRememberedValue(onSend);
                     }
                     // Blank text, including whitespace only, disables the button and draws it
                     // light gray. Otherwise it is enabled and green.
-                    IconButtonKt.IconButton((Function0) onSend, Backgrounds.background(SizeModifiers.size(modifierRoot, 48), !StringsKt.isBlank((String) messageText.getValue()) ? ColorKt.getFrogGreen() : lightGray, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), !StringsKt.isBlank((String) messageText.getValue()), null, null, null, (Function2) ChatComposablesKt.sendButtonContent, composerImpl2, 1572864, 56);
+                    IconButtonKt.IconButton((Function0) onSend, Backgrounds.background(SizeModifiers.size(modifierRoot, 48), !StringsKt.isBlank((String) messageText.getValue()) ? ColorKt.getFrogGreen() : lightGray, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), !StringsKt.isBlank((String) messageText.getValue()), null, null, null, (Function2) ChatComposablesKt.sendIconContent, composerImpl2, 1572864, 56);
                     // Closes the row node opened by startReusableNode.
                     composerImpl2.endNode();
                 } else {

@@ -1,16 +1,14 @@
 package app.chat;
 
-import app.async.jobs.ListHolder;
+import com.cylelix.app.data.ChatMessage;
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import app.ui.booking.ItemTypeFunction;
 
 import androidx.compose.foundation.lazy.LazyListScope;
 
 import com.cylelix.app.data.TripPresentationModel;
 
-import d3.ItemKeyFunction;
 
 import androidx.compose.runtime.MutableState;
 
@@ -56,12 +54,12 @@ public final class TripStateUpdater implements Function1 {
                 scope.getClass();
                 // The messages are copied into a list once, so the item count, keys, types and
                 // content all read the same snapshot even if the state changes.
-                List list = CollectionsKt.toList((Iterable) ((ChatUiState) state.getValue()).messages);
-                ItemKeyFunction keyFunction = new ItemKeyFunction(12);
+                List list = CollectionsKt.toList((Iterable) ((ChatUiState) state.getValue()).getMessages());
+                Function1<ChatMessage, Object> keyFunction = message -> message.getMessageId();
                 int size = list.size();
-                ListHolder keys = new ListHolder(1, keyFunction, list);
-                ItemTypeFunction types = new ItemTypeFunction(list, 1);
-                MessageListItem itemContent = new MessageListItem(list, state, 0);
+                Function1<Integer, Object> keys = index -> keyFunction.invoke((ChatMessage) list.get(index));
+                Function1<Integer, Object> types = index -> null;
+                ListItemContent itemContent = new ListItemContent(list, state, 0);
                 scope.items(size, keys, types, (Function4) new ComposableLambdaImpl(802480018, true, itemContent));
                 return unit;
             case 1:

@@ -10,13 +10,14 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.util.TypedHolder;
 
-import wb.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
-import za.EmptyList;
+import kotlin.collections.CollectionsKt;
 
-import zb.MutableUiStateFlow;
-import zb.ReadOnlyStateFlow;
-import zb.StateFlows;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds the chat UI state for one trip; the screen observes uiStateFlow.
@@ -28,8 +29,8 @@ public final class TripViewModel extends ViewModel {
     public final String title;
     public final String location;
     public final String tripId;
-    public final MutableUiStateFlow uiState;
-    public final ReadOnlyStateFlow uiStateFlow;
+    public final MutableStateFlow<ChatUiState> uiState;
+    public final StateFlow<ChatUiState> uiStateFlow;
     public String selectedCity;
 
     public TripViewModel(String tripId, String title, String location, TypedHolder repository, TaggedHolder settings, UserPreferencesRepository store) {
@@ -43,13 +44,13 @@ public final class TripViewModel extends ViewModel {
         this.repository = repository;
         this.settings = settings;
         this.store = store;
-        MutableUiStateFlow state = StateFlows.create(
-                new ChatUiState(EmptyList.INSTANCE, null, true, false, "en")
+        MutableStateFlow<ChatUiState> state = StateFlowKt.MutableStateFlow(
+                new ChatUiState(CollectionsKt.emptyList(), null, true, false, "en")
         );
         this.uiState = state;
         // A read-only view over the same flow, so only this view model can write to the state.
-        this.uiStateFlow = new ReadOnlyStateFlow(state);
+        this.uiStateFlow = FlowKt.asStateFlow(state);
         // Runs in viewModelScope, so the job is cancelled when the view model is cleared.
-        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, null, new MultiCaseSuspendLambda(this, null, 13), 3);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, null, (kotlin.jvm.functions.Function2) new MultiCaseSuspendLambda(this, null, 13), 3);
     }
 }

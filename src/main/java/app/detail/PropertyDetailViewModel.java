@@ -14,6 +14,7 @@ import java.util.Map;
 
 import coroutines.CoroutineUtils;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
 import kotlinx.coroutines.flow.FlowKt;
@@ -31,8 +32,8 @@ public final class PropertyDetailViewModel extends ViewModel {
     public final ReservationRepository userSource;
     public final TypedHolder storage;
     public final TaggedHolder settings;
-    public final MutableStateFlow uiState;
-    public final StateFlow stateEmitter;
+    public final MutableStateFlow<PropertyDetailUiState> uiState;
+    public final StateFlow<PropertyDetailUiState> stateEmitter;
 
     public PropertyDetailViewModel(TaggedHolder repository, UserPreferencesRepository dataSource,
             ReservationRepository userSource, TypedHolder storage, TaggedHolder settings) {
@@ -51,6 +52,13 @@ public final class PropertyDetailViewModel extends ViewModel {
         // work on that state.
         CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, null, new DetailStartupLambda(this, null, 0), 3);
         CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, null, new DetailStartupLambda(this, null, 1), 3);
+    }
+
+    /**
+     * Loads the property and then follows its reviews (MultiCaseSuspendLambda case 22).
+     */
+    public final Object loadProperty(String propertyId, kotlin.coroutines.Continuation<? super Unit> completion) {
+        return new app.async.jobs.MultiCaseSuspendLambda(this, propertyId, null, 22).invoke(null, (kotlin.coroutines.Continuation) completion);
     }
 
     /**
@@ -97,7 +105,7 @@ public final class PropertyDetailViewModel extends ViewModel {
             title, description, translated, false, null, false, 3647);
     }
 
-    public final void resetState() {
+    public final void clearBookingStatus() {
         MutableStateFlow uiStateFlow;
         Object a;
         // The reset is retried until uiState.compareAndSet accepts it, each time copying from the value just

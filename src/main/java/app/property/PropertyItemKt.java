@@ -2,13 +2,9 @@ package app.property;
 
 import androidx.compose.foundation.layout.SizeKt;
 
-import app.async.jobs.d0_2;
-
 import androidx.navigation3.runtime.SwitchingComposableLambda;
 
 import com.cylelix.app.data.Property;
-
-import d3.y_2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -79,7 +75,7 @@ public abstract class PropertyItemKt {
       ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
          // The restart object keeps the caller's original $changed, not the computed dirty value.
-         scope.updateScope(new d0_2(property, selectedCurrency, onCalculateClick, $changed, 3));
+         scope.updateScope((c, i) -> { PropertyItem(property, selectedCurrency, onCalculateClick, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1)); return kotlin.Unit.INSTANCE; });
       }
 
    }
@@ -98,17 +94,18 @@ public abstract class PropertyItemKt {
 
       ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.updateScope(new y_2($changed));
+         scope.updateScope((c, i) -> { PropertyItemPreview(c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1)); return kotlin.Unit.INSTANCE; });
       }
 
    }
 
    public static final Modifier withClip(Modifier $this$withClip) {
-      return androidx.compose.ui.ComposedModifierKt.composed($this$withClip, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new a1.a_2(6));
+      return androidx.compose.ui.ComposedModifierKt.composed($this$withClip, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), (m, c, i) -> androidx.compose.ui.draw.ClipKt.clipToBounds((Modifier) m));
    }
 
    static {
-      a1.a_2 lambda = new a1.a_2(5);
+      // The preview card's content: the Explore card body for an empty sample property.
+      Function3<Object, Object, Object, Object> lambda = (scope, c, changed) -> new SwitchingComposableLambda(6, new Property(), "en").invoke(scope, c, changed);
       cardBackground = new ComposableLambdaImpl(91128312, false, lambda);
    }
 }

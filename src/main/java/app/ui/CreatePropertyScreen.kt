@@ -33,15 +33,15 @@ import com.cylelix.app.network.GeocodingService
 import com.google.firebase.Firebase
 import com.google.firebase.firestore.firestore
 import com.google.firebase.storage.storage
-import common.AuthRepository
-import common.LaunchedEffectCoroutine
-import common.ResultCallbackLambda
+import app.async.jobs.TaggedHolder
+import app.async.jobs.MultiCaseSuspendLambda
+import app.async.jobs.MultiLambda
 import app.work.CoroutineStep
 import app.backend.FirebaseServices
-import screens.RestartLambda
+import app.auth.TripScreenLambda
 import foundation.background
 import foundation.rememberScrollState
-import graphics.BLACK
+import app.dispatch.black
 import graphics.withAlpha
 import java.util.UUID
 import lambdas.rememberLambda
@@ -77,10 +77,10 @@ fun Content(onBack: Function0<Any?>, viewModel: ReservationViewModel?, composer:
             defaultsDirty = dirty and 0x70.inv()
             resolvedViewModel = viewModel
         } else {
-            val authRepository = AuthRepository(1)
+            val authRepository = TaggedHolder(1)
             // The repositories and factory are built every time this path runs.
             val propertyRepository = FirebaseServices(Firebase.firestore, Firebase.storage, GeocodingService.create())
-            val factory = ReservationViewModelFactory(authRepository, propertyRepository, 0)
+            val factory = MultiViewModelFactory(authRepository, propertyRepository, 0)
             val storeOwner = currentOwner(composerImpl)
             // Without a store owner, error is called and this composition fails early.
             if (storeOwner == null) {
@@ -109,7 +109,7 @@ fun Content(onBack: Function0<Any?>, viewModel: ReservationViewModel?, composer:
         val effectInvalid = ((defaultsDirty and 0xe) == 4) or composerImpl.changedInstance(resolvedViewModel)
         var rememberedEffect = composerImpl.rememberedValue()
         if (effectInvalid || rememberedEffect === empty) {
-            rememberedEffect = LaunchedEffectCoroutine(resolvedViewModel, onBack, null, 19)
+            rememberedEffect = MultiCaseSuspendLambda(resolvedViewModel, onBack, null, 19)
             composerImpl.updateRememberedValue(rememberedEffect)
         }
         val effectBlock = rememberedEffect as Function2<Any?, Any?, Any?>
@@ -120,7 +120,7 @@ fun Content(onBack: Function0<Any?>, viewModel: ReservationViewModel?, composer:
         val errorEffectInvalid = composerImpl.changed(uiState) or composerImpl.changedInstance(resolvedViewModel)
         var rememberedErrorEffect = composerImpl.rememberedValue()
         if (errorEffectInvalid || rememberedErrorEffect === empty) {
-            val errorStep = CoroutineStep(uiState, snackbarHostState, resolvedViewModel, null, 2)
+            val errorStep = CoroutineStep(uiState, snackbarHostState, resolvedViewModel, 2)
             composerImpl.updateRememberedValue(errorStep)
             rememberedErrorEffect = errorStep
         }
@@ -129,7 +129,7 @@ fun Content(onBack: Function0<Any?>, viewModel: ReservationViewModel?, composer:
         val callbackInvalid = composerImpl.changedInstance(resolvedViewModel)
         var rememberedCallback = composerImpl.rememberedValue()
         if (callbackInvalid || rememberedCallback === empty) {
-            rememberedCallback = ResultCallbackLambda(resolvedViewModel, 17)
+            rememberedCallback = MultiLambda(resolvedViewModel, 17)
             composerImpl.updateRememberedValue(rememberedCallback)
         }
         val onResult = rememberedCallback as Function1<Any?, Any?>
@@ -225,14 +225,14 @@ fun Content(onBack: Function0<Any?>, viewModel: ReservationViewModel?, composer:
         set(composerImpl, materializedModifier, setModifier)
         // The restart lambda reuses the resolved instance instead of the original argument.
         restartViewModel = resolvedViewModel
-        Scaffold(null, rememberLambda(-181648464, TopBarLambda(onBack, uiState, 0), composerImpl), null, rememberLambda(-654884114, SnackbarHostLambda(snackbarHostState, 0), composerImpl),
+        Scaffold(null, rememberLambda(-181648464, ReservationDialogContent(onBack, uiState, 0), composerImpl), null, rememberLambda(-654884114, ActionButtonContent(snackbarHostState, 0), composerImpl),
                 null, 0, 0L, 0L, null, rememberLambda(-2021690683, ScreenContentLambda(scrollState, resolvedViewModel, launcher, uiState, 0), composerImpl), composerImpl,
                 805309488, 501)
         // Each branch opens its own keyed group and closes it with endReplaceGroup().
         if ((uiState.value as CreatePropertyUiState).isPublishing) {
             composerImpl.startReplaceGroup(-75720435)
             // Dimmed overlay shown while publishing.
-            val overlayModifier = background(fillModifier, withAlpha(0.3f, BLACK), RectangleShape)
+            val overlayModifier = background(fillModifier, withAlpha(0.3f, black), RectangleShape)
             val overlayPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
             val overlayKeyHash = composerImpl.compositeKeyHashCode.hashCode()
             val overlayLocalMap = composerImpl.currentCompositionLocalMap
@@ -264,7 +264,7 @@ fun Content(onBack: Function0<Any?>, viewModel: ReservationViewModel?, composer:
     // model this pass used.
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(RestartLambda(onBack, restartViewModel, changed))
+        scope.updateScope(TripScreenLambda(9, restartViewModel, onBack) as (Composer, Int) -> Unit)
     }
 }
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.events.UiEventCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -8,11 +8,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final UiEventCollector collector;
+    public final FlowCollector collector;
 
-    public EmitContinuation(UiEventCollector collector, Continuation completion) {
-        this.collector = collector;
+    public EmitContinuation(FlowCollector collector, Continuation completion) {
         super(completion);
+        this.collector = collector;
     }
 
     @Override

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.backend.FirebaseServices;
 import app.backend.PropertySearchCoroutine;
-import app.core.AppContext;
+import app.util.TypedHolder;
 import coroutines.CoroutineUtils;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -13,22 +13,22 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class ListingViewModel extends ViewModel {
-    public final AppContext context;
-    public final String listingId;
-    public final FirebaseServices repository;
-    public final StateFlow stateFlow;
-    public final MutableStateFlow stateFlow_mutable;
+    public final TypedHolder reviewRepository;
+    public final String propertyId;
+    public final FirebaseServices propertyRepository;
+    public final StateFlow<ReviewState> stateFlow;
+    public final MutableStateFlow<ReviewState> uiState;
 
-    public ListingViewModel(String listingId, FirebaseServices repository, AppContext context) {
+    public ListingViewModel(String listingId, FirebaseServices repository, TypedHolder context) {
         // A null listingId throws NullPointerException here, before any field is set.
         listingId.getClass();
-        this.listingId = listingId;
-        this.repository = repository;
-        this.context = context;
-        this.stateFlow_mutable = StateFlowKt.MutableStateFlow(ReviewIdleState.INSTANCE);
+        this.propertyId = listingId;
+        this.propertyRepository = repository;
+        this.reviewRepository = context;
+        this.uiState = StateFlowKt.MutableStateFlow(ReviewIdleState.instance);
         // Both fields are built on the same mutable holder, so the two always report one state,
-        // starting at ReviewIdleState.INSTANCE.
-        this.stateFlow = FlowKt.asStateFlow(this.stateFlow_mutable);
+        // starting at ReviewIdleState.instance.
+        this.stateFlow = FlowKt.asStateFlow(this.uiState);
         // Runs last, so both state fields are already set when this is handed to
         // PropertySearchCoroutine.
         CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, null, new PropertySearchCoroutine(this, null, 4), 3);

@@ -5,7 +5,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.async.jobs.TaggedHolder;
-import app.lists.ListViewModel;
+import app.ui.settings.SettingsViewModel;
+import com.google.firebase.auth.FirebaseAuth;
 import app.backend.FirebaseServices;
 import preferences.UserPreferencesRepository;
 
@@ -13,7 +14,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 /**
  * kind picks the view model, and dependency must match it: FirebaseServices for kind 0,
- * FirebaseFirestore for kind 1, UserPreferencesRepository otherwise. A mismatch throws ClassCastException.
+ * FirebaseFirestore for kind 1, UserPreferencesRepository otherwise (the settings view model). A mismatch throws ClassCastException.
  * modelClass and extras are never read.
  */
 public final class MultiViewModelFactory implements ViewModelProvider.Factory {
@@ -46,7 +47,7 @@ public final class MultiViewModelFactory implements ViewModelProvider.Factory {
             {
                 UserPreferencesRepository owner = (UserPreferencesRepository) dependency;
                 TaggedHolder repository = this.repository;
-                return new ListViewModel(repository, owner);
+                return new SettingsViewModel(owner, (FirebaseAuth) repository.first);
             }
         }
     }

@@ -39,8 +39,6 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 
-import androidx.lifecycle.s0_2;
-
 import app.navigation.state.SizeModifiers;
 
 import coil.decode.SvgDecoder;
@@ -277,7 +275,7 @@ public final class PropertyDetailContent implements Function3 {
                     // later passes reuse the same instance.
                     Object onClick = composer.rememberedValue();
                     if (onClick == emptySlot) {
-                        onClick = new kotlinx.serialization.json.a_2(2);
+                        onClick = (Function0<Unit>) () -> Unit.INSTANCE;
                         composer.updateRememberedValue(onClick);
                     }
                     ButtonKt.OutlinedButton((Function0) onClick, null, false, RoundedCornerShapeKt.roundedCornerShape(spacing), null, null, null, null, null, HostScreens.buttonContent, composer, 805306374, 502);
@@ -295,7 +293,7 @@ public final class PropertyDetailContent implements Function3 {
                 if (composer.shouldExecute(shouldCompose, changed & 1)) {
                     // This branch draws nothing itself and hands the property to
                     // ViewModelScreens.PropertyTitle.
-                    ViewModelScreens.PropertyTitle(property, composer, 0);
+                    ViewModelScreens.INSTANCE.PropertyTitle(property, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -319,7 +317,7 @@ public final class PropertyDetailContent implements Function3 {
                         // The provider is rebuilt when property differs from the last pass, so a
                         // new property never reuses the old page source.
                         if (propertyChanged || pageCount == emptySlot) {
-                            pageCount = new s0_2(property, 6);
+                            pageCount = (Function0<Integer>) () -> property.getImageUrls().size();
                             composer.updateRememberedValue(pageCount);
                         }
                         Function0 pageCountProvider = (Function0) pageCount;
@@ -347,7 +345,7 @@ public final class PropertyDetailContent implements Function3 {
                         ComposerUpdater.reconcile(composer, applyCompositeKey);
                         Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposerUpdater.set(composer, materialized, setModifier);
-                        Pagers.horizontalPager(pagerState, SizeModifiers.height(SizeKt.fillMaxWidth(modifier, 1.0F), 250), null, null, 0.0F, null, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(963239662, true, new c0.i(property, 1), composer, 54), composer, 48);
+                        Pagers.horizontalPager(pagerState, SizeModifiers.height(SizeKt.fillMaxWidth(modifier, 1.0F), 250), null, null, 0.0F, null, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(963239662, true, (kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object>) (pagerScope, page, pageComposer, pageChanged) -> { AsyncImages.asyncImage(property.getImageUrls().get((Integer) page), null, SizeKt.fillMaxSize(Modifier.Companion, 1.0F), (Composer) pageComposer, 432, 0); return unit; }, composer, 54), composer, 48);
                         Modifier indicatorModifier = BoxScopeInstance.INSTANCE.align(SizeKt.fillMaxWidth(SizeModifiers.height(modifier, 50), 1.0F), Alignment.Companion.getBottomCenter());
                         MeasurePolicy indicatorPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getTop(), composer, 6);
                         int indicatorKey = Long.hashCode(composer.getCompositeKeyHashCode());

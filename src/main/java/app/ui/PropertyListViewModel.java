@@ -18,11 +18,11 @@ public final class PropertyListViewModel extends ViewModel {
 
     public final ReservationRepository repository;
 
-    public final StateFlow state;
+    public final StateFlow<LoadState> state;
 
     /**
      * The list state is derived from firebaseAuth.second through transform, which is handed this view
-     * model. PropertyListInitialState.instance is passed as its starting value.
+     * model. EmptyState.INSTANCE (still loading) is passed as its starting value.
      */
     public PropertyListViewModel(ReservationRepository reservationRepository, TaggedHolder firebaseAuth) {
         this.repository = reservationRepository;
@@ -31,6 +31,6 @@ public final class PropertyListViewModel extends ViewModel {
         int defaultConcurrency = FlowKt.getDEFAULT_CONCURRENCY();
         BufferOverflow overflow = BufferOverflow.SUSPEND;
         EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
-        this.state = FlowKt.stateIn(FlowKt.transformLatest(authFlow, (Function3) transform), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), PropertyListInitialState.instance);
+        this.state = FlowKt.stateIn(FlowKt.transformLatest(authFlow, (Function3) transform), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), EmptyState.INSTANCE);
     }
 }

@@ -31,14 +31,14 @@ class PropertySubmitLambda(arity: Int, receiver: Any?, owner: Class<*>, name: St
                     if (price != null && !(price <= 0.0)) {
                         // The signed-in user is read at submit time. Without one, only an error is
                         // set.
-                        val user: FirebaseUser? = (vm.repository.auth as FirebaseAuth).currentUser
+                        val user: FirebaseUser? = (vm.auth.first as FirebaseAuth).currentUser
                         val userId = user?.uid
                         if (userId == null) {
                             state.value = state.value.copy(error = "User not authenticated.")
                         } else {
                             // The step gets the snapshot s taken before validation, not the state
                             // current when it runs.
-                            launch(vm.viewModelScope, null, null, CoroutineStep(vm, s, price, userId, null, 3) as suspend CoroutineScope.() -> Unit, 3)
+                            launch(vm.viewModelScope, null, null, CoroutineStep(vm, s, price, userId, 3) as suspend CoroutineScope.() -> Unit, 3)
                         }
                     } else {
                         state.value = state.value.copy(error = "Please enter a valid price.")

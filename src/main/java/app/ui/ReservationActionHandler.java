@@ -30,19 +30,19 @@ public final class ReservationActionHandler implements Function1<Object, Object>
                     reservationId.getClass();
                     // The coroutine runs in viewModelScope, so it is cancelled when the view model
                     // is cleared.
-                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new SetReservationStatusCoroutine(viewModel, reservationId, null, 0), 3);
+                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new SetReservationStatusCoroutine(viewModel, reservationId, 0), 3);
                     break;
                 }
             case 1:
                 {
                     reservationId.getClass();
-                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new SetReservationStatusCoroutine(viewModel, reservationId, null, 2), 3);
+                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new SetReservationStatusCoroutine(viewModel, reservationId, 2), 3);
                     break;
                 }
             default:
                 {
                     reservationId.getClass();
-                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new SetReservationStatusCoroutine(viewModel, reservationId, null, 1), 3);
+                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new SetReservationStatusCoroutine(viewModel, reservationId, 1), 3);
                     break;
                 }
         }

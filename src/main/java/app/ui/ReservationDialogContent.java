@@ -1,11 +1,10 @@
 package app.ui;
 
-import app.components.StateLabelContent;
 import app.chat.ButtonContent;
 
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
@@ -20,10 +19,10 @@ import material.AppBarKt;
 public final class ReservationDialogContent implements Function2 {
 
     public final int kind;
-    public final MutableState state;
+    public final State state;
     public final Function0 action;
 
-    public ReservationDialogContent(MutableState state, Function0 action) {
+    public ReservationDialogContent(State state, Function0 action) {
         this.kind = 2;
         this.state = state;
         this.action = action;
@@ -58,7 +57,7 @@ public final class ReservationDialogContent implements Function2 {
                     if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
                         // The button stays disabled while isPublishing is true. The cast throws if
                         // state holds anything other than CreatePropertyUiState.
-                        boolean enabled = !((CreatePropertyUiState) state.getValue()).isPublishing;
+                        boolean enabled = !((CreatePropertyUiState) state.getValue()).isPublishing();
                         ComposableLambda label = HostScreens.publishLabel;
                         IconButtonKt.IconButton(this.action, null, enabled, null, null, null, (Function2) label, composerImpl, 1572864, 58);
                     } else {
@@ -72,7 +71,7 @@ public final class ReservationDialogContent implements Function2 {
                     int forceFlag = changed & 1;
                     Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
-                        AppBarKt.TopAppBar(ComposableLambdaKt.rememberComposableLambda(-353594887, true, new StateLabelContent(3, state), composerImpl, 54), null,
+                        AppBarKt.TopAppBar(ComposableLambdaKt.rememberComposableLambda(-353594887, true, HostScreens.dialogTitle, composerImpl, 54), null,
                                 ComposableLambdaKt.rememberComposableLambda(-1227260489, true, new ButtonContent(this.action, 5, (byte) 0), composerImpl, 54), null, 0.0F, null, null, composerImpl,
                                 390, 250);
                     } else {
@@ -86,7 +85,7 @@ public final class ReservationDialogContent implements Function2 {
     /**
      * Argument order is action then state, the reverse of the other constructor.
      */
-    public ReservationDialogContent(Function0 action, MutableState state, int kind) {
+    public ReservationDialogContent(Function0 action, State state, int kind) {
         this.kind = kind;
         this.action = action;
         this.state = state;

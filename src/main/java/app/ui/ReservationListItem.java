@@ -68,7 +68,7 @@ public final class ReservationListItem implements Function4 {
             boolean inputsChanged = composerImpl.changed(onRetry) | composerImpl.changed(model);
             Object retryAction = composerImpl.rememberedValue();
             if (inputsChanged || retryAction == empty) {
-                retryAction = new ReservationAction(1, onRetry, model);
+                retryAction = new ReservationIdCallback(onRetry, model, 1);
                 composerImpl.updateRememberedValue(retryAction);
             }
             Function0 onClick = (Function0) retryAction;

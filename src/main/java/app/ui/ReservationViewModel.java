@@ -2,22 +2,24 @@ package app.ui;
 
 import androidx.lifecycle.ViewModel;
 
+import app.async.jobs.TaggedHolder;
 import app.backend.FirebaseServices;
+import app.events.UiEvent;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class ReservationViewModel extends ViewModel {
 
-    public final a1.v_2 repository;
-    public final FirebaseServices service;
-    public final MutableStateFlow uiState;
-    public final kotlinx.coroutines.flow.StateFlow stateFlow;
-    public final kotlinx.coroutines.flow.MutableSharedFlow events;
-    public final kotlinx.coroutines.flow.SharedFlow eventFlow;
+    public final TaggedHolder auth;
+    public final FirebaseServices repository;
+    public final MutableStateFlow<CreatePropertyUiState> uiState;
+    public final kotlinx.coroutines.flow.StateFlow<CreatePropertyUiState> stateFlow;
+    public final kotlinx.coroutines.flow.MutableSharedFlow<UiEvent> events;
+    public final kotlinx.coroutines.flow.SharedFlow<UiEvent> eventFlow;
 
-    public ReservationViewModel(a1.v_2 repository, FirebaseServices service) {
-        this.repository = repository;
-        this.service = service;
+    public ReservationViewModel(TaggedHolder repository, FirebaseServices service) {
+        this.auth = repository;
+        this.repository = service;
 
         // All four text fields start empty. stateFlow wraps uiState and eventFlow wraps events,
         // and each is built once per view model.

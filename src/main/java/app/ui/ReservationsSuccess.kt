@@ -2,7 +2,7 @@ package app.ui
 
 import com.cylelix.app.data.HostReservationModel
 
-data class ReservationsSuccess(val reservations: List<HostReservationModel>): HostReservationsState() {
+data class ReservationsSuccess(@JvmField val reservations: List<HostReservationModel>): LoadState() {
     /**
      * toString prints the label Success rather than the class name.
      */

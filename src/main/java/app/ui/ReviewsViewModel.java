@@ -14,22 +14,22 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class ReviewsViewModel extends ViewModel {
-    public final TaggedHolder auth;
+    public final TaggedHolder authRepository;
 
     public final FirebaseFirestore firestore;
-    public final MutableStateFlow mutableState;
+    public final MutableStateFlow<LoadState> uiState;
 
-    public final StateFlow state;
+    public final StateFlow<LoadState> state;
 
     /**
-     * mutableState starts at ReviewsInitialState.instance, and state exposes it. The coroutine is
+     * uiState starts at LoadingState.instance, and state exposes it. The coroutine is
      * launched once, here in the constructor, with this view model.
      */
     public ReviewsViewModel(TaggedHolder firebaseAuth, FirebaseFirestore firebaseFirestore) {
-        this.auth = firebaseAuth;
+        this.authRepository = firebaseAuth;
         this.firestore = firebaseFirestore;
-        this.mutableState = StateFlowKt.MutableStateFlow(ReviewsInitialState.instance);
-        this.state = FlowKt.asStateFlow(this.mutableState);
+        this.uiState = StateFlowKt.MutableStateFlow(LoadingState.instance);
+        this.state = FlowKt.asStateFlow(this.uiState);
         CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, null, new PropertySearchCoroutine(this, null, 3), 3);
     }
 }

@@ -7,18 +7,18 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import app.navigation.state.z0_2;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import app.navigation.state.Arrangements;
 
-import androidx.lifecycle.s0_2;
+import app.ui.booking.PropertyItemContent;
 
 import app.auth.AuthContentSwitch;
 import app.auth.ReferenceDispatcher;
 
 import app.navigation.state.PaddingSpec;
 
-import booking.PropertySheetContent;
+import app.ui.booking.BookingLambda;
 
 import app.chat.TripStateUpdater;
 
@@ -37,6 +37,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
 import java.util.Collection;
+import java.util.List;
 import java.util.Locale;
 
 import review.RatingClickLambda;
@@ -45,7 +46,7 @@ import review.ReviewComposables;
 import settings.SettingsClickLambda;
 import app.ui.settings.SettingsComponentsKt;
 import settings.SettingsUiState;
-import settings.SettingsViewModel;
+import app.ui.settings.SettingsViewModel;
 
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.foundation.ScrollKt;
@@ -104,6 +105,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import kotlin.reflect.KFunction;
 import kotlin.text.StringsKt;
 import layout.LayoutModifiers;
@@ -196,7 +198,7 @@ public final class ScreenContentLambda implements Function3 {
         this.fourthCapture = onClick;
     }
 
-    public ScreenContentLambda(ScrollState scrollState, Function0 onSignIn, SettingsViewModel viewModel, MutableState uiState) {
+    public ScreenContentLambda(ScrollState scrollState, Function0 onSignIn, SettingsViewModel viewModel, State uiState) {
         this.kind = 2;
         this.firstCapture = scrollState;
         this.secondCapture = onSignIn;
@@ -300,7 +302,7 @@ public final class ScreenContentLambda implements Function3 {
                 // or when the stored slot holds the empty marker. Otherwise the stored instance is
                 // reused.
                 if (itemsChanged || items == empty) {
-                    items = new z0_2(19, property, uiState);
+                    items = (Function1<LazyListScope, Unit>) scope -> { scope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1085120347, true, new PropertyDetailContent(property, 3))); scope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(1223711116, true, new SwitchingComposableLambda(10, property, uiState))); return Unit.INSTANCE; };
                     composerImpl.updateRememberedValue(items);
                 }
                 LazyDslKt.LazyColumn(listModifier, null, null, false, null, null, null, false, null, (Function1) items, composerImpl, 0, 510);
@@ -317,11 +319,11 @@ public final class ScreenContentLambda implements Function3 {
                 // showSheet. If a different showSheet holder were passed later, the stored
                 // callback would keep the first one.
                 if (onDismiss == empty) {
-                    onDismiss = new c0.m_2(10, showSheet);
+                    onDismiss = (Function0<Unit>) () -> { showSheet.setValue(false); return Unit.INSTANCE; };
                     composerImpl.updateRememberedValue(onDismiss);
                 }
                 ModalBottomSheets.modalBottomSheet((Function0) onDismiss, null, null, 0.0F, false, null, 0L, 0L, 0.0F, 0L, null, null, null,
-                        (Function3) ComposableLambdaKt.rememberComposableLambda(-1813779112, true, new PropertySheetContent(uiState, viewModel, callback), composerImpl, 54), composerImpl, 6, 8190);
+                        (Function3) ComposableLambdaKt.rememberComposableLambda(-1813779112, true, new BookingLambda(uiState, viewModel, callback), composerImpl, 54), composerImpl, 6, 8190);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-254072550);
@@ -418,8 +420,9 @@ public final class ScreenContentLambda implements Function3 {
                     onStarClick = new RatingClickLambda(star, rating);
                     composerImpl.updateRememberedValue(onStarClick);
                 }
+                final int starValue = star;
                 IconButtonKt.IconButton((Function0) onStarClick, null, false, null, null, null,
-                        (Function2) ComposableLambdaKt.rememberComposableLambda(1583115311, true, new androidx.navigation3.runtime.f_2(star, rating), composerImpl, 54), composerImpl, 1572864, 62);
+                        (Function2) ComposableLambdaKt.rememberComposableLambda(1583115311, true, (Function2<Composer, Integer, Unit>) (c, ch) -> { material.IconKt.Icon(androidx.compose.material.icons.filled.StarKt.getStar(Icons.Filled.INSTANCE), "Star " + starValue, null, ((Number) rating.getValue()).intValue() >= starValue ? ColorKt.getFrogGreen() : Colors.lightGray, c, 0, 4); return Unit.INSTANCE; }, composerImpl, 54), composerImpl, 1572864, 62);
                 star++;
             }
             composerImpl.endReplaceGroup();
@@ -442,7 +445,7 @@ public final class ScreenContentLambda implements Function3 {
             if (submitChanged || onSubmitClick == empty) {
                 // The submit callback is rebuilt only when changed(onSubmit) reports a change. The
                 // rating and comment holders are captured once, at creation.
-                onSubmitClick = new a1.b0_2(onSubmit, rating, comment, 7);
+                onSubmitClick = (Function0<Unit>) () -> { onSubmit.invoke(rating.getValue(), comment.getValue()); return Unit.INSTANCE; };
                 composerImpl.updateRememberedValue(onSubmitClick);
             }
             Function0 submitAction = (Function0) onSubmitClick;
@@ -520,7 +523,7 @@ public final class ScreenContentLambda implements Function3 {
                         TextStyle headlineStyle = ((Typography) composerImpl.consume(typographyLocal)).getTitleLarge();
                         FontWeight bold = FontWeight.Companion.getBold();
                         TextUi.text("Property Details", null, ColorKt.getFrogGreen(), 0L, null, bold, 0L, null, 0L, 0, false, 0, 0, headlineStyle, composerImpl, 1573254, 0, 131002);
-                        String title = ((CreatePropertyUiState) uiState.getValue()).title;
+                        String title = ((CreatePropertyUiState) uiState.getValue()).getTitle();
                         // Each field's handler is rebuilt only when changedInstance(viewModel) reports a change.
                         // The final int argument gives ReferenceDispatcher a distinct value per
                         // field: 2 for title, 3 for description, 4 for price and 5 for location.
@@ -536,9 +539,9 @@ public final class ScreenContentLambda implements Function3 {
                         RoundedCornerShape titleShape = RoundedCornerShapeKt.roundedCornerShape(cornerRadius);
                         // isPublishing ^ true equals !isPublishing. Every field and button in this
                         // form is disabled while publishing is in progress.
-                        boolean titleEnabled = ((CreatePropertyUiState) uiState.getValue()).isPublishing ^ true;
+                        boolean titleEnabled = ((CreatePropertyUiState) uiState.getValue()).isPublishing() ^ true;
                         OutlinedTextFieldKt.OutlinedTextField(title, (Function1) onTitleChange, titleModifier, titleEnabled, false, null, HostScreens.titleLabel, HostScreens.titlePlaceholder, null, null, null, null, null, false, null, null, null, false, 0, 0, null, titleShape, null, composerImpl, 14156160, 0, 0, 6291248);
-                        String description = ((CreatePropertyUiState) uiState.getValue()).description;
+                        String description = ((CreatePropertyUiState) uiState.getValue()).getDescription();
                         boolean descriptionRefChanged = composerImpl.changedInstance(viewModel);
                         Object descriptionRef = composerImpl.rememberedValue();
                         if (descriptionRefChanged || descriptionRef == empty) {
@@ -548,7 +551,7 @@ public final class ScreenContentLambda implements Function3 {
                         KFunction onDescriptionChange = (KFunction) descriptionRef;
                         Modifier descriptionModifier = SizeModifiers.height(SizeKt.fillMaxWidth(modifier, 1.0F), 120);
                         RoundedCornerShape descriptionShape = RoundedCornerShapeKt.roundedCornerShape(cornerRadius);
-                        boolean descriptionEnabled = ((CreatePropertyUiState) uiState.getValue()).isPublishing ^ true;
+                        boolean descriptionEnabled = ((CreatePropertyUiState) uiState.getValue()).isPublishing() ^ true;
                         OutlinedTextFieldKt.OutlinedTextField(description, (Function1) onDescriptionChange, descriptionModifier, descriptionEnabled, false, null, HostScreens.descriptionLabel, HostScreens.descriptionPlaceholder, null, null, null, null, null, false, null, null, null, false, 5, 0, null, descriptionShape, null, composerImpl, 14156160, 100663296, 0, 6029104);
                         Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                         float mediumSpacing = 16;
@@ -566,7 +569,7 @@ public final class ScreenContentLambda implements Function3 {
                         ComposerUpdater.set(composerImpl, rowLocals, setLocals);
                         ComposerUpdater.setKeyHashAndReconcile(rowKey, composerImpl, setKey, composerImpl, updateKey);
                         ComposerUpdater.set(composerImpl, rowMaterialized, setModifier);
-                        String price = ((CreatePropertyUiState) uiState.getValue()).price;
+                        String price = ((CreatePropertyUiState) uiState.getValue()).getPrice();
                         boolean priceRefChanged = composerImpl.changedInstance(viewModel);
                         Object priceRef = composerImpl.rememberedValue();
                         if (priceRefChanged || priceRef == empty) {
@@ -583,9 +586,9 @@ public final class ScreenContentLambda implements Function3 {
                         Modifier priceWeight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true);
                         RoundedCornerShape priceShape = RoundedCornerShapeKt.roundedCornerShape(cornerRadius);
                         KeyboardOptions keyboardOptions = Keyboards.options(3, 0, 123);
-                        boolean priceEnabled = ((CreatePropertyUiState) uiState.getValue()).isPublishing ^ true;
+                        boolean priceEnabled = ((CreatePropertyUiState) uiState.getValue()).isPublishing() ^ true;
                         OutlinedTextFieldKt.OutlinedTextField(price, (Function1) onPriceChange, priceWeight, priceEnabled, false, null, HostScreens.priceLabel, HostScreens.pricePlaceholder, null, null, HostScreens.priceDecoration, null, null, false, null, keyboardOptions, null, false, 0, 0, null, priceShape, null, composerImpl, 14155776, 196614, 0, 6257456);
-                        String locationName = ((CreatePropertyUiState) uiState.getValue()).locationName;
+                        String locationName = ((CreatePropertyUiState) uiState.getValue()).getLocationName();
                         boolean locationRefChanged = composerImpl.changedInstance(viewModel);
                         Object locationRef = composerImpl.rememberedValue();
                         if (locationRefChanged || locationRef == empty) {
@@ -598,30 +601,30 @@ public final class ScreenContentLambda implements Function3 {
                         }
                         Modifier locationWeight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true);
                         RoundedCornerShape locationShape = RoundedCornerShapeKt.roundedCornerShape(cornerRadius);
-                        boolean locationEnabled = ((CreatePropertyUiState) uiState.getValue()).isPublishing ^ true;
+                        boolean locationEnabled = ((CreatePropertyUiState) uiState.getValue()).isPublishing() ^ true;
                         OutlinedTextFieldKt.OutlinedTextField(locationName, (Function1) onLocationChange, locationWeight, locationEnabled, false, null, HostScreens.locationLabel, HostScreens.locationPlaceholder, null, null, null, null, null, false, null, null, null, false, 0, 0, null, locationShape, null, composerImpl, 14155776, 0, 0, 6291248);
                         composerImpl.endNode();
                         float smallSpacing = 8;
                         SpacerKt.Spacer(SizeModifiers.height(modifier, smallSpacing), composerImpl, 0);
                         // The label shows the current count against a fixed 5. For example, two
                         // selected images give "Photos (2/5)".
-                        TextUi.text("Photos (" + ((CreatePropertyUiState) uiState.getValue()).selectedImageUris.size() + "/5)", null, 0L, 0L, null, bold, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl.consume(typographyLocal)).getTitleMedium(), composerImpl, 1572864, 0, 131006);
+                        TextUi.text("Photos (" + ((CreatePropertyUiState) uiState.getValue()).getSelectedImageUris().size() + "/5)", null, 0L, 0L, null, bold, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl.consume(typographyLocal)).getTitleMedium(), composerImpl, 1572864, 0, 131006);
                         Modifier photoButtonModifier = SizeModifiers.height(SizeKt.fillMaxWidth(modifier, 1.0F), 56);
                         RoundedCornerShape photoButtonShape = RoundedCornerShapeKt.roundedCornerShape(cornerRadius);
                         PaddingValues buttonPadding = ButtonDefaults.INSTANCE.getContentPadding();
                         ButtonColors outlinedColors = ButtonStyles.outlinedColors(ColorKt.getFrogGreen(), composerImpl);
-                        boolean photoButtonEnabled = ((CreatePropertyUiState) uiState.getValue()).isPublishing ^ true;
+                        boolean photoButtonEnabled = ((CreatePropertyUiState) uiState.getValue()).isPublishing() ^ true;
                         boolean launcherChanged = composerImpl.changedInstance(launcher);
                         Object pickPhotos = composerImpl.rememberedValue();
                         // pickPhotos is rebuilt only when changedInstance(launcher) reports a change.
                         if (launcherChanged || pickPhotos == empty) {
-                            pickPhotos = new s0_2(launcher, 4);
+                            pickPhotos = (Function0<Unit>) () -> { launcher.launch(new androidx.activity.result.PickVisualMediaRequest.Builder().setMediaType(androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build()); return Unit.INSTANCE; };
                             composerImpl.updateRememberedValue(pickPhotos);
                         }
                         ButtonKt.OutlinedButton((Function0) pickPhotos, photoButtonModifier, photoButtonEnabled, photoButtonShape, outlinedColors, null, null, null, null, HostScreens.addPhotosContent, composerImpl, 805306416, 480);
                         // The photo row is composed only when at least one image is selected.
                         // Otherwise only an empty startReplaceGroup/endReplaceGroup pair is emitted.
-                        if (!((Collection) ((CreatePropertyUiState) uiState.getValue()).selectedImageUris).isEmpty()) {
+                        if (!((Collection) ((CreatePropertyUiState) uiState.getValue()).getSelectedImageUris()).isEmpty()) {
                             composerImpl.startReplaceGroup(317225089);
                             Arrangement.HorizontalOrVertical photoArrangement = Arrangements.spacedBy(cornerRadius);
                             PaddingValues photoPadding = PaddingSpec.paddingValues(0.0F, smallSpacing, 0.0F, smallSpacing);
@@ -630,7 +633,7 @@ public final class ScreenContentLambda implements Function3 {
                             boolean photosChanged = composerImpl.changed(uiState) | composerImpl.changedInstance(viewModel);
                             Object photoItems = composerImpl.rememberedValue();
                             if (photosChanged || photoItems == empty) {
-                                photoItems = new z0_2(15, uiState, viewModel);
+                                photoItems = (Function1<LazyListScope, Unit>) scope -> { List uris = ((CreatePropertyUiState) uiState.getValue()).getSelectedImageUris(); scope.items(uris.size(), null, index -> null, (Function4) ComposableLambdaKt.composableLambdaInstance(-1390349498, true, new PropertyItemContent(uris, viewModel, uiState, 1))); return Unit.INSTANCE; };
                                 composerImpl.updateRememberedValue(photoItems);
                             }
                             LazyDslKt.LazyRow(null, null, photoPadding, false, photoArrangement, null, null, false, null, (Function1) photoItems, composerImpl, 24960, 491);
@@ -652,7 +655,7 @@ public final class ScreenContentLambda implements Function3 {
                         Modifier submitModifier = SizeModifiers.height(SizeKt.fillMaxWidth(modifier, 1.0F), 64);
                         RoundedCornerShape submitShape = RoundedCornerShapeKt.roundedCornerShape(mediumSpacing);
                         ButtonColors submitColors = ButtonStyles.colors(ColorKt.getFrogGreen(), 0L, composerImpl, 14);
-                        boolean submitEnabled = ((CreatePropertyUiState) uiState.getValue()).isPublishing ^ true;
+                        boolean submitEnabled = ((CreatePropertyUiState) uiState.getValue()).isPublishing() ^ true;
                         ButtonKt.Button((Function0) onSubmit, submitModifier, submitEnabled, submitShape, submitColors, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-67820757, true, new AuthContentSwitch(3, uiState), composerImpl, 54), composerImpl, 805306416, 480);
                         SpacerKt.Spacer(SizeModifiers.height(modifier, largeSpacing), composerImpl, 0);
                         composerImpl.endNode();
@@ -894,7 +897,7 @@ public final class ScreenContentLambda implements Function3 {
                             // The cancel handler is likewise made only once and captures the first
                             // isReplying holder.
                             if (onCancel == empty) {
-                                onCancel = new c0.m_2(3, replyingState = isReplying);
+                                replyingState = isReplying; onCancel = (Function0<Unit>) () -> { isReplying.setValue(false); return Unit.INSTANCE; };
                                 composerImpl.updateRememberedValue(onCancel);
                             } else {
                                 replyingState = isReplying;
@@ -914,7 +917,7 @@ public final class ScreenContentLambda implements Function3 {
                             // text and replying holders inside it are the ones captured when it
                             // was created.
                             if (callbackChanged || onSend == empty) {
-                                onSend = new a1.b0_2(onSubmitReply, replyTextState, replyingState, 5);
+                                onSend = (Function0<Unit>) () -> { onSubmitReply.invoke(replyText.getValue()); replyText.setValue(""); isReplying.setValue(false); return Unit.INSTANCE; };
                                 composerImpl.updateRememberedValue(onSend);
                             }
                             ButtonKt.Button((Function0) onSend, null, canSend, sendShape, sendColors, null, null, sendPadding, null, HostScreens.sendReplyContent, composerImpl, 817889280, 354);
@@ -932,7 +935,7 @@ public final class ScreenContentLambda implements Function3 {
                             // The start-reply handler is created once, while the slot is empty,
                             // and captures the first isReplying holder.
                             if (onStartReply == empty) {
-                                onStartReply = new c0.m_2(4, isReplying);
+                                onStartReply = (Function0<Unit>) () -> { isReplying.setValue(true); return Unit.INSTANCE; };
                                 composerImpl.updateRememberedValue(onStartReply);
                             }
                             ButtonKt.Button((Function0) onStartReply, alignEnd, false, replyShape, replyColors, null, null, null, null, HostScreens.replyButtonContent, composerImpl, 805502982, 452);

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.backend.FirebaseServices;
 import app.backend.ReservationRepository;
-import app.core.AppContext;
+import app.util.TypedHolder;
 import app.trips.ui.SearchViewModel;
 
 /**
@@ -18,10 +18,10 @@ import app.trips.ui.SearchViewModel;
 public final class ViewModelFactory implements ViewModelProvider.Factory {
     public final Object first;
     public final Object second;
-    public final AppContext context;
+    public final TypedHolder context;
     public final int kind;
 
-    public ViewModelFactory(Object first, Object second, AppContext context, int kind) {
+    public ViewModelFactory(Object first, Object second, TypedHolder context, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;

@@ -148,4 +148,48 @@ object ViewModelScreens {
             }
         }
     }
+
+    /** The loaded manage-property screen (SwitchingComposableLambda kind 7): the property, then
+     * "Guest Reviews" with one reply card each; a reply goes to [onReply] as (reviewId, reply). */
+    fun successContent(property: Property, reviews: List<Review>, onReply: (Any?, Any?) -> Any?, composer: androidx.compose.runtime.Composer, changed: Int) =
+        composer.runContent {
+            LazyColumn(
+                modifier = Modifier.fillMaxSize(),
+                contentPadding = PaddingValues(16.dp),
+                verticalArrangement = Arrangement.spacedBy(16.dp)
+            ) {
+                item { PropertyTitle(property) }
+                item { Text(text = "Guest Reviews") }
+                if (reviews.isEmpty()) {
+                    item { Text(text = "No reviews for this property yet.") }
+                }
+                items(reviews) { review ->
+                    ReplyCard(review) { reply -> onReply(review.reviewId, reply) }
+                }
+            }
+        }
+
+    /** A text button with [label]. */
+    fun LabeledAction(label: String, onClick: Function0<Unit>, composer: androidx.compose.runtime.Composer, changed: Int) =
+        composer.runContent { TextButton(onClick = onClick) { Text(text = label) } }
+
+    /** One review with the host's reply form; the reply text goes to [onReply]. */
+    fun ReviewCard(review: Review, onReply: Function1<Any?, Unit>, composer: androidx.compose.runtime.Composer, changed: Int) =
+        composer.runContent { ReplyCard(review) { reply -> onReply(reply) } }
+
+    // The app's own reply card (ScreenContentLambda kind 1: the review, "Your Response", "Write a
+    // Response" / "Send Response") inside a Card.
+    @Composable
+    private fun ReplyCard(review: Review, onReply: (String) -> Unit) {
+        val isReplying = remember { mutableStateOf(false) }
+        val replyText = remember { mutableStateOf("") }
+        val content = ScreenContentLambda(review, isReplying, replyText, { reply: Any? -> onReply(reply as String) })
+        Card(
+            modifier = Modifier.fillMaxWidth(),
+            colors = CardDefaults.cardColors(containerColor = Color.White)
+        ) {
+            @Suppress("UNCHECKED_CAST")
+            (content as (androidx.compose.foundation.layout.ColumnScope, androidx.compose.runtime.Composer, Int) -> Unit)(this, androidx.compose.runtime.currentComposer, 0)
+        }
+    }
 }

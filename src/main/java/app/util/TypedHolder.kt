@@ -73,13 +73,13 @@ open class TypedHolder : Logger {
     /**
      * Needs the kind 3 holder, whose value is the "chat_threads" collection.
      */
-    suspend fun sendMessage(threadId: String, senderId: String, text: String, senderName: String): Boolean {
+    suspend fun sendMessage(threadId: String, senderId: String, text: String, originalLanguage: String): Boolean {
         val threadsRef = value as CollectionReference
         return try {
             val message = ChatMessage(
                 senderId = senderId,
                 text = text,
-                senderName = senderName,
+                originalLanguage = originalLanguage,
                 timestamp = System.currentTimeMillis()
             )
             // The message is written first and the thread summary second, in separate writes. If

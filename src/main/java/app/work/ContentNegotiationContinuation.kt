@@ -6,9 +6,11 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.emitAll
 import app.async.jobs.FlowTransform
-import flows.FlowTransformConfig
+import kotlinx.coroutines.flow.map
+import com.cylelix.app.data.HostReservationModel
 import app.ui.ErrorState
 import app.ui.FlowOperator
+import app.ui.ReservationsSuccess
 import app.ui.PropertyListViewModel
 import app.backend.SnapshotListenerFlow
 
@@ -37,9 +39,9 @@ class ContentNegotiationContinuation(
                 val user = second as FirebaseUser?
                 val snapshotFlow: Flow<*> = if (user != null) {
                     val repository = (function as PropertyListViewModel).repository
-                    val snapshots = callbackFlow(SnapshotListenerFlow(repository, user.uid, null, 0))
-                    val mapped = FlowOperator(snapshots, 0)
-                    FlowTransform(mapped, FlowTransformConfig(3, null, 2))
+                    val snapshots = callbackFlow<Any?> { SnapshotListenerFlow(0, repository, user.uid).collect(this) }
+                    @Suppress("UNCHECKED_CAST") val mapped = snapshots.map { ReservationsSuccess(it as List<HostReservationModel>) }
+                    FlowTransform(mapped) { e -> emit(ErrorState(e.message ?: "Unknown error")) }
                 } else {
                     val errorState = ErrorState("User not authenticated")
                     FlowOperator(errorState, 2)

@@ -8,6 +8,7 @@ import app.detail.PropertyDetailViewModel
 import app.listing.ListingPublished
 import app.listing.PostListingUiState
 import app.listing.PostListingViewModel
+import app.backend.publishListing
 import io.ktor.utils.io.WriterScope
 import io.ktor.utils.io.attachJob
 import io.ktor.utils.io.core.readText
@@ -48,6 +49,10 @@ class CoroutineStep private constructor(
     constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, kind: Int) :
         this(kind, first, second, third, fourth)
 
+    /** The decompiled callers' shape `(a, b, c, d, null, kind)`: the null was the continuation. */
+    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, completion: kotlin.coroutines.Continuation<*>?, kind: Int) :
+        this(kind, first, second, third, fourth)
+
     /**
      * Kind 0: the charset is stored in second, the channel in third and the builder in fourth.
      */
@@ -83,15 +88,15 @@ class CoroutineStep private constructor(
             }
 
             2 -> {
-                // Nothing is shown when there is no description.
-                val message = (second as MutableState<PostListingUiState>).value.description ?: return Unit
+                // Nothing is shown when there is no error.
+                val message = (second as MutableState<PostListingUiState>).value.error ?: return Unit
                 val snackbarHostState = third as SnackbarHostState
                 val viewModel = fourth as PostListingViewModel
                 snackbarHostState.showSnackbar(message)
                 val uiState = viewModel.uiState
                 // Cleared only after showSnackbar returns, which is when the snackbar is
                 // dismissed. This keeps the same message from being shown twice.
-                uiState.value = uiState.value.copy(description = null)
+                uiState.value = uiState.value.copy(error = null)
                 return Unit
             }
 
@@ -101,19 +106,19 @@ class CoroutineStep private constructor(
                 val uiState = viewModel.uiState
                 // isPublishing is set before the call and reset only on failure. On success it
                 // stays true and ListingPublished is emitted.
-                uiState.value = uiState.value.copy(isPublishing = true, description = null)
+                uiState.value = uiState.value.copy(isPublishing = true, error = null)
                 val result = viewModel.repository.publishListing(
                     listing.title,
-                    listing.details,
+                    listing.description,
                     third as Double,
-                    listing.location,
-                    listing.images,
+                    listing.locationName,
+                    listing.selectedImageUris,
                     fourth as String
                 )
                 if (result.isFailure) {
                     // Falls back to a fixed text when the failure carries no message.
                     val message = result.exceptionOrNull()?.message ?: "Failed to publish listing"
-                    uiState.value = uiState.value.copy(isPublishing = false, description = message)
+                    uiState.value = uiState.value.copy(isPublishing = false, error = message)
                     return Unit
                 }
                 viewModel.events.emit(ListingPublished)

@@ -95,6 +95,12 @@ class FirebaseAuth private constructor() {
         listeners -= listener
     }
 
+    /** Forgets the signed-in user and tells the listeners, as after a sign-in. */
+    fun signOut() {
+        currentUser = null
+        listeners.toList().forEach { listener -> mainThread.post { listener.onAuthStateChanged(this) } }
+    }
+
     private fun signedIn(user: FirebaseUser): Task<AuthResult> {
         currentUser = user
         listeners.toList().forEach { listener -> mainThread.post { listener.onAuthStateChanged(this) } }

@@ -55,13 +55,17 @@ import coil.request.ImageRequest
 import com.example.cylelix.Explore
 import com.example.cylelix.Profile
 import com.example.cylelix.theme.ColorKt
-import com.example.cylelix.ui.main.MainScreenKt
+import com.example.cylelix.ui.main.exploreEntryContent
+import com.example.cylelix.ui.main.profileEntryContent
 import com.cylelix.app.R
 import com.cylelix.app.data.Property
 import app.detail.PropertyDetailContent
 import app.detail.PropertyDetailUiState
 import app.navigation.state.SwitchFunction2
-import layout.SwitchingLambda
+import androidx.compose.runtime.currentComposer
+import app.ui.booking.HomeUiState
+import app.ui.booking.PropertyIndexGetter
+import app.ui.booking.PropertyItemContent
 import app.ui.ListingViewModel
 import app.ui.ReviewErrorState
 import app.ui.ReviewIdleState
@@ -70,7 +74,7 @@ import app.ui.Success
 import app.ui.ViewModelScreens
 import app.ui.settings.SettingsComponentsKt
 import settings.SettingsUiState
-import settings.SettingsViewModel
+import app.ui.settings.SettingsViewModel
 
 /**
  * Composable lambdas of several screens in one class; [kind] selects the one that [invoke] runs.
@@ -107,7 +111,7 @@ class SwitchingComposableLambda(
                     // The content lambda is rebuilt when state or onItemClick changes, or on first
                     // use, when the slot still holds the empty sentinel.
                     if (changed || content === empty) {
-                        content = SwitchingLambda(7, state, onItemClick)
+                        content = { scope: LazyListScope -> val list = (state.value as HomeUiState).properties; scope.items(list.size, null, PropertyIndexGetter(list, 0) as (Int) -> Any?) { index -> (PropertyItemContent(list, onItemClick, state, 0) as (Any?, Any?, Any?, Any?) -> Any?)(this, index, currentComposer, 0) } }
                         composer.updateRememberedValue(content)
                     }
                     composer.runComposable {
@@ -124,7 +128,7 @@ class SwitchingComposableLambda(
 
             // Kinds 2 and 3 only forward the captured arguments and the composer call to the
             // shared entry functions.
-            2 -> MainScreenKt.exploreEntryContent(
+            2 -> exploreEntryContent(
                 arg0 as (Any?) -> Any?,
                 arg1 as NavBackStack<*>,
                 p1 as Explore,
@@ -132,7 +136,7 @@ class SwitchingComposableLambda(
                 p3 as Int
             )
 
-            3 -> MainScreenKt.profileEntryContent(
+            3 -> profileEntryContent(
                 arg0 as Context,
                 arg1 as () -> Any?,
                 p1 as Profile,

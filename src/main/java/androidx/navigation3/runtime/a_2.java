@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import app.navigation.state.Arrangements;
-import app.navigation.state.d2_2;
+import app.navigation.state.SwitchFunction2;
 import app.navigation.state.SizeModifiers;
 
 import com.example.cylelix.theme.ColorKt;
@@ -22,7 +22,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import runtime.ComposerUpdater;
 
-import app.ui.d0_2;
+import app.ui.HostScreens;
+import app.ui.ReservationIdCallback;
 
 import androidx.compose.ui.text.font.FontWeight;
 
@@ -222,7 +223,7 @@ public final class a_2 implements Function3 {
                             badgeColor = normalizedStatus.equals("pending") ? ColorSupport.withAlpha(0.1F, Colors.yellow) : ColorSupport.withAlpha(0.1F, Colors.gray);
                         }
                         float smallSpacing = 8;
-                        Surfaces.surface(null, RoundedCornerShapeKt.roundedCornerShape(smallSpacing), badgeColor, 0L, 0.0F, 0.0F, ComposableLambdaKt.rememberComposableLambda(586551434, true, new d2_2(reservation, 10), composer, 54), composer,
+                        Surfaces.surface(null, RoundedCornerShapeKt.roundedCornerShape(smallSpacing), badgeColor, 0L, 0.0F, 0.0F, ComposableLambdaKt.rememberComposableLambda(586551434, true, new SwitchFunction2(reservation, 10), composer, 54), composer,
                                 12582912, 121);
                         // Closes the header row, so the divider is drawn directly inside the outer
                         // column.
@@ -290,7 +291,7 @@ public final class a_2 implements Function3 {
                         ComposerUpdater.set(composer, actionsLocals, setLocals);
                         ComposerUpdater.setKeyHashAndReconcile(actionsKeyHash, composer, setKeyHash, composer, applyKeyHash);
                         ComposerUpdater.set(composer, actionsModifier, setModifier);
-                        ButtonKt.OutlinedButton(onClick, rowScope.weight(modifier, 1.0F, true), false, RoundedCornerShapeKt.roundedCornerShape(mediumSpacing), null, null, null, null, null, f7.a_2.K, composer,
+                        ButtonKt.OutlinedButton(onClick, rowScope.weight(modifier, 1.0F, true), false, RoundedCornerShapeKt.roundedCornerShape(mediumSpacing), null, null, null, null, null, HostScreens.messageGuestContent, composer,
                                 805306368, 500);
                         // Only "pending" gets reject and accept buttons, and only "confirmed" gets
                         // a cancel button. Any other status leaves just the click button in the
@@ -319,18 +320,18 @@ public final class a_2 implements Function3 {
                             if (rejectChanged || rejectAction == emptySlot) {
                                 // The last argument selects the action: 0 for reject here, 1 for
                                 // accept and 2 for cancel.
-                                rejectAction = new d0_2(onReject, reservation, 0);
+                                rejectAction = new ReservationIdCallback(onReject, reservation, 0);
                                 composer.updateRememberedValue(rejectAction);
                             }
-                            ButtonKt.OutlinedButton((Function0) rejectAction, rejectModifier, false, buttonShape, outlineColors, null, border, null, null, f7.a_2.L, composer, 806879232, 420);
+                            ButtonKt.OutlinedButton((Function0) rejectAction, rejectModifier, false, buttonShape, outlineColors, null, border, null, null, HostScreens.rejectContent, composer, 806879232, 420);
                             boolean acceptChanged = composer.changed(onAccept) | composer.changed(reservation);
                             Object acceptAction = composer.rememberedValue();
                             if (acceptChanged || acceptAction == emptySlot) {
-                                acceptAction = new d0_2(onAccept, reservation, 1);
+                                acceptAction = new ReservationIdCallback(onAccept, reservation, 1);
                                 composer.updateRememberedValue(acceptAction);
                             }
                             ButtonKt.Button((Function0) acceptAction, rowScope.weight(modifier, 1.0F, true), false, RoundedCornerShapeKt.roundedCornerShape(mediumSpacing),
-                                    ButtonStyles.colors(ColorKt.getFrogGreen(), 0L, composer, 14), null, null, null, null, f7.a_2.M, composer,
+                                    ButtonStyles.colors(ColorKt.getFrogGreen(), 0L, composer, 14), null, null, null, null, HostScreens.acceptContent, composer,
                                     805306368, 484);
                             composer.endReplaceGroup();
                         } else {
@@ -346,10 +347,10 @@ public final class a_2 implements Function3 {
                                 boolean cancelChanged = composer.changed(onCancel) | composer.changed(reservation);
                                 Object cancelAction = composer.rememberedValue();
                                 if (cancelChanged || cancelAction == emptySlot) {
-                                    cancelAction = new d0_2(onCancel, reservation, 2);
+                                    cancelAction = new ReservationIdCallback(onCancel, reservation, 2);
                                     composer.updateRememberedValue(cancelAction);
                                 }
-                                ButtonKt.OutlinedButton((Function0) cancelAction, cancelModifier, false, buttonShape, outlineColors, null, border, null, null, f7.a_2.N, composer, 806879232, 420);
+                                ButtonKt.OutlinedButton((Function0) cancelAction, cancelModifier, false, buttonShape, outlineColors, null, border, null, null, HostScreens.cancelContent, composer, 806879232, 420);
                                 composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(-1350729867);

@@ -53,7 +53,7 @@ class ActionTask : Function0<Any?> {
                     val row = (l.uiState.value as ChatUiState).currentUserId
                     if (row != null && !text.isBlank()) {
                         val now = l.viewModelScope
-                        now.launch(block = CoroutineStep(l, city, row, text, null, 1))
+                        now.launch(block = CoroutineStep(l, city, row, text, 1) as suspend CoroutineScope.() -> Unit)
                     }
                 }
                 // The input is cleared even when nothing was sent, that is with no selected city,

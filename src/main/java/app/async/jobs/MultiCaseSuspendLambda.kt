@@ -13,21 +13,21 @@ import androidx.compose.ui.focus.FocusState
 import androidx.datastore.preferences.core.edit
 import app.auth.AuthUiState
 import app.auth.LoginViewModel
-import app.backend.ChannelJsonDecoder
 import app.backend.FirebaseServices
 import app.backend.HomeViewModelTask
 import app.backend.PropertySearchTask
-import app.backend.PropertyService
-import app.backend.StoreAccessKt
+import app.backend.SnapshotListenerFlow
 import app.backend.StoreEditTask
+import app.backend.dataStore
+import app.backend.subscribeMessages
 import app.chat.ChatLoadTask
 import app.chat.ChatUiState
 import app.chat.StateFlowCollector
 import app.chat.TripViewModel
 import app.detail.PropertyDetailViewModel
 import app.detail.StateUpdateCollector
-import app.events.EventViewModel
-import app.settings.SettingsViewModel
+import kotlin.coroutines.Continuation
+import app.ui.settings.SettingsViewModel
 import app.trips.ui.ReservationsError
 import app.trips.ui.ReservationsLoading
 import app.trips.ui.ReservationsNotSignedIn
@@ -67,6 +67,15 @@ class MultiCaseSuspendLambda(val arg1: Any?, val arg2: Any?, val caseIndex: Int)
     constructor(arg2: Any?, caseIndex: Int) : this(null, arg2, caseIndex)
 
     /**
+     * The decompiled callers' shape for one captured value: (captured, continuation, case), as in
+     * `MultiCaseSuspendLambda(this, null, 13)`; the continuation is not kept and arg1 stays null.
+     */
+    constructor(arg2: Any?, completion: Continuation<*>?, caseIndex: Int) : this(null, arg2, caseIndex)
+
+    /** The decompiled callers' shape for two captured values; the continuation is not kept. */
+    constructor(arg1: Any?, arg2: Any?, completion: Continuation<*>?, caseIndex: Int) : this(arg1, arg2, caseIndex)
+
+    /**
      * Cases that do not return explicitly return Unit.
      */
     override suspend fun invoke(p1: Any?): Any? {
@@ -83,7 +92,7 @@ class MultiCaseSuspendLambda(val arg1: Any?, val arg2: Any?, val caseIndex: Int)
             }
             1 -> {
                 try {
-                    val firestore = (arg1 as PropertyService).firestore
+                    val firestore = (arg1 as FirebaseServices).firestore
                     val propertyId = arg2 as String
                     val task = firestore.collection("properties").document(propertyId).get()
                     val snapshot: DocumentSnapshot = task.await()
@@ -235,7 +244,7 @@ class MultiCaseSuspendLambda(val arg1: Any?, val arg2: Any?, val caseIndex: Int)
                 val repository = viewModel.repository
                 val flow = viewModel.uiState
                 val scope = p1 as CoroutineScope
-                val finalFirebaseUser = (viewModel.settings.auth as FirebaseAuth).currentUser
+                val finalFirebaseUser = (viewModel.settings.first as FirebaseAuth).currentUser
                 // Sets the user id before the chat loaders start, so they see it as soon as they
                 // read the state.
                 while (true) {
@@ -247,7 +256,7 @@ class MultiCaseSuspendLambda(val arg1: Any?, val arg2: Any?, val caseIndex: Int)
                 // wait for them.
                 scope.launch(block = ChatLoadTask(viewModel, null, 0))
                 scope.launch(block = ChatLoadTask(viewModel, null, 1))
-                val homeCity = repository.search(viewModel.tripId, viewModel.title, viewModel.location)
+                val homeCity = repository.findOrCreateThread(viewModel.tripId, viewModel.title, viewModel.location)
                 // An empty result only clears loading; no city is selected and nothing is
                 // collected.
                 if (homeCity.isEmpty()) {
@@ -260,12 +269,12 @@ class MultiCaseSuspendLambda(val arg1: Any?, val arg2: Any?, val caseIndex: Int)
                     viewModel.selectedCity = homeCity
                     // Suspends until the callback flow closes, so this case stays active for as
                     // long as updates keep arriving.
-                    callbackFlow(ChannelJsonDecoder(repository, homeCity, null)).collect(StateFlowCollector(viewModel, 2))
+                    callbackFlow<Any?> { subscribeMessages(repository, homeCity) }.collect(StateFlowCollector(viewModel, 2))
                 }
             }
             15 -> (arg1 as Flow<Any?>).collect { (arg2 as ProduceStateScope<Any?>).value = it }
             19 -> {
-                val flow = (arg1 as EventViewModel).events
+                val flow = (arg1 as ReservationViewModel).events
                 // collectLatest drops work still running for an older event as soon as a newer one
                 // arrives.
                 flow.collectLatest(HomeViewModelTask(arg2 as () -> Any?, null, 4))
@@ -273,7 +282,7 @@ class MultiCaseSuspendLambda(val arg1: Any?, val arg2: Any?, val caseIndex: Int)
             20 -> {
                 val store = (arg1 as SettingsViewModel).preferences
                 val value = arg2 as String
-                StoreAccessKt.getDataStore(store.context).edit(StoreEditTask(store, value, null, 0))
+                store.context.dataStore.edit(StoreEditTask(store, value, 0))
             }
             22 -> {
                 val propertyId = arg2 as String
@@ -300,10 +309,10 @@ class MultiCaseSuspendLambda(val arg1: Any?, val arg2: Any?, val caseIndex: Int)
                 // another writer changes the state first.
                 while (true) {
                     val current = flow.value
-                    val state = viewModel.prepareState(current.copy(isLoading = false, property = property))
+                    val state = PropertyDetailViewModel.withTranslation(viewModel, current.copy(isLoading = false, property = property))
                     if (flow.compareAndSet(current, state)) break
                 }
-                val dataSource = viewModel.dataSource
+                val dataSource = viewModel.storage
                 // The listener starts only after the property is in the state, so its updates
                 // apply to a loaded screen.
                 callbackFlow(NearbyPropertySearch(dataSource, propertyId, null, 6)).collect(StateUpdateCollector(viewModel, 2))
@@ -330,7 +339,7 @@ class MultiCaseSuspendLambda(val arg1: Any?, val arg2: Any?, val caseIndex: Int)
                     val repository = reservationViewModel.reservationRepository
                     // collectLatest cancels the handling of an older snapshot when a newer one
                     // arrives; any exception thrown while collecting turns into ReservationsError.
-                    callbackFlow(FirebaseServices(repository, uid, null, 1)).collectLatest(HomeViewModelTask(reservationViewModel, null, 6))
+                    callbackFlow<Any?> { SnapshotListenerFlow(1, repository, uid).collect(this) }.collectLatest(HomeViewModelTask(reservationViewModel, null, 6))
                 } catch (e: Exception) {
                     flow.value = ReservationsError(e.message ?: "Unknown error")
                 }

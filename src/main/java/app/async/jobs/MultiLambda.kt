@@ -1,6 +1,8 @@
 package app.async.jobs
 
 import android.graphics.drawable.Drawable
+import android.net.Uri
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.saveable.SaveableStateRegistry
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusManager
@@ -87,14 +89,14 @@ class MultiLambda(
             }
             17 -> {
                 val outer = captured as ReservationViewModel
-                val files = p0 as List<*>
-                val uiState = outer._uiState
-                val current = (uiState.value as CreatePropertyUiState).images.toMutableList()
+                val files = p0 as List<Uri>
+                val uiState = outer.uiState
+                val current = (uiState.value as CreatePropertyUiState).selectedImageUris.toMutableList()
                 // New files are placed after the existing images before take is applied with 5.
                 current.addAll(files)
                 uiState.value =
                     (uiState.value as CreatePropertyUiState).copy(
-                        images = current.take(5),
+                        selectedImageUris = current.take(5),
                     )
                 return Unit
             }
@@ -119,7 +121,7 @@ class MultiLambda(
                 val outer = captured as SearchViewModel
                 val query = p0 as String
                 outer.viewModelScope.launch(
-                    block = MultiSuspendLambda(outer, query, null, 24),
+                    block = MultiCaseSuspendLambda(outer, query, null, 24) as suspend CoroutineScope.() -> Unit,
                 )
                 return Unit
             }

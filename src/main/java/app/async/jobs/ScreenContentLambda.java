@@ -63,6 +63,7 @@ import androidx.compose.runtime.Composer;
 import runtime.ComposerUpdater;
 import androidx.compose.runtime.State;
 import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import screens.ComposableSingletons;
 import shapes.RoundedCornerShapeKt;
 import style.TextAlignment;
@@ -99,7 +100,7 @@ public final class ScreenContentLambda implements Function3 {
      * Body for index 28: a "Cancel" label with the same skip logic as the inline cases.
      */
     private final Object cancelLabel(Object receiver, Object composerArg, Object changedArg) {
-        ColumnScope scope = (ColumnScope) receiver;
+        RowScope scope = (RowScope) receiver;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // Throws NullPointerException on a null receiver before any composition work.
@@ -222,7 +223,7 @@ public final class ScreenContentLambda implements Function3 {
             case 5:
                 {
                     // Shimmering placeholder card: an image area followed by three text lines.
-                    RowScope scope = (RowScope) receiver;
+                    ColumnScope scope = (ColumnScope) receiver;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();
@@ -574,7 +575,7 @@ public final class ScreenContentLambda implements Function3 {
                 }
             case 14:
                 {
-                    BoxScope scope = (BoxScope) receiver;
+                    LazyItemScope scope = (LazyItemScope) receiver;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();
@@ -630,7 +631,7 @@ public final class ScreenContentLambda implements Function3 {
                 }
             case 17:
                 {
-                    ColumnScope scope = (ColumnScope) receiver;
+                    RowScope scope = (RowScope) receiver;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();
@@ -647,7 +648,7 @@ public final class ScreenContentLambda implements Function3 {
                 }
             case 18:
                 {
-                    ColumnScope scope = (ColumnScope) receiver;
+                    RowScope scope = (RowScope) receiver;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();
@@ -718,7 +719,7 @@ public final class ScreenContentLambda implements Function3 {
                 }
             case 22:
                 {
-                    ColumnScope scope = (ColumnScope) receiver;
+                    RowScope scope = (RowScope) receiver;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();
@@ -735,7 +736,7 @@ public final class ScreenContentLambda implements Function3 {
                 }
             case 23:
                 {
-                    ColumnScope scope = (ColumnScope) receiver;
+                    RowScope scope = (RowScope) receiver;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();
@@ -753,7 +754,7 @@ public final class ScreenContentLambda implements Function3 {
                 }
             case 24:
                 {
-                    ColumnScope scope = (ColumnScope) receiver;
+                    RowScope scope = (RowScope) receiver;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();
@@ -770,7 +771,7 @@ public final class ScreenContentLambda implements Function3 {
                 }
             case 25:
                 {
-                    ColumnScope scope = (ColumnScope) receiver;
+                    RowScope scope = (RowScope) receiver;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();
@@ -815,7 +816,7 @@ public final class ScreenContentLambda implements Function3 {
                 }
             case 27:
                 {
-                    ColumnScope scope = (ColumnScope) receiver;
+                    RowScope scope = (RowScope) receiver;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();
@@ -839,7 +840,7 @@ public final class ScreenContentLambda implements Function3 {
             // Reached by every index not listed above, including negative ones.
             default:
                 {
-                    ColumnScope scope = (ColumnScope) receiver;
+                    RowScope scope = (RowScope) receiver;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();

@@ -132,7 +132,7 @@ class TaggedHolder : HttpLogger, CancellationHandle {
         }
     }
 
-    suspend fun signIn(email: String, password: String): Result<FirebaseUser> {
+    suspend fun signInWithEmail(email: String, password: String): Result<FirebaseUser> {
         return try {
             // Only the email is trimmed. The password is passed exactly as given.
             val result = (first as FirebaseAuth).signInWithEmailAndPassword(email.trim(), password).await()
@@ -166,7 +166,7 @@ class TaggedHolder : HttpLogger, CancellationHandle {
         }
     }
 
-    suspend fun register(email: String, password: String): Result<FirebaseUser> {
+    suspend fun registerWithEmail(email: String, password: String): Result<FirebaseUser> {
         return try {
             val result = (first as FirebaseAuth).createUserWithEmailAndPassword(email.trim(), password).await()
             val user = result.user
@@ -263,11 +263,5 @@ class TaggedHolder : HttpLogger, CancellationHandle {
         kind = 16
         first = Insets.toCompatInsets(bounds.lowerBound)
         second = Insets.toCompatInsets(bounds.upperBound)
-    }
-
-    constructor(source: ValueSource) {
-        kind = 0
-        second = source
-        first = ValueSourceWrapper(source)
     }
 }

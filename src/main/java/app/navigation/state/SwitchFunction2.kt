@@ -25,8 +25,12 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import app.ui.ListingViewModel
-import booking.BookingState
-import booking.BookingViews
+import app.detail.PropertyDetailContent
+import app.detail.PropertyDetailUiState
+import app.ui.Screens
+import app.ui.ViewModelScreens
+import app.ui.runContent
+import host.HostDashboard
 import com.example.cylelix.theme.ColorKt
 import com.cylelix.app.data.HostReservationModel
 import com.cylelix.app.data.Property
@@ -34,9 +38,6 @@ import coroutines.launch
 import java.util.ArrayList
 import java.util.Locale
 import material.text
-import screens.PropertyViews
-import screens.SharedViews
-import tasks.SuspendBlock
 
 // Spojené dvojargumentové funkcie; selector určuje, ktorá vetva sa vykoná.
 @OptIn(InternalComposeApi::class)
@@ -89,7 +90,7 @@ class SwitchFunction2(
                 arg2 as Int
                 // The incoming flags are ignored, and updateChangedFlags(1) is passed instead.
                 // Cases 11 and 12 do the same, as did the moved 15 and 23.
-                PropertyViews.propertyCard(b, p, updateChangedFlags(1))
+                p.runContent { ViewModelScreens.PropertyTitle(b) }
                 return Unit
             }
             9 -> {
@@ -100,7 +101,7 @@ class SwitchFunction2(
                     b.viewModelScope,
                     null,
                     null,
-                    SuspendBlock(b, first, second, null, 14),
+                    { b.reviewRepository.replyToReview(first, second) },
                     3,
                 )
                 return Unit
@@ -183,14 +184,14 @@ class SwitchFunction2(
                 val b = target as Function5<Any?, Any?, Any?, Any?, Any?, Any?>
                 val p = arg1 as Composer
                 arg2 as Int
-                SharedViews.section(b, p, updateChangedFlags(1))
+                p.runContent { HostDashboard(b as (String, String, String, String, String) -> Unit) }
                 return Unit
             }
             12 -> {
                 val b = target as Modifier
                 val p = arg1 as Composer
                 arg2 as Int
-                SharedViews.divider(b, p, updateChangedFlags(1))
+                Screens.emptyReservations(b, p, updateChangedFlags(1))
                 return Unit
             }
             13 -> {
@@ -218,10 +219,10 @@ class SwitchFunction2(
                 return Unit
             }
             14 -> {
-                val b = target as BookingState
+                val b = target as PropertyDetailUiState
                 val p = arg1 as Composer
                 arg2 as Int
-                BookingViews.summary(b, p, updateChangedFlags(9))
+                PropertyDetailContent.reviewsSection(b, p, updateChangedFlags(9))
                 return Unit
             }
             18 -> {

@@ -1,7 +1,7 @@
 package app.ui.booking;
 
 import app.navigation.state.Arrangements;
-import app.navigation.state.LayoutCaseLambda;
+import androidx.compose.foundation.lazy.LazyListScope;
 import layout.LayoutModifiers;
 import app.navigation.state.PaddingSpec;
 import app.navigation.state.SizeModifiers;
@@ -19,7 +19,8 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
 
-import app.async.jobs.IndexedLambda;
+import app.async.jobs.MultiLambda;
+import app.async.jobs.ScreenContentLambda;
 import app.async.jobs.MultiCaseLambda;
 
 import android.content.res.Configuration;
@@ -46,18 +47,16 @@ import runtime.ComposerUpdater;
 import app.ui.ComposeLambda;
 import app.ui.EmptyState;
 import app.ui.ErrorState;
-import app.ui.ListError;
-import app.ui.ListLoaded;
-import app.ui.ListLoading;
-import app.ui.ListNeedsAction;
-import app.ui.ListUiState;
-import app.ui.ReservationAction;
+import app.ui.LoadingState;
+import app.ui.SuccessState;
+import app.ui.LoadState;
+import app.ui.ReservationActionHandler;
 import app.ui.ReservationsSuccess;
-import app.ui.ReservationsUiState;
-import app.ui.ReservationsViewModel;
+import app.ui.PropertyListViewModel;
 import app.ui.Screens;
 
-import app.ui.detail.BookAction;
+import app.detail.PropertyBookingAction;
+import androidx.navigation3.runtime.SwitchingComposableLambda;
 import app.detail.PropertyDetailContent;
 import app.detail.PropertyDetailUiState;
 import app.detail.PropertyDetailViewModel;
@@ -243,7 +242,7 @@ public final class BookingLambda implements Function3 {
                         // a constant.
                         Object it = session.rememberedValue();
                         if (it == empty) {
-                            it = new LayoutCaseLambda(8);
+                            it = (Function1<LazyListScope, Unit>) scope -> { for (int i = 0; i < 3; i++) scope.item(null, null, new ScreenContentLambda(14)); return Unit.INSTANCE; };
                             session.updateRememberedValue(it);
                         }
                         LazyDslKt.LazyColumn(fillMaxSize, null, paddingValues, false, verticalArrangement, null, null, false, null, (Function1) it, session, 805331334, 490);
@@ -290,7 +289,7 @@ public final class BookingLambda implements Function3 {
                             onRetry = new HomeAction(viewModel, 1);
                             session.updateRememberedValue(onRetry);
                         }
-                        ButtonKt.Button((Function0) onRetry, null, false, null, null, null, null, null, null, HomeScreenHost.retryContent, session, 805306368, 510);
+                        ButtonKt.Button((Function0) onRetry, null, false, null, null, null, null, null, null, (Function3) HomeScreenHost.retryContent, session, 805306368, 510);
                         // Closes the column node first, then the branch group. Swapping these two
                         // calls breaks the group nesting.
                         session.endNode();
@@ -307,10 +306,10 @@ public final class BookingLambda implements Function3 {
                         // The list content captures the state holder itself rather than the
                         // current list.
                         PullToRefreshKt.PullToRefreshBox(isRefreshing, (Function0) onRefresh, fillMaxSize, null, null, null,
-                                (Function3) ComposableLambdaKt.rememberComposableLambda(-633134419, true, new androidx.navigation3.runtime.d_2(1, propertiesState, onPropertyClick), session, 54),
+                                (Function3) ComposableLambdaKt.rememberComposableLambda(-633134419, true, new SwitchingComposableLambda(1, propertiesState, onPropertyClick), session, 54),
                                 session, 1573248, 56);
                         session.endReplaceGroup();
-                    } else if (StringsKt.isBlank(((HomeUiState) propertiesState.getValue()).query) && !((HomeUiState) propertiesState.getValue()).isLoading) {
+                    } else if (StringsKt.isBlank(((HomeUiState) propertiesState.getValue()).searchQuery) && !((HomeUiState) propertiesState.getValue()).isLoading) {
                         session.startReplaceGroup(-1065568621);
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerHorizontally, session, 54);
                         int columnKeyHash = Long.hashCode(session.getCompositeKeyHashCode());
@@ -335,7 +334,7 @@ public final class BookingLambda implements Function3 {
                             onReload = new HomeAction(viewModel, 3);
                             session.updateRememberedValue(onReload);
                         }
-                        ButtonKt.Button((Function0) onReload, null, false, null, null, null, null, null, null, HomeScreenHost.refreshContent, session, 805306368, 510);
+                        ButtonKt.Button((Function0) onReload, null, false, null, null, null, null, null, null, (Function3) HomeScreenHost.refreshContent, session, 805306368, 510);
                         session.endNode();
                         session.endReplaceGroup();
                     } else {
@@ -393,30 +392,29 @@ public final class BookingLambda implements Function3 {
                     ComposerUpdater.reconcile(session, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     ComposerUpdater.set(session, materialized, ComposeUiNode.Companion.getSetModifier());
                     // Read once, so every instanceof test sees the same state.
-                    ListUiState value = (ListUiState) uiState.getValue();
-                    if (value instanceof ListLoading) {
+                    LoadState value = (LoadState) uiState.getValue();
+                    if (value instanceof LoadingState) {
                         session.startReplaceGroup(-1517966083);
                         ProgressIndicator.circular(BoxScopeInstance.INSTANCE.align(modifier, center), 0L, 0.0F, 0L, 0, 0.0F, session, 0, 62);
                         session.endReplaceGroup();
-                    } else if (value instanceof ListNeedsAction) {
+                    } else if (value instanceof EmptyState) {
                         session.startReplaceGroup(-1517813563);
                         Screens.actionPrompt(onAction, BoxScopeInstance.INSTANCE.align(modifier, center), session, 0);
                         session.endReplaceGroup();
-                    } else if (value instanceof ListLoaded) {
+                    } else if (value instanceof SuccessState) {
                         session.startReplaceGroup(-1517566679);
-                        Screens.loadedList(((ListLoaded) value).items, onItemSelected, session, 0);
+                        Screens.loadedList(((SuccessState) value).properties, onItemSelected, session, 0);
                         session.endReplaceGroup();
                     } else {
                         // Any state outside the four handled types opens and closes an empty
                         // group, calls the shared helper and returns null instead of Unit.
-                        if (!(value instanceof ListError)) {
+                        if (!(value instanceof ErrorState)) {
                             session.startReplaceGroup(920863033);
                             session.endReplaceGroup();
-                            okhttp3.a_2.s();
-                            return null;
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         session.startReplaceGroup(-1517323639);
-                        TextUi.text("Error: ".concat(((ListError) value).message), BoxScopeInstance.INSTANCE.align(modifier, center),
+                        TextUi.text("Error: ".concat(((ErrorState) value).message), BoxScopeInstance.INSTANCE.align(modifier, center),
                                 ColorPalette.errorColor((ColorScheme) session.consume(ColorSchemeKt.getLocalColorScheme())), 0L,
                                 null, null, 0L, null, 0L, 0, false, 0, 0, null, session, 0, 0, 262136);
                         session.endReplaceGroup();
@@ -430,7 +428,7 @@ public final class BookingLambda implements Function3 {
             case 4: {
                 // Kind 4: callback is the view model, state the booking handler, and handler the
                 // reservations UI state.
-                ReservationsViewModel viewModel = (ReservationsViewModel) this.callback;
+                PropertyListViewModel viewModel = (PropertyListViewModel) this.callback;
                 Function5 onBookingClick = (Function5) this.state;
                 MutableState uiState = (MutableState) this.handler;
                 PaddingValues innerPadding = (PaddingValues) obj;
@@ -462,7 +460,7 @@ public final class BookingLambda implements Function3 {
                     ComposerUpdater.set(session, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposerUpdater.reconcile(session, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     ComposerUpdater.set(session, materialized, ComposeUiNode.Companion.getSetModifier());
-                    ReservationsUiState value = (ReservationsUiState) uiState.getValue();
+                    LoadState value = (LoadState) uiState.getValue();
                     // EmptyState is shown as a progress indicator.
                     if (value instanceof EmptyState) {
                         session.startReplaceGroup(1034086661);
@@ -486,21 +484,21 @@ public final class BookingLambda implements Function3 {
                             boolean changed1 = session.changedInstance(viewModel);
                             Object first = session.rememberedValue();
                             if (changed1 || first == empty) {
-                                first = new ReservationAction(viewModel, 0);
+                                first = new ReservationActionHandler(viewModel, 0);
                                 session.updateRememberedValue(first);
                             }
                             Function1 primaryAction = (Function1) first;
                             boolean changed2 = session.changedInstance(viewModel);
                             Object second = session.rememberedValue();
                             if (changed2 || second == empty) {
-                                second = new ReservationAction(viewModel, 1);
+                                second = new ReservationActionHandler(viewModel, 1);
                                 session.updateRememberedValue(second);
                             }
                             Function1 secondaryAction = (Function1) second;
                             boolean changed3 = session.changedInstance(viewModel);
                             Object third = session.rememberedValue();
                             if (changed3 || third == empty) {
-                                third = new ReservationAction(viewModel, 2);
+                                third = new ReservationActionHandler(viewModel, 2);
                                 session.updateRememberedValue(third);
                             }
                             Function1 tertiaryAction = (Function1) third;
@@ -509,7 +507,7 @@ public final class BookingLambda implements Function3 {
                             boolean handlerChanged = session.changed(onBookingClick);
                             Object onBooking = session.rememberedValue();
                             if (handlerChanged || onBooking == empty) {
-                                onBooking = new IndexedLambda(onBookingClick, 18);
+                                onBooking = new MultiLambda(onBookingClick, 18);
                                 session.updateRememberedValue(onBooking);
                             }
                             Screens.reservationList(reservations, primaryAction, secondaryAction, tertiaryAction, (Function1) onBooking, session, 0);
@@ -520,8 +518,7 @@ public final class BookingLambda implements Function3 {
                         if (!(value instanceof ErrorState)) {
                             session.startReplaceGroup(-1213569763);
                             session.endReplaceGroup();
-                            okhttp3.a_2.s();
-                            return null;
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         session.startReplaceGroup(1035086225);
                         TextUi.text("Error: ".concat(((ErrorState) value).message), BoxScopeInstance.INSTANCE.align(modifier, center),
@@ -702,7 +699,7 @@ public final class BookingLambda implements Function3 {
                     // Rebuilt whenever anything it captures changes, so booking never runs with
                     // stale dates or a stale total.
                     if (bookChanged || onBook == empty) {
-                        onBook = new BookAction(checkIn, checkOut, viewModel, totalPrice, onDateRangeChange);
+                        onBook = new PropertyBookingAction(checkIn, checkOut, viewModel, totalPrice, onDateRangeChange);
                         session.updateRememberedValue(onBook);
                     }
                     ButtonKt.Button((Function0) onBook, buttonModifier, hasNights, null, buttonColors, null, null, null, null, PropertyDetailContent.bookButtonContent, session, 805306416, 488);

@@ -106,7 +106,7 @@ public final class PropertyItemContent implements Function4 {
                     // This startReplaceGroup opens a group that the endReplaceGroup below must
                     // close, whatever happens in between.
                     composerImpl.startReplaceGroup(336374022);
-                    String lang = ((HomeUiState) this.state.getValue()).lang;
+                    String lang = ((HomeUiState) this.state.getValue()).language;
                     boolean changed = composerImpl.changed(oneArgFunction) | composerImpl.changedInstance(property);
                     Object rememberedValue = composerImpl.rememberedValue();
                     // The click action is rebuilt only when the handler or the property changed,
@@ -168,7 +168,7 @@ public final class PropertyItemContent implements Function4 {
                     AsyncImages.asyncImage(uri, null, SizeKt.fillMaxSize(Modifier.Companion, 1f), composerImpl, 1573296, 4024);
                     // The remove action exists only while not publishing. Both branches open and
                     // close their own replace group, so the sequence stays balanced either way.
-                    if (!((CreatePropertyUiState) this.state.getValue()).isPublishing) {
+                    if (!((CreatePropertyUiState) this.state.getValue()).isPublishing()) {
                         composerImpl.startReplaceGroup(1891890156);
                         boolean changed = composerImpl.changedInstance(reservationViewModel) | composerImpl.changedInstance(uri);
                         Object rememberedValue = composerImpl.rememberedValue();

@@ -25,23 +25,17 @@ import app.auth.TripScreenLambda;
 import app.chat.ButtonContent;
 
 import app.ui.ComposeLambda;
-import app.ui.SlotContent;
 
 import app.ui.booking.BookingLambda;
-import app.ui.booking.HomeComposables;
 
-import c0.m_2;
-
-import com.example.cylelix.ui.main.MainScreenLambda;
 import com.cylelix.app.R;
-
-import d0.c1_2;
 
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -123,23 +117,17 @@ import textstyle.TextStyles;
 import vector.ImageVectorBuilder;
 
 /**
- * These three holders are built once when the class loads and are shared by every call.
- * topBarContent is used by ActionCard and signInButtonContent by SignInPrompt.
+ * This holder is built once when the class loads and is shared by every call; signInButtonContent
+ * is used by SignInPrompt.
  */
 public abstract class SettingsComponentsKt {
-    public static final ComposableLambda composableContent;
-    public static final ComposableLambda topBarContent;
     public static final ComposableLambda signInButtonContent;
     // The language icon of LanguagePicker, built on first use. material-icons keeps its own copy in a
     // private field, which Java cannot reach.
     private static ImageVector cachedLanguageIcon;
 
     static {
-        SlotContent content8 = new SlotContent(8, (byte) 0);
-        composableContent = new ComposableLambdaImpl(1322059929, false, content8);
-        SlotContent content9 = new SlotContent(9, (byte) 0);
-        topBarContent = new ComposableLambdaImpl(-1234464012, false, content9);
-        a1.a_2 buttonLabel = new a1.a_2(23);
+        app.async.jobs.ScreenContentLambda buttonLabel = new app.async.jobs.ScreenContentLambda(23);
         signInButtonContent = new ComposableLambdaImpl(-306775729, false, buttonLabel);
     }
 
@@ -347,7 +335,7 @@ public abstract class SettingsComponentsKt {
             // holds the empty marker.
             Object rememberedOpen = composerImpl.rememberedValue();
             if (rememberedOpen == empty) {
-                rememberedOpen = new m_2(7, expanded);
+                rememberedOpen = (Function0) () -> { expanded.setValue(true); return Unit.INSTANCE; };
                 composerImpl.updateRememberedValue(rememberedOpen);
             }
             ButtonKt.TextButton((Function0) rememberedOpen, null, false, null, null, null, null, null, null,
@@ -355,7 +343,7 @@ public abstract class SettingsComponentsKt {
             boolean isExpanded = (Boolean) expanded.getValue();
             Object rememberedDismiss = composerImpl.rememberedValue();
             if (rememberedDismiss == empty) {
-                rememberedDismiss = new m_2(8, expanded);
+                rememberedDismiss = (Function0) () -> { expanded.setValue(false); return Unit.INSTANCE; };
                 composerImpl.updateRememberedValue(rememberedDismiss);
             }
             // expanded is handed to the menu content along with onLanguageSelected, so the content
@@ -371,7 +359,7 @@ public abstract class SettingsComponentsKt {
         if (scope != null) {
             // As above, the original changed is stored, so the parameter checks run again on the
             // next call.
-            scope.updateScope(new TripScreenLambda(selectedLanguage, changed, 15, onLanguageSelected));
+            scope.updateScope((Function2) new TripScreenLambda(selectedLanguage, changed, 15, onLanguageSelected));
         }
     }
 
@@ -444,13 +432,13 @@ public abstract class SettingsComponentsKt {
         composerImpl.startRestartGroup(299746130);
         if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
             CardKt.Card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), shapes.RoundedCornerShapeKt.roundedCornerShape(24), material.CardKt.cardColors(ColorSupport.withAlpha(0.3F, ColorPalette.surfaceVariantColor((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme()))), composerImpl, 0), null, null,
-                    (Function3) ComposableLambdaKt.rememberComposableLambda(1548606880, true, new MainScreenLambda(content, 2), composerImpl, 54), composerImpl, 196614, 24);
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(1548606880, true, (Function3) (column, c, ch) -> ((Function3) content).invoke(column, c, ch), composerImpl, 54), composerImpl, 196614, 24);
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new c1_2(content, changed, 1));
+            scope.updateScope((c, ch) -> { IconContainer(content, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -546,35 +534,7 @@ public abstract class SettingsComponentsKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new HomeComposables(changed, 4, name, email, photoUrl));
-        }
-    }
-
-    public static final void ActionCard(ActionItem item, Function0 onBack, Modifier modifier, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startRestartGroup(1854331184);
-        // 0x180 is always ORed in, so the modifier slot never depends on a check of its own.
-        // Because bit 128 is always set, the mask 0x93 yields 146 only when bit 0 is clear, item
-        // gave 2 and onBack gave 16.
-        int dirty = changed | (composerImpl.changedInstance(item) ? 4 : 2) | (composerImpl.changedInstance(onBack) ? 32 : 16) | 0x180;
-        Modifier usedModifier;
-        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            // The state is derived from item.state on every pass. The content lambda gets both the
-            // item and this derived state.
-            State state = SnapshotStateKt.collectAsState(item.state, EmptyCoroutineContext.INSTANCE, composerImpl, 0, 1);
-            ScrollState scrollState = ScrollKt.rememberScrollState(0, composerImpl, 0, 1);
-            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(1456300927, true, new ComposeLambda(scrollState, onBack, item, state), composerImpl, 54);
-            ScaffoldKt.Scaffold(null, topBarContent, null, null, null, 0, 0L, 0L, null, content, composerImpl, 805306416, 509);
-            // In this branch the stored callback below receives Modifier.Companion rather than the modifier
-            // argument. Only the else branch forwards the caller's modifier.
-            usedModifier = Modifier.Companion;
-        } else {
-            composerImpl.skipToGroupEnd();
-            usedModifier = modifier;
-        }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
-        if (scope != null) {
-            scope.updateScope(new HomeComposables(item, onBack, usedModifier, changed, 5));
+            scope.updateScope((c, ch) -> { ProfileHeader(name, email, photoUrl, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -685,5 +645,32 @@ public abstract class SettingsComponentsKt {
         if (scope != null) {
             scope.updateScope(new ContentLambda(enabled, onEnabledChange, icon, changed));
         }
+    }
+
+    // The names other callers use for the components above.
+
+    /** The language row (LanguagePicker), as the settings screen names it. */
+    public static final void languageSetting(String selectedLanguage, Function1 onLanguageSelected, Composer composer, int changed) {
+        LanguagePicker(selectedLanguage, onLanguageSelected, composer, changed);
+    }
+
+    /** LanguagePicker, as its restart lambda names it. */
+    public static final void EditableField(String selectedLanguage, Function1 onLanguageSelected, Composer composer, int changed) {
+        LanguagePicker(selectedLanguage, onLanguageSelected, composer, changed);
+    }
+
+    /** The auto-translate switch row (AutoTranslateSettings), as the settings screen names it. */
+    public static final void toggleSetting(boolean enabled, Function1 onEnabledChange, ImageVector icon, Composer composer, int changed) {
+        AutoTranslateSettings(enabled, onEnabledChange, icon, composer, changed);
+    }
+
+    /** The sign-in prompt (SignInPrompt), as its restart lambda names it. */
+    public static final void settingsItem(Function0 onSignIn, Composer composer, int changed) {
+        SignInPrompt(onSignIn, composer, changed);
+    }
+
+    /** The settings card (IconContainer), as the profile screen names it. */
+    public static final void AutoTranslateSettings(ComposableLambda content, Composer composer, int changed) {
+        IconContainer(content, composer, changed);
     }
 }

@@ -57,7 +57,7 @@ public final class Bookings implements NavKey {
     }
 
     static {
-        com.algolia.client.model.search.a_2 initializer = new com.algolia.client.model.search.a_2(11);
+        app.font.a_2 initializer = new app.font.a_2(11);
         cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, initializer);
     }
 }

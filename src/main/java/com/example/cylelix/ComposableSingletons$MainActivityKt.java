@@ -1,6 +1,5 @@
 package com.example.cylelix;
 
-import app.navigation.state.c_2;
 
 import androidx.compose.runtime.Composer;
 
@@ -15,7 +14,7 @@ public final class ComposableSingletons$MainActivityKt {
     /**
      * Created once in a static field, so every use shares the same lambda instance.
      */
-    private static Function2 lambda$1762751729 = new ComposableLambdaImpl(1762751729, false, new c_2(18));
+    private static Function2 lambda$1762751729 = new ComposableLambdaImpl(1762751729, false, (Function2<Composer, Integer, Unit>) ComposableSingletons$MainActivityKt::mainContent);
 
     public static Unit mainContent(Composer composer, int changed) {
         return lambda_1762751729$lambda$0(composer, changed);

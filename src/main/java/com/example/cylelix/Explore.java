@@ -57,7 +57,7 @@ public final class Explore implements NavKey {
     }
 
     static {
-        com.algolia.client.model.search.a_2 initializer = new com.algolia.client.model.search.a_2(13);
+        app.font.a_2 initializer = new app.font.a_2(13);
         cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, initializer);
     }
 }

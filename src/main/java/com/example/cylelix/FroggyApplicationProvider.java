@@ -19,9 +19,9 @@ public final class FroggyApplicationProvider implements Function0 {
     public final Object invoke() {
         switch (classId) {
             case 0:
-                return FroggyApplication.newDiskCache$lambda$1(application);
+                return ImageCaches.newDiskCache(application);
             default:
-                return FroggyApplication.newMemoryCache$lambda$0(application);
+                return ImageCaches.newMemoryCache(application);
         }
     }
 }

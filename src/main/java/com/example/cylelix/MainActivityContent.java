@@ -16,9 +16,9 @@ public final class MainActivityContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (classId) {
             case 0:
-                return MainActivity.onCreate$lambda$1(activity, (Composer) obj, ((Integer) obj2).intValue());
+                return MainActivity.surfaceContent(activity, (Composer) obj, ((Integer) obj2).intValue());
             default:
-                return MainActivity.onCreate$lambda$4(activity, (Composer) obj, ((Integer) obj2).intValue());
+                return MainActivity.themedContent(activity, (Composer) obj, ((Integer) obj2).intValue());
         }
     }
 }

@@ -22,17 +22,17 @@ public final class NavEntryContent implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (classId) {
             case 0:
-                return NavigationKt.AppNavigation$lambda$11$lambda$2(backStack, (Auth) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return NavigationEntries.authEntry(backStack, (Auth) obj, (Composer) obj2, ((Integer) obj3).intValue());
             case 1:
-                return NavigationKt.AppNavigation$lambda$11$lambda$3(backStack, (Main) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return NavigationEntries.mainEntry(backStack, (Main) obj, (Composer) obj2, ((Integer) obj3).intValue());
             case 2:
-                return NavigationKt.AppNavigation$lambda$11$lambda$4(backStack, (PropertyDetail) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return NavigationEntries.propertyDetailEntry(backStack, (PropertyDetail) obj, (Composer) obj2, ((Integer) obj3).intValue());
             case 3:
-                return NavigationKt.AppNavigation$lambda$11$lambda$6(backStack, (CreateProperty) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return NavigationEntries.createPropertyEntry(backStack, (CreateProperty) obj, (Composer) obj2, ((Integer) obj3).intValue());
             case 4:
-                return NavigationKt.AppNavigation$lambda$11$lambda$7(backStack, (ManageProperty) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return NavigationEntries.managePropertyEntry(backStack, (ManageProperty) obj, (Composer) obj2, ((Integer) obj3).intValue());
             default:
-                return NavigationKt.AppNavigation$lambda$11$lambda$9(backStack, (Chat) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return NavigationEntries.chatEntry(backStack, (Chat) obj, (Composer) obj2, ((Integer) obj3).intValue());
         }
     }
 }

@@ -17,9 +17,9 @@ public final class NavStackStringAction implements Function1 {
     public final Object invoke(Object obj) {
         switch (classId) {
             case 0:
-                return NavigationKt.AppNavigation$lambda$11$lambda$5(backStack, (String) obj);
+                return NavigationEntries.openProperty(backStack, (String) obj);
             default:
-                return NavigationKt.AppNavigation$lambda$11$lambda$8(backStack, (String) obj);
+                return NavigationEntries.openManageProperty(backStack, (String) obj);
         }
     }
 }

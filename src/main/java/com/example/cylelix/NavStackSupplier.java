@@ -24,27 +24,27 @@ public final class NavStackSupplier implements Function0 {
         // lambda. Any other index, including negative ones, reaches the second MainScreen lambda.
         switch (classId) {
             case 0:
-                return NavigationKt.AppNavigation$lambda$9$lambda$0(backStack);
+                return NavigationEntries.popScreen(backStack);
             case 1:
-                return NavigationKt.AppNavigation$lambda$9$lambda$1(backStack);
+                return NavigationEntries.popScreen(backStack);
             case 2:
-                return NavigationKt.AppNavigation$lambda$9$lambda$2(backStack);
+                return NavigationEntries.openCreateProperty(backStack);
             case 3:
-                return NavigationKt.AppNavigation$lambda$9$lambda$3(backStack);
+                return NavigationEntries.openAuth(backStack);
             case 4:
-                return NavigationKt.AppNavigation$lambda$9$lambda$4(backStack);
+                return NavigationEntries.popScreen(backStack);
             case 5:
-                return NavigationKt.AppNavigation$lambda$9$lambda$5(backStack);
+                return NavigationEntries.openAuth(backStack);
             case 6:
-                return NavigationKt.AppNavigation$lambda$9$lambda$6(backStack);
+                return NavigationEntries.popScreen(backStack);
             case 7:
-                return NavigationKt.AppNavigation$lambda$9$lambda$7(backStack);
+                return NavigationEntries.popScreen(backStack);
             case 8:
-                return NavigationKt.AppNavigation$lambda$9$lambda$8(backStack);
+                return NavigationEntries.popScreen(backStack);
             case 9:
-                return MainScreenKt.MainScreen$lambda$5$lambda$0(backStack);
+                return MainScreenKt.showProfileTab(backStack);
             default:
-                return MainScreenKt.MainScreen$lambda$5$lambda$1(backStack);
+                return MainScreenKt.showExploreTab(backStack);
         }
     }
 }

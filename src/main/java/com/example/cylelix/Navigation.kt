@@ -6,21 +6,22 @@ import androidx.compose.animation.slideInHorizontally
 import androidx.compose.animation.slideOutHorizontally
 import androidx.compose.animation.togetherWith
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.navigation3.runtime.entryProvider
 import androidx.navigation3.runtime.rememberNavBackStack
 import androidx.navigation3.ui.NavDisplay
 import app.auth.AuthScreen
-import chat.ChatScreen
-import detail.PropertyDetailScreen
+import app.chat.ChatScreen
+import app.detail.PropertyDetailContent.PropertyDetailScreen
 import app.ui.CreatePropertyScreen
-import ui.PropertyScreen
+import app.ui.ViewModelScreens.PropertyScreen
 import com.example.cylelix.ui.main.MainScreen
 
 @Composable
 fun MainNavigation() {
     // Main is the root key and every other screen is pushed on top of it. Keys are saved by
     // rememberNavBackStack, so each route's fields must stay serializable.
-    val backStack = rememberNavBackStack(Main)
+    val backStack = rememberNavBackStack(Main.INSTANCE)
 
     // System back and every screen's onBack pop exactly one entry, so back always returns to
     // whichever screen pushed the current one.
@@ -58,7 +59,7 @@ fun MainNavigation() {
                         backStack.add(PropertyDetail(propertyId))
                     },
                     onCreateProperty = {
-                        backStack.add(CreateProperty)
+                        backStack.add(CreateProperty.INSTANCE)
                     },
                     onManageProperty = { propertyId ->
                         backStack.add(ManageProperty(propertyId))
@@ -67,7 +68,7 @@ fun MainNavigation() {
                         backStack.add(Chat(propId, guestId, hostId, name, avatar))
                     },
                     onLogout = {
-                        backStack.add(Auth)
+                        backStack.add(Auth.INSTANCE)
                     }
                 )
             }
@@ -76,7 +77,7 @@ fun MainNavigation() {
                 PropertyDetailScreen(
                     propertyId = detail.propertyId,
                     onBack = { backStack.removeLast() },
-                    onLogin = { backStack.add(Auth) }
+                    onLogin = { backStack.add(Auth.INSTANCE) }
                 )
             }
 
@@ -89,7 +90,7 @@ fun MainNavigation() {
             entry<ManageProperty> { screen ->
                 PropertyScreen(
                     propertyId = screen.propertyId,
-                    onBack = { backStack.removeLast() }
+                    onPropertyClick = { backStack.removeLast() }
                 )
             }
 
@@ -102,6 +103,7 @@ fun MainNavigation() {
                     hostId = chatEntry.hostId,
                     otherUserName = chatEntry.otherUserName,
                     otherUserAvatarUrl = chatEntry.otherUserAvatarUrl,
+                    composer = currentComposer, changed = 0,
                     onBack = { backStack.removeLast() }
                 )
             }

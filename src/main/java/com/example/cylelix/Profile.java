@@ -57,7 +57,7 @@ public final class Profile implements NavKey {
     }
 
     static {
-        com.algolia.client.model.search.a_2 initializer = new com.algolia.client.model.search.a_2(16);
+        app.font.a_2 initializer = new app.font.a_2(16);
         cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, initializer);
     }
 }

@@ -32,16 +32,16 @@ public final class ComposableSingletons$MainScreenKt {
      * getLambda$_1497907036$app. The a0.c_2 arguments run from 20 to 29 in field order, one per
      * lambda.
      */
-    private static Function2 exploreIconLambda = ComposableLambdaKt.composableLambdaInstance(-1497907036, false, new a0.c_2(20));
-    private static Function2 exploreLabelLambda = ComposableLambdaKt.composableLambdaInstance(-896817369, false, new a0.c_2(21));
-    private static Function2 tripsIconLambda = ComposableLambdaKt.composableLambdaInstance(1117875149, false, new a0.c_2(22));
-    private static Function2 tripsLabelLambda = ComposableLambdaKt.composableLambdaInstance(-1055539824, false, new a0.c_2(23));
-    private static Function2 listingsIconLambda = ComposableLambdaKt.composableLambdaInstance(1907898811, false, new a0.c_2(24));
-    private static Function2 listingsLabelLambda = ComposableLambdaKt.composableLambdaInstance(-1287002882, false, new a0.c_2(25));
-    private static Function2 bookingsIconLambda = ComposableLambdaKt.composableLambdaInstance(2067045156, false, new a0.c_2(26));
-    private static Function2 bookingsLabelLambda = ComposableLambdaKt.composableLambdaInstance(-1626832473, false, new a0.c_2(27));
-    private static Function2 profileIconLambda = ComposableLambdaKt.composableLambdaInstance(189742815, false, new a0.c_2(28));
-    private static Function2 profileLabelLambda = ComposableLambdaKt.composableLambdaInstance(-931799774, false, new a0.c_2(29));
+    private static Function2 exploreIconLambda = ComposableLambdaKt.composableLambdaInstance(-1497907036, false, (Function2<Composer, Integer, Unit>) ComposableSingletons$MainScreenKt::exploreIcon);
+    private static Function2 exploreLabelLambda = ComposableLambdaKt.composableLambdaInstance(-896817369, false, (Function2<Composer, Integer, Unit>) ComposableSingletons$MainScreenKt::exploreLabel);
+    private static Function2 tripsIconLambda = ComposableLambdaKt.composableLambdaInstance(1117875149, false, (Function2<Composer, Integer, Unit>) ComposableSingletons$MainScreenKt::tripsIcon);
+    private static Function2 tripsLabelLambda = ComposableLambdaKt.composableLambdaInstance(-1055539824, false, (Function2<Composer, Integer, Unit>) ComposableSingletons$MainScreenKt::tripsLabel);
+    private static Function2 listingsIconLambda = ComposableLambdaKt.composableLambdaInstance(1907898811, false, (Function2<Composer, Integer, Unit>) ComposableSingletons$MainScreenKt::listingsIcon);
+    private static Function2 listingsLabelLambda = ComposableLambdaKt.composableLambdaInstance(-1287002882, false, (Function2<Composer, Integer, Unit>) ComposableSingletons$MainScreenKt::listingsLabel);
+    private static Function2 bookingsIconLambda = ComposableLambdaKt.composableLambdaInstance(2067045156, false, (Function2<Composer, Integer, Unit>) ComposableSingletons$MainScreenKt::bookingsIcon);
+    private static Function2 bookingsLabelLambda = ComposableLambdaKt.composableLambdaInstance(-1626832473, false, (Function2<Composer, Integer, Unit>) ComposableSingletons$MainScreenKt::bookingsLabel);
+    private static Function2 profileIconLambda = ComposableLambdaKt.composableLambdaInstance(189742815, false, (Function2<Composer, Integer, Unit>) ComposableSingletons$MainScreenKt::profileIcon);
+    private static Function2 profileLabelLambda = ComposableLambdaKt.composableLambdaInstance(-931799774, false, (Function2<Composer, Integer, Unit>) ComposableSingletons$MainScreenKt::profileLabel);
 
     /**
      * These static entry points forward to the private bodies below. The $0 to $9 suffixes follow

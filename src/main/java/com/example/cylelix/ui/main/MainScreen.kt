@@ -2,6 +2,7 @@ package com.example.cylelix.ui.main
 
 import android.content.Context
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
@@ -17,7 +18,9 @@ import androidx.compose.material3.NavigationBarItemDefaults
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -44,9 +47,14 @@ import host.HostDashboard
 import host.ProfileViewModelFactory
 import host.PropertyListScreen
 import profile.ProfileHeader
-import profile.ProfileViewModel
+import app.ui.settings.SettingsViewModel
 import repository.UserRepository
-import trips.TripsScreen
+import app.trips.ui.TripsScreen
+import app.async.jobs.TaggedHolder
+import app.backend.ReservationRepository
+import app.ui.ViewModelFactory
+import app.util.TypedHolder
+import runtime.compose
 
 /**
  * Entry point for the tabbed area. The callbacks leave this screen, and the tabs themselves are
@@ -54,11 +62,11 @@ import trips.TripsScreen
  */
 @Composable
 fun MainScreen(
-    onLogout: (String) -> Unit,
-    onNavigateToProperty: () -> Unit,
-    onEditProperty: (String) -> Unit,
-    onNavigateToMyList: (String, String, String, String, String) -> Unit,
-    onNavigateToCalendar: () -> Unit
+    onNavigateToProperty: (String) -> Unit,
+    onLogout: () -> Unit,
+    onManageProperty: (String) -> Unit,
+    onOpenChat: (String, String, String, String, String) -> Unit,
+    onCreateProperty: () -> Unit
 ) {
     val context = LocalContext.current
     // Remembered so recomposition keeps the same repository and flow; a new instance each time
@@ -69,23 +77,23 @@ fun MainScreen(
     val isHostMode by preferences.isHostMode.collectAsState(initial = false)
     // The initial key only seeds the stack on first creation; after that, only the effect below
     // keeps the stack in line with the mode.
-    val backStack = rememberNavBackStack(if (isHostMode) Listings else Explore)
+    val backStack = rememberNavBackStack(if (isHostMode) Listings.INSTANCE else Explore.INSTANCE)
 
     // Switching between guest and host mode resets the tabs to the mode's start screen.
     LaunchedEffect(isHostMode) {
         // The effect also runs when this screen enters composition, so any restored tab is
         // replaced by the mode's start screen then too.
         backStack.clear()
-        backStack.add(if (isHostMode) Listings else Explore)
+        backStack.add(if (isHostMode) Listings.INSTANCE else Explore.INSTANCE)
     }
 
     NavDisplayContent(
         backStack = backStack,
-        onLogout = onLogout,
         onNavigateToProperty = onNavigateToProperty,
-        onEditProperty = onEditProperty,
-        onNavigateToMyList = onNavigateToMyList,
-        onNavigateToCalendar = onNavigateToCalendar,
+        onLogout = onLogout,
+        onManageProperty = onManageProperty,
+        onOpenChat = onOpenChat,
+        onCreateProperty = onCreateProperty,
         context = context,
         isHostMode = isHostMode,
     )
@@ -98,11 +106,11 @@ fun MainScreen(
 @Composable
 private fun NavDisplayContent(
     backStack: NavBackStack<NavKey>,
-    onLogout: (String) -> Unit,
-    onNavigateToProperty: () -> Unit,
-    onEditProperty: (String) -> Unit,
-    onNavigateToMyList: (String, String, String, String, String) -> Unit,
-    onNavigateToCalendar: () -> Unit,
+    onNavigateToProperty: (String) -> Unit,
+    onLogout: () -> Unit,
+    onManageProperty: (String) -> Unit,
+    onOpenChat: (String, String, String, String, String) -> Unit,
+    onCreateProperty: () -> Unit,
     context: Context,
     isHostMode: Boolean,
 ) {
@@ -117,110 +125,126 @@ private fun NavDisplayContent(
             }
         },
     ) { padding ->
-        Box(modifier = Modifier.padding(padding)) {
-            NavDisplay(
-                backStack = backStack,
-                // Back presses on the tab screens are ignored.
-                onBack = {},
-                entryProvider = { key ->
-                    when (key) {
-                        is Explore -> NavEntry(key) {
-                            ExploreContent(onLogout, backStack, key)
-                        }
+        TabsContent(backStack, onNavigateToProperty, onCreateProperty, onOpenChat, onLogout, onManageProperty, context, padding)
+    }
+}
 
-                        is Trips -> NavEntry(key) {
-                            TripsContent(backStack, onNavigateToProperty, onNavigateToMyList, key)
-                        }
-
-                        is Listings -> NavEntry(key) {
-                            ListingsContent(onNavigateToCalendar, onEditProperty, key)
-                        }
-
-                        is Bookings -> NavEntry(key) {
-                            BookingsContent(onNavigateToMyList, key)
-                        }
-
-                        is Profile -> NavEntry(key) {
-                            ProfileContent(context, onNavigateToProperty, key)
-                        }
-
-                        else -> error("Unknown screen $key")
+/** The tab screens, inside the Scaffold's padding. */
+@Composable
+private fun TabsContent(
+    backStack: NavBackStack<NavKey>,
+    onNavigateToProperty: (String) -> Unit,
+    onCreateProperty: () -> Unit,
+    onOpenChat: (String, String, String, String, String) -> Unit,
+    onLogout: () -> Unit,
+    onManageProperty: (String) -> Unit,
+    context: Context,
+    padding: PaddingValues,
+) {
+    Box(modifier = Modifier.padding(padding)) {
+        NavDisplay(
+            backStack = backStack,
+            // Back presses on the tab screens are ignored.
+            onBack = {},
+            entryProvider = { key ->
+                when (key) {
+                    is Explore -> NavEntry(key) {
+                        ExploreContent(onNavigateToProperty, backStack, key)
                     }
 
-                },
-            )
-        }
+                    is Trips -> NavEntry(key) {
+                        TripsContent(backStack, onLogout, onOpenChat, key)
+                    }
+
+                    is Listings -> NavEntry(key) {
+                        ListingsContent(onCreateProperty, onManageProperty, key)
+                    }
+
+                    is Bookings -> NavEntry(key) {
+                        BookingsContent(onOpenChat, key)
+                    }
+
+                    is Profile -> NavEntry(key) {
+                        ProfileContent(context, onLogout, key)
+                    }
+
+                    else -> error("Unknown screen $key")
+                }
+
+            },
+        )
     }
 }
 
 @Composable
 private fun ProfileContent(
     context: Context,
-    onNavigateToProperty: () -> Unit,
+    onLogout: () -> Unit,
     profile: Profile
 ) {
     // The factory is rebuilt on every recomposition, but viewModel() only uses it when no
     // ProfileViewModel exists yet for the current owner.
     val factory = ProfileViewModelFactory(UserRepository(), UserPreferencesRepository(context))
-    val viewModel: ProfileViewModel = viewModel(factory = factory)
+    val viewModel: SettingsViewModel = viewModel(factory = factory)
 
     ProfileHeader(
         viewModel = viewModel,
-        onNavigateToMyList = onNavigateToProperty,
+        onNavigateToMyList = onLogout,
     )
 }
 
 @Composable
 private fun ExploreContent(
-    onLogout: (String) -> Unit,
+    onNavigateToProperty: (String) -> Unit,
     backStack: NavBackStack<NavKey>,
     explore: Explore
 ) {
     HomeContent(
         onNavigateToAuth = {
             backStack.clear()
-            backStack.add(Profile)
+            backStack.add(Profile.INSTANCE)
         },
-        onSearch = onLogout
+        onSearch = onNavigateToProperty
     )
 }
 
 @Composable
 private fun TripsContent(
     backStack: NavBackStack<NavKey>,
-    onNavigateToProperty: () -> Unit,
-    onNavigateToMyList: (String, String, String, String, String) -> Unit,
+    onLogout: () -> Unit,
+    onOpenChat: (String, String, String, String, String) -> Unit,
     trips: Trips
 ) {
     TripsScreen(
+        viewModel = viewModel(factory = ViewModelFactory(TaggedHolder(1), ReservationRepository(), TypedHolder(4), 1)),
         onNavigateToExplore = {
             backStack.clear()
-            backStack.add(Explore)
+            backStack.add(Explore.INSTANCE)
         },
-        onBack = onNavigateToProperty,
-        onNavigateToPropertyDetail = onNavigateToMyList
+        onSignIn = onLogout,
+        onOpenChat = onOpenChat
     )
 }
 
 @Composable
 private fun ListingsContent(
-    onNavigateToCalendar: () -> Unit,
-    onEditProperty: (String) -> Unit,
+    onCreateProperty: () -> Unit,
+    onManageProperty: (String) -> Unit,
     listings: Listings
 ) {
     PropertyListScreen(
-        onNavigateToEdit = onEditProperty,
-        onBack = onNavigateToCalendar
+        onNavigateToEdit = onManageProperty,
+        onBack = onCreateProperty
     )
 }
 
 @Composable
 private fun BookingsContent(
-    onNavigateToMyList: (String, String, String, String, String) -> Unit,
+    onOpenChat: (String, String, String, String, String) -> Unit,
     bookings: Bookings
 ) {
     HostDashboard(
-        onNavigateToCalendar = onNavigateToMyList
+        onNavigateToCalendar = onOpenChat
     )
 }
 
@@ -236,7 +260,7 @@ private fun RowScope.NavigationBarItems(
     // Guests get Explore and Trips and hosts get Listings and Bookings. Profile, added after this
     // branch, appears in both modes.
     if (!isHostMode) {
-        NavigationBarItem(selected = currentNavEntry == Explore, onClick = {
+        NavigationBarItem(selected = currentNavEntry == Explore.INSTANCE, onClick = {
             navigateToExplore(currentNavEntry, backStack)
         },
             icon = {
@@ -247,7 +271,7 @@ private fun RowScope.NavigationBarItems(
             },
             colors = navigationBarItemColors(),
             label = { Text(stringResource(R.string.explore_tab)) })
-        NavigationBarItem(selected = currentNavEntry == Trips, onClick = {
+        NavigationBarItem(selected = currentNavEntry == Trips.INSTANCE, onClick = {
             navigateToTrips(currentNavEntry, backStack)
         },
             icon = {
@@ -259,7 +283,7 @@ private fun RowScope.NavigationBarItems(
             colors = navigationBarItemColors(),
             label = { Text(stringResource(R.string.trips_tab)) })
     } else {
-        NavigationBarItem(selected = currentNavEntry == Listings, onClick = {
+        NavigationBarItem(selected = currentNavEntry == Listings.INSTANCE, onClick = {
             navigateToListings(currentNavEntry, backStack)
         },
             icon = {
@@ -270,7 +294,7 @@ private fun RowScope.NavigationBarItems(
             },
             colors = navigationBarItemColors(),
             label = { Text(stringResource(R.string.listings_tab)) })
-        NavigationBarItem(selected = currentNavEntry == Bookings, onClick = {
+        NavigationBarItem(selected = currentNavEntry == Bookings.INSTANCE, onClick = {
             navigateToBookings(currentNavEntry, backStack)
         },
             icon = {
@@ -282,7 +306,7 @@ private fun RowScope.NavigationBarItems(
             colors = navigationBarItemColors(),
             label = { Text(stringResource(R.string.bookings_tab)) })
     }
-    NavigationBarItem(selected = currentNavEntry == Profile, onClick = {
+    NavigationBarItem(selected = currentNavEntry == Profile.INSTANCE, onClick = {
         navigateToProfile(currentNavEntry, backStack)
     },
         icon = {
@@ -318,9 +342,9 @@ private fun navigateToBookings(
     currentNavEntry: NavKey?,
     backStack: NavBackStack<NavKey>,
 ) {
-    if (currentNavEntry != Bookings) {
+    if (currentNavEntry != Bookings.INSTANCE) {
         backStack.clear()
-        backStack.add(Bookings)
+        backStack.add(Bookings.INSTANCE)
     }
 }
 
@@ -328,9 +352,9 @@ private fun navigateToTrips(
     currentNavEntry: NavKey?,
     backStack: NavBackStack<NavKey>,
 ) {
-    if (currentNavEntry != Trips) {
+    if (currentNavEntry != Trips.INSTANCE) {
         backStack.clear()
-        backStack.add(Trips)
+        backStack.add(Trips.INSTANCE)
     }
 }
 
@@ -338,9 +362,9 @@ private fun navigateToExplore(
     currentNavEntry: NavKey?,
     backStack: NavBackStack<NavKey>,
 ) {
-    if (currentNavEntry != Explore) {
+    if (currentNavEntry != Explore.INSTANCE) {
         backStack.clear()
-        backStack.add(Explore)
+        backStack.add(Explore.INSTANCE)
     }
 }
 
@@ -348,9 +372,9 @@ private fun navigateToListings(
     currentNavEntry: NavKey?,
     backStack: NavBackStack<NavKey>,
 ) {
-    if (currentNavEntry != Listings) {
+    if (currentNavEntry != Listings.INSTANCE) {
         backStack.clear()
-        backStack.add(Listings)
+        backStack.add(Listings.INSTANCE)
     }
 }
 
@@ -358,8 +382,99 @@ private fun navigateToProfile(
     currentNavEntry: NavKey?,
     backStack: NavBackStack<NavKey>,
 ) {
-    if (currentNavEntry != Profile) {
+    if (currentNavEntry != Profile.INSTANCE) {
         backStack.clear()
-        backStack.add(Profile)
+        backStack.add(Profile.INSTANCE)
     }
 }
+
+// The names that other files call on this file's class (MainScreenKt), with the composer passed
+// in where the code is composable: SwitchingComposableLambda kinds 2 and 3, BookingLambda kinds 1
+// and 2, app.font.a_2 index 19, and the decompiled twins MainScreenContent, MainScreenSlot,
+// MainScreenNavAction and NavStackSupplier. Each runs the code above that the caller's lambda
+// stood for.
+
+@Suppress("UNCHECKED_CAST")
+fun exploreEntryContent(
+    onNavigateToProperty: (Any?) -> Any?,
+    backStack: NavBackStack<*>,
+    explore: Explore,
+    composer: Composer,
+    changed: Int,
+): Any = compose(composer) {
+    ExploreContent({ propertyId -> onNavigateToProperty(propertyId) }, backStack as NavBackStack<NavKey>, explore)
+}
+
+fun profileEntryContent(context: Context, onLogout: () -> Any?, profile: Profile, composer: Composer, changed: Int): Any =
+    compose(composer) { ProfileContent(context, { onLogout() }, profile) }
+
+fun tripsContent(
+    backStack: NavBackStack<NavKey>,
+    onLogout: () -> Unit,
+    onOpenChat: (String, String, String, String, String) -> Unit,
+    trips: Trips,
+    composer: Composer,
+    changed: Int,
+): Any = compose(composer) { TripsContent(backStack, onLogout, onOpenChat, trips) }
+
+fun listingsEntryContent(
+    onCreateProperty: () -> Unit,
+    onManageProperty: (String) -> Unit,
+    listings: Listings,
+    composer: Composer,
+    changed: Int,
+): Any = compose(composer) { ListingsContent(onCreateProperty, onManageProperty, listings) }
+
+fun tabsContent(
+    backStack: NavBackStack<NavKey>,
+    onNavigateToProperty: (String) -> Unit,
+    onCreateProperty: () -> Unit,
+    onOpenChat: (String, String, String, String, String) -> Unit,
+    onLogout: () -> Unit,
+    onManageProperty: (String) -> Unit,
+    context: Context,
+    padding: PaddingValues,
+    composer: Composer,
+    changed: Int,
+): Any = compose(composer) {
+    TabsContent(backStack, onNavigateToProperty, onCreateProperty, onOpenChat, onLogout, onManageProperty, context, padding)
+}
+
+fun navigationBarItems(
+    currentNavEntry: NavKey?,
+    backStack: NavBackStack<NavKey>,
+    isHostMode: MutableState<Boolean>,
+    scope: RowScope,
+    composer: Composer,
+    changed: Int,
+): Any = compose(composer) {
+    with(scope) { NavigationBarItems(currentNavEntry, backStack, isHostMode.value) }
+}
+
+/** The tab screens' back handler: back presses there are ignored. */
+fun doNothing(): Any = Unit
+
+/** The Explore screen's way to the Profile tab (sign in). */
+fun showProfileTab(backStack: NavBackStack<NavKey>): Any {
+    backStack.clear()
+    backStack.add(Profile.INSTANCE)
+    return Unit
+}
+
+/** The Trips screen's way back to the Explore tab. */
+fun showExploreTab(backStack: NavBackStack<NavKey>): Any {
+    backStack.clear()
+    backStack.add(Explore.INSTANCE)
+    return Unit
+}
+
+// The bottom bar's clicks: each shows its tab unless it is already the current one.
+fun selectExploreTab(currentNavEntry: NavKey?, backStack: NavBackStack<NavKey>): Any = navigateToExplore(currentNavEntry, backStack)
+
+fun selectTripsTab(currentNavEntry: NavKey?, backStack: NavBackStack<NavKey>): Any = navigateToTrips(currentNavEntry, backStack)
+
+fun selectListingsTab(currentNavEntry: NavKey?, backStack: NavBackStack<NavKey>): Any = navigateToListings(currentNavEntry, backStack)
+
+fun selectBookingsTab(currentNavEntry: NavKey?, backStack: NavBackStack<NavKey>): Any = navigateToBookings(currentNavEntry, backStack)
+
+fun selectProfileTab(currentNavEntry: NavKey?, backStack: NavBackStack<NavKey>): Any = navigateToProfile(currentNavEntry, backStack)

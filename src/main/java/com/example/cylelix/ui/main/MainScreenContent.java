@@ -2,7 +2,6 @@ package com.example.cylelix.ui.main;
 
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.SizeKt;
-import app.navigation.state.z0_2;
 
 import app.async.jobs.MultiLambda;
 
@@ -40,14 +39,14 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import trips.NoTrips;
 import app.trips.ui.SearchViewModel;
-import trips.SignedOut;
+import app.trips.ui.ReservationsNotSignedIn;
 import app.trips.ui.TripsContentKt;
-import trips.TripsError;
-import trips.TripsLoading;
+import app.trips.ui.ReservationsError;
+import app.trips.ui.ReservationsLoading;
 import app.trips.ui.TripsSuccess;
-import trips.TripsUiState;
+import app.trips.ui.TripsUiState;
+import com.cylelix.app.data.TripPresentationModel;
 
 import material.ColorPalette;
 import material.ProgressIndicator;
@@ -89,7 +88,7 @@ public final class MainScreenContent implements Function3 {
      * Sets id 1. Source holds the trips state, sink the trip updates, and extra the current user's
      * email.
      */
-    public MainScreenContent(Function0 onEmpty, Function0 onSignIn, SearchViewModel searchVm, Function5 onSelect, MutableState source, MutableState sink, String extra) {
+    public MainScreenContent(Function0 onEmpty, Function0 onSignIn, SearchViewModel searchVm, Function5 onSelect, State source, MutableState sink, String extra) {
         this.id = 1;
         this.onEmpty = onEmpty;
         this.onSignIn = onSignIn;
@@ -111,7 +110,7 @@ public final class MainScreenContent implements Function3 {
                 PaddingValues navScope = (PaddingValues) obj;
                 Composer $composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
-                return MainScreenKt.MainScreen$lambda$22$lambda$21$lambda$20$lambda$19(navBackStack, onOpenChat, this.onEmpty, this.onSelect, this.onSignIn, onOpenListing, context, navScope, $composer, intValue);
+                return MainScreenKt.tabsContent(navBackStack, onOpenChat, this.onEmpty, this.onSelect, this.onSignIn, onOpenListing, context, navScope, $composer, intValue);
             default:
                 SearchViewModel searchVm = (SearchViewModel) this.owner;
                 State tripsState = (State) this.source;
@@ -156,15 +155,15 @@ public final class MainScreenContent implements Function3 {
                     // key and closes with endReplaceGroup() before the box's closing endNode().
                     TripsUiState type = (TripsUiState) tripsState.getValue();
                     Modifier.Companion companion2 = Modifier.Companion;
-                    if (type instanceof TripsLoading) {
+                    if (type instanceof ReservationsLoading) {
                         $composer3.startReplaceGroup(-1885714840);
                         ProgressIndicator.circular(BoxScopeInstance.INSTANCE.align(companion2, center), ColorKt.getFrogGreen(), 0.0F, 0L, 0, 0.0F, $composer3, 0, 60);
                         $composer3.endReplaceGroup();
-                    } else if (type instanceof NoTrips) {
+                    } else if (type instanceof TripsSuccess.Empty) {
                         $composer3.startReplaceGroup(-1885545022);
                         TripsContentKt.NoTripsContent(this.onEmpty, null, $composer3, 0);
                         $composer3.endReplaceGroup();
-                    } else if (type instanceof SignedOut) {
+                    } else if (type instanceof ReservationsNotSignedIn) {
                         $composer3.startReplaceGroup(-1885420805);
                         TripsContentKt.SignedOutContent(this.onSignIn, null, $composer3, 0);
                         $composer3.endReplaceGroup();
@@ -183,7 +182,7 @@ public final class MainScreenContent implements Function3 {
                         // Created once: tripUpdates is captured on first use and not checked
                         // again.
                         if (it$iv2 == this_$iv) {
-                            it$iv2 = new d7.e_2(5, tripUpdates);
+                            it$iv2 = (Function1<Object, Unit>) trip -> { tripUpdates.setValue(trip); return Unit.INSTANCE; };
                             $composer3.updateRememberedValue(it$iv2);
                         }
                         Function1 onTripUpdate = (Function1) it$iv2;
@@ -191,7 +190,7 @@ public final class MainScreenContent implements Function3 {
                         boolean invalid$iv2 = $composer3.changed(selectHandler);
                         Object it$iv3 = $composer3.rememberedValue();
                         if (invalid$iv2 || it$iv3 == this_$iv) {
-                            it$iv3 = new z0_2(23, selectHandler, currentUserEmail);
+                            it$iv3 = (Function1<TripPresentationModel, Object>) trip -> selectHandler.invoke(trip.getPropertyId(), currentUserEmail, trip.getHostId(), trip.getHostName(), trip.getHostPhotoUrl());
                             $composer3.updateRememberedValue(it$iv3);
                         }
                         TripsContentKt.TripList(trips, onQueryChange, onTripUpdate, (Function1) it$iv3, $composer3, 384);
@@ -199,14 +198,14 @@ public final class MainScreenContent implements Function3 {
                     } else {
                         // A TripsUiState outside the five handled types ends here and throws
                         // NoWhenBranchMatchedException.
-                        if (!(type instanceof TripsError)) {
+                        if (!(type instanceof ReservationsError)) {
                             $composer3.startReplaceGroup(1047547928);
                             $composer3.endReplaceGroup();
                             throw new NoWhenBranchMatchedException();
                         }
                         $composer3.startReplaceGroup(-1884785305);
                         // String.concat throws NullPointerException if message is null.
-                        TextUi.text("Error: ".concat(((TripsError) type).message), BoxScopeInstance.INSTANCE.align(companion2, center), ColorPalette.errorColor((ColorScheme) $composer3.consume(ColorSchemeKt.getLocalColorScheme())), 0L,
+                        TextUi.text("Error: ".concat(((ReservationsError) type).message), BoxScopeInstance.INSTANCE.align(companion2, center), ColorPalette.errorColor((ColorScheme) $composer3.consume(ColorSchemeKt.getLocalColorScheme())), 0L,
                                 null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer3, 0, 0, 262136);
                         $composer3.endReplaceGroup();
                     }

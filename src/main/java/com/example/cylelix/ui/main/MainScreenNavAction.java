@@ -27,15 +27,15 @@ public final class MainScreenNavAction implements Function0 {
             // Ids 0 to 2 map to the $14, $16 and $18 handlers, and 3 maps to the $10 handler.
             // Every other id runs the $12 handler instead of failing.
             case 0:
-                return MainScreenKt.MainScreen$lambda$22$lambda$21$lambda$20$lambda$14$lambda$13(this.navKey, this.navBackStack);
+                return MainScreenKt.selectListingsTab(this.navKey, this.navBackStack);
             case 1:
-                return MainScreenKt.MainScreen$lambda$22$lambda$21$lambda$20$lambda$16$lambda$15(this.navKey, this.navBackStack);
+                return MainScreenKt.selectBookingsTab(this.navKey, this.navBackStack);
             case 2:
-                return MainScreenKt.MainScreen$lambda$22$lambda$21$lambda$20$lambda$18$lambda$17(this.navKey, this.navBackStack);
+                return MainScreenKt.selectProfileTab(this.navKey, this.navBackStack);
             case 3:
-                return MainScreenKt.MainScreen$lambda$22$lambda$21$lambda$20$lambda$10$lambda$9(this.navKey, this.navBackStack);
+                return MainScreenKt.selectExploreTab(this.navKey, this.navBackStack);
             default:
-                return MainScreenKt.MainScreen$lambda$22$lambda$21$lambda$20$lambda$12$lambda$11(this.navKey, this.navBackStack);
+                return MainScreenKt.selectTripsTab(this.navKey, this.navBackStack);
         }
     }
 }

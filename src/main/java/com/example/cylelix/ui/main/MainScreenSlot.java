@@ -30,7 +30,7 @@ public final class MainScreenSlot implements Function3 {
                 Listings nav3Key = (Listings) obj;
                 Composer $composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
-                return MainScreenKt.MainScreen$lambda$22$lambda$21$lambda$20$lambda$10(this.supplier, this.builder, nav3Key, $composer, intValue);
+                return MainScreenKt.listingsEntryContent(this.supplier, this.builder, nav3Key, $composer, intValue);
             default:
                 // Foundation's selection magnifier (moved to MainScreenSlot.java.library.txt): no app path builds it.
                 throw new IllegalStateException("MainScreenSlot kind " + this.id);

@@ -1,0 +1,43 @@
+package app.detail
+
+import com.cylelix.app.data.Reservation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
+import kotlin.coroutines.Continuation
+
+/**
+ * The booking request of the detail screen's Book button (PropertyBookingAction): writes a
+ * pending booking of [propertyId] for [userId] from [startDate] to [endDate] (milliseconds) at
+ * [totalPrice] through ReservationRepository, then puts the outcome into the UI state
+ * (bookingAgrees, or bookingError), which the screen shows in a snackbar.
+ */
+class BookingRequestLambda(
+    private val propertyId: String,
+    private val userId: String,
+    private val startDate: Long,
+    private val endDate: Long,
+    private val totalPrice: Double,
+    private val viewModel: PropertyDetailViewModel,
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The decompiled caller's shape: the trailing value was the continuation. */
+    constructor(
+        propertyId: String, userId: String, startDate: Long, endDate: Long, totalPrice: Double,
+        viewModel: PropertyDetailViewModel, completion: Continuation<*>?,
+    ) : this(propertyId, userId, startDate, endDate, totalPrice, viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val reservation = Reservation(
+            propertyId = propertyId,
+            userId = userId,
+            startDate = startDate,
+            endDate = endDate,
+            totalPrice = totalPrice,
+        )
+        val booked = viewModel.userSource.addReservation(reservation)
+        viewModel.uiState.update {
+            if (booked) it.copy(bookingAgrees = true, bookingError = null)
+            else it.copy(bookingAgrees = false, bookingError = "Booking failed. Please try again.")
+        }
+    }
+}

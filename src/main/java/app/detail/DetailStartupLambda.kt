@@ -1,0 +1,36 @@
+package app.detail
+
+import app.backend.PreferenceCollector
+import app.backend.dataStore
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flow
+import kotlin.coroutines.Continuation
+
+/**
+ * The detail view model's two startup jobs. Kind 0 follows the app language together with the
+ * auto-translate setting (StateUpdateCollector kind 0 re-translates the title and description);
+ * kind 1 follows the signed-in user (StateUpdateCollector kind 1).
+ */
+class DetailStartupLambda(private val viewModel: PropertyDetailViewModel, private val kind: Int) : suspend (CoroutineScope) -> Unit {
+
+    /** The decompiled callers' shape `(viewModel, null, kind)`: the middle value was the continuation. */
+    constructor(viewModel: PropertyDetailViewModel, completion: Continuation<*>?, kind: Int) : this(viewModel, kind)
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (kind == 0) {
+            val preferences = viewModel.dataSource
+            // PreferenceCollector kind 1 reads the auto-translate flag (false when never stored).
+            val autoTranslate = flow<Any?> { preferences.context.dataStore.data.collect(PreferenceCollector(this, preferences, 1)) }
+            // TitleFlagSuspendLambda pairs each (language, flag) as kotlin.Pair.
+            val pairs = combine(preferences.languageFlow, autoTranslate, TitleFlagSuspendLambda(3, null) as suspend (String, Any?) -> Any?)
+            pairs.collect(StateUpdateCollector(viewModel, 0) as kotlinx.coroutines.flow.FlowCollector<Any?>)
+        } else {
+            // settings is the auth holder: its second value is the flow of the signed-in user.
+            val users = viewModel.settings.second as Flow<Any?>
+            users.collect(StateUpdateCollector(viewModel, 1) as kotlinx.coroutines.flow.FlowCollector<Any?>)
+        }
+    }
+}

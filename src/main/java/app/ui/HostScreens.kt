@@ -1,0 +1,207 @@
+package app.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Visibility
+import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.navigation3.runtime.a_2
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import coil.compose.AsyncImage
+import com.cylelix.app.data.HostReservationModel
+import com.cylelix.app.data.Property
+
+/** Runs a composable block in a composer held by a plain (decompiled) caller. */
+@Suppress("UNCHECKED_CAST")
+internal fun Composer.runContent(content: @Composable () -> Unit) {
+    (content as (Composer, Int) -> Unit)(this, 0)
+}
+
+// Slot contents as the decompiled callers pass them: Function2/Function3 typed for Java arguments
+// (a ComposableLambda's own type does not fit the generic parameters), ComposableLambda where the
+// callers store them in a ComposableLambda local.
+@Suppress("UNCHECKED_CAST")
+private fun slot(key: Int, content: @Composable () -> Unit): Function2<Composer, Int, Unit> =
+    composableLambdaInstance(key, false, content) as Function2<Composer, Int, Unit>
+
+@Suppress("UNCHECKED_CAST")
+private fun rowSlot(key: Int, content: @Composable RowScope.() -> Unit): Function3<RowScope, Composer, Int, Unit> =
+    composableLambdaInstance(key, false, content) as Function3<RowScope, Composer, Int, Unit>
+
+private fun lambdaSlot(key: Int, content: @Composable () -> Unit): ComposableLambda =
+    composableLambdaInstance(key, false, content)
+
+/** The host's screens: listings, bookings, and the slot contents their decompiled callers name. */
+object HostScreens {
+    // Create-property form: field labels and placeholders, the price's currency sign, photos button.
+    @JvmField val titleLabel = slot(1001) { Text("Title") }
+    @JvmField val titlePlaceholder = slot(1002) { Text("Cozy apartment in the centre") }
+    @JvmField val descriptionLabel = slot(1003) { Text("Description") }
+    @JvmField val descriptionPlaceholder = slot(1004) { Text("Describe your property") }
+    @JvmField val priceLabel = slot(1005) { Text("Price per night") }
+    @JvmField val pricePlaceholder = slot(1006) { Text("100") }
+    @JvmField val priceDecoration = slot(1007) { Text("$") }
+    @JvmField val locationLabel = slot(1008) { Text("Location") }
+    @JvmField val locationPlaceholder = slot(1009) { Text("City") }
+    @JvmField val addPhotosContent = rowSlot(1010) { Icon(Icons.Filled.Add, null); Text("Select Photos") }
+    // Create-property top bar: its title and the back button's icon.
+    @JvmField val dialogTitle = slot(1011) { Text("Create Listing", fontWeight = FontWeight.Bold) }
+    @JvmField val publishLabel = lambdaSlot(1012) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back") }
+    // Review reply card.
+    @JvmField val replyPlaceholder = slot(1013) { Text("Write a polite response to your guest...") }
+    @JvmField val cancelReplyContent = rowSlot(1014) { Text("Cancel") }
+    @JvmField val sendReplyContent = rowSlot(1015) { Text("Send Response") }
+    @JvmField val replyButtonContent = rowSlot(1016) { Text("Write a Response") }
+    // Other slots that decompiled callers name: icons and labels of buttons and bars.
+    @JvmField val dashboardSlot13 = slot(1017) { Icon(Icons.Filled.Close, "Remove") }
+    @JvmField val dashboardSlot21 = lambdaSlot(1018) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back") }
+    @JvmField val titleContent = lambdaSlot(1019) { Text("Chat") }
+    @JvmField val dashboardSlot31 = lambdaSlot(1020) { Text("Froggy") }
+    @JvmField val dashboardSlot33 = rowSlot(1021) { Text("Cancel") }
+    @JvmField val dashboardSlot34 = rowSlot(1022) { Icon(Icons.Filled.Visibility, "Show password") }
+    @JvmField val buttonContent = rowSlot(1023) { Text("Back") }
+    @JvmField val surfaceContent = slot(1024) { Text("Translated", Modifier.padding(horizontal = 8.dp, vertical = 4.dp)) }
+    // Booking card buttons (androidx.navigation3.runtime.a_2's card).
+    @JvmField val messageGuestContent = rowSlot(1025) { Text("Message Guest") }
+    @JvmField val rejectContent = rowSlot(1026) { Text("Reject") }
+    @JvmField val acceptContent = rowSlot(1027) { Text("Accept") }
+    @JvmField val cancelContent = rowSlot(1028) { Text("Cancel") }
+
+    /** The host's properties, each with an "Edit Listing" action that gets the property id. */
+    @JvmStatic
+    fun ListSection(properties: List<*>, onClick: Function1<Any?, Unit>, composer: Composer, changed: Int) =
+        composer.runContent { PropertyList(properties.filterIsInstance<Property>()) { onClick(it) } }
+
+    @JvmStatic
+    fun PropertyCard(property: Property, onClick: Function0<Unit>, composer: Composer, changed: Int) =
+        composer.runContent { HostPropertyCard(property, onClick) }
+
+    @JvmStatic
+    fun ReservationList(
+        reservations: List<*>,
+        onAccept: Function1<Any?, Any?>,
+        onReject: Function1<Any?, Any?>,
+        onCancel: Function1<Any?, Any?>,
+        onMessage: Function1<Any?, Any?>,
+        composer: Composer,
+        changed: Int,
+    ) = composer.runContent {
+        HostReservationList(reservations.filterIsInstance<HostReservationModel>(), { onAccept(it) }, { onReject(it) }, { onCancel(it) }, { onMessage(it) })
+    }
+
+    @JvmStatic
+    fun ReservationCard(
+        model: HostReservationModel,
+        onAccept: Function1<Any?, Any?>,
+        onReject: Function1<Any?, Any?>,
+        onCancel: Function1<Any?, Any?>,
+        onMessage: Function0<Any?>,
+        composer: Composer,
+        changed: Int,
+    ) = composer.runContent {
+        HostReservationCard(model, { onAccept(it) }, { onReject(it) }, { onCancel(it) }, { onMessage() })
+    }
+
+    @JvmStatic
+    fun HostActionButton(action: Function0<Any?>, modifier: Modifier, composer: Composer, changed: Int) =
+        composer.runContent { Button(onClick = { action() }, modifier = modifier) { Text("Create Your First Listing") } }
+
+    @JvmStatic
+    fun LoadingPlaceholder(composer: Composer, changed: Int) =
+        composer.runContent { Box(Modifier.fillMaxSize(), Alignment.Center) { CircularProgressIndicator() } }
+}
+
+@Composable
+internal fun PropertyList(properties: List<Property>, onEdit: (String) -> Unit) {
+    LazyColumn(
+        modifier = Modifier.fillMaxSize(),
+        contentPadding = PaddingValues(16.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+        items(properties) { property -> HostPropertyCard(property) { onEdit(property.propertyId) } }
+    }
+}
+
+@Composable
+internal fun HostPropertyCard(property: Property, onEdit: () -> Unit) {
+    Card(Modifier.fillMaxWidth()) {
+        property.imageUrls.firstOrNull()?.let { url ->
+            AsyncImage(model = url, contentDescription = property.title, modifier = Modifier.fillMaxWidth())
+        }
+        Column(Modifier.padding(16.dp)) {
+            Text("ACTIVE LISTING", fontWeight = FontWeight.Bold)
+            Text(property.title, fontWeight = FontWeight.SemiBold)
+            Text(property.locationName)
+            Text("$" + property.price)
+            OutlinedButton(onClick = onEdit) { Text("Edit Listing") }
+        }
+    }
+}
+
+@Composable
+internal fun HostReservationList(
+    reservations: List<HostReservationModel>,
+    onAccept: (String) -> Unit,
+    onReject: (String) -> Unit,
+    onCancel: (String) -> Unit,
+    onMessage: (HostReservationModel) -> Unit,
+) {
+    LazyColumn(
+        modifier = Modifier.fillMaxSize(),
+        contentPadding = PaddingValues(16.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+        items(reservations) { model ->
+            HostReservationCard(model, onAccept, onReject, onCancel) { onMessage(model) }
+        }
+    }
+}
+
+@Composable
+internal fun HostReservationCard(
+    model: HostReservationModel,
+    onAccept: (String) -> Unit,
+    onReject: (String) -> Unit,
+    onCancel: (String) -> Unit,
+    onMessage: () -> Unit,
+) {
+    val dateFormat = SimpleDateFormat("MMM d, yyyy", Locale.getDefault())
+    val dates = dateFormat.format(Date(model.startDate)) + " - " + dateFormat.format(Date(model.endDate))
+    // The card's content is the app's own booking card (guest, status badge, dates, price, actions).
+    val content = a_2(
+        model, dates, { onMessage() },
+        { id: Any? -> onReject(id as String) }, { id: Any? -> onAccept(id as String) }, { id: Any? -> onCancel(id as String) },
+    )
+    Card(Modifier.fillMaxWidth()) {
+        @Suppress("UNCHECKED_CAST")
+        (content as (ColumnScope, Composer, Int) -> Unit)(this, currentComposer, 0)
+    }
+}

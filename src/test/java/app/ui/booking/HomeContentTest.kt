@@ -1,0 +1,74 @@
+package app.ui.booking
+
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import com.cylelix.app.data.Property
+import com.google.firebase.firestore.FirebaseFirestore
+import localservers.AlgoliaServer
+import localservers.GeocoderServer
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+// A tall screen, so that the whole list is laid out.
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1600dp")
+class HomeContentTest {
+    @get:Rule
+    val compose = createComposeRule()
+
+    @Before
+    fun addPropertiesAndStartServers() {
+        GeocoderServer.start()
+        AlgoliaServer.start()
+        val properties = FirebaseFirestore.getInstance().collection("properties")
+        listOf(
+            Property(title = "Loft by the Seine", price = 120.0, geoloc = mapOf("lat" to 48.86, "lng" to 2.34)),
+            Property(title = "Canal house", price = 95.0, geoloc = mapOf("lat" to 45.76, "lng" to 4.84)),
+        ).forEach { runBlocking { properties.add(it).await() } }
+        compose.setContent { HomeContent(onSearch = {}, onNavigateToAuth = {}) }
+    }
+
+    private fun waitFor(text: String) = compose.waitUntil(30_000) {
+        compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    private fun search(city: String) {
+        compose.onNodeWithText("Search by city").performTextInput(city)
+        compose.onNodeWithContentDescription("Search").performClick()
+    }
+
+    @Test
+    fun featuredPropertiesShowTheirTitlesAndPrices() {
+        waitFor("Loft by the Seine")
+        compose.onNodeWithText("Canal house").assertExists()
+        compose.onNodeWithText("$120", substring = true).assertExists()
+        compose.onNodeWithText("$95", substring = true).assertExists()
+    }
+
+    @Test
+    fun aCitySearchShowsOnlyThePropertiesNearIt() {
+        waitFor("Canal house")
+        search("Paris")
+        compose.waitUntil(30_000) {
+            compose.onAllNodes(hasText("Canal house")).fetchSemanticsNodes().isEmpty() &&
+                compose.onAllNodes(hasText("Loft by the Seine")).fetchSemanticsNodes().isNotEmpty()
+        }
+    }
+
+    @Test
+    fun anUnknownCityShowsLocationNotFound() {
+        waitFor("Canal house")
+        search("Atlantis")
+        waitFor("Location not found")
+    }
+}
