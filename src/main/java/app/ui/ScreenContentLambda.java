@@ -420,9 +420,8 @@ public final class ScreenContentLambda implements Function3 {
                     onStarClick = new RatingClickLambda(star, rating);
                     composerImpl.updateRememberedValue(onStarClick);
                 }
-                final int starValue = star;
                 IconButtonKt.IconButton((Function0) onStarClick, null, false, null, null, null,
-                        (Function2) ComposableLambdaKt.rememberComposableLambda(1583115311, true, (Function2<Composer, Integer, Unit>) (c, ch) -> { material.IconKt.Icon(androidx.compose.material.icons.filled.StarKt.getStar(Icons.Filled.INSTANCE), "Star " + starValue, null, ((Number) rating.getValue()).intValue() >= starValue ? ColorKt.getFrogGreen() : Colors.lightGray, c, 0, 4); return Unit.INSTANCE; }, composerImpl, 54), composerImpl, 1572864, 62);
+                        (Function2) ComposableLambdaKt.rememberComposableLambda(1583115311, true, new androidx.navigation3.runtime.f_2(star, rating), composerImpl, 54), composerImpl, 1572864, 62);
                 star++;
             }
             composerImpl.endReplaceGroup();
