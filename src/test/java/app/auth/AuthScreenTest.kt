@@ -75,4 +75,9 @@ class AuthScreenTest {
         signedInAs("cid@example.com")
     }
 
+    @Test
+    fun theGoogleButtonSignsInWithTheDevicesAccount() {
+        compose.onNodeWithText("Continue with Google").performClick()
+        signedInAs("guest@localhost")
+    }
 }
