@@ -52,9 +52,15 @@ internal fun Composer.runContent(content: @Composable () -> Unit) {
 private fun slot(key: Int, content: @Composable () -> Unit): Function2<Composer, Int, Unit> =
     composableLambdaInstance(key, false, content) as Function2<Composer, Int, Unit>
 
+// The compose compiler already makes each composable lambda literal a ComposableLambda. Wrapped in
+// another, it would fail when run: the wrapper casts its block to Function3, and Kotlin's cast to a
+// function type checks the arity it reads off the object, 2 for a ComposableLambda (which is every
+// FunctionN at once). A cast to a type parameter is the plain JVM cast, which passes.
 @Suppress("UNCHECKED_CAST")
+internal fun <T> plainCast(value: Any): T = value as T
+
 private fun rowSlot(key: Int, content: @Composable RowScope.() -> Unit): Function3<RowScope, Composer, Int, Unit> =
-    composableLambdaInstance(key, false, content) as Function3<RowScope, Composer, Int, Unit>
+    plainCast(content)
 
 private fun lambdaSlot(key: Int, content: @Composable () -> Unit): ComposableLambda =
     composableLambdaInstance(key, false, content)
