@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.ClipData
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -13,6 +15,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.datastore.preferences.core.edit
+import androidx.test.core.app.ApplicationProvider
 import app.backend.dataStore
 import com.cylelix.app.data.Property
 import com.cylelix.app.data.Reservation
@@ -20,21 +23,20 @@ import com.cylelix.app.data.Review
 import com.example.cylelix.MainActivity
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
+import java.io.File
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import localservers.GeocoderServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.rules.ExternalResource
-import androidx.test.core.app.ApplicationProvider
-import preferences.UserPreferencesRepository
 import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.io.File
+import preferences.UserPreferencesRepository
 
 // A host signed in with host mode on: the app opens on the Listings tab.
 @RunWith(RobolectricTestRunner::class)
@@ -61,6 +63,8 @@ class HostJobsTest {
         firestore.collection("users").document("guest-marko").set(mapOf("displayName" to "Marko", "photoUrl" to "")).await()
         firestore.collection("properties").document("canal-lyon")
             .set(Property(title = "Canal house", price = 95.0, locationName = "Lyon", hostId = hostId)).await()
+        firestore.collection("properties").document("danube-novi-sad")
+            .set(Property(title = "Flat on the Danube", price = 60.0, locationName = "Novi Sad", hostId = hostId)).await()
         firestore.collection("properties").document("other-host")
             .set(Property(title = "Someone else's barn", price = 50.0, hostId = "host-other")).await()
         firestore.collection("reviews").document("review-1")
@@ -76,31 +80,43 @@ class HostJobsTest {
 
     private fun <T> document(path: String, type: Class<T>): T? = runBlocking { firestore.collection(path.substringBefore('/')).document(path.substringAfter('/')).get().await().toObject(type) }
 
-    private fun waitForStatus(status: String) = compose.waitUntil(30_000) {
-        document("bookings/booking-1", Reservation::class.java)?.status == status
+    private fun waitForStatus(status: String, booking: String = "booking-1") = compose.waitUntil(30_000) {
+        document("bookings/$booking", Reservation::class.java)?.status == status
     }
+
+    private fun pickPhotos(vararg photos: Uri) {
+        compose.onNodeWithText("Select Photos").performClick()
+        val picked = Intent().apply { clipData = ClipData.newRawUri(null, photos[0]).apply { photos.drop(1).forEach { addItem(ClipData.Item(it)) } } }
+        val shadow = shadowOf(compose.activity)
+        shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK, picked)
+    }
+
+    private fun photo(n: Int) = Uri.fromFile(File(compose.activity.cacheDir, "photo$n.jpg").apply { writeBytes(byteArrayOf(n.toByte())) })
+
+    private fun fillForm(price: String) {
+        compose.onNodeWithText("Title").performTextInput("Loft by the Seine")
+        compose.onNodeWithText("Description").performTextInput("A bright loft.")
+        compose.onNodeWithText("Price per night").performTextInput(price)
+        compose.onNodeWithText("Location").performTextInput("Paris")
+    }
+
+    private fun propertyCount() = runBlocking { firestore.collection("properties").get().await() }.size()
 
     @Test
     fun listingsShowOnlyTheHostsOwnProperties() {
         waitFor("Canal house")
-        compose.onNodeWithText("Edit Listing").assertExists()
+        waitFor("Flat on the Danube")
+        assertEquals(2, compose.onAllNodesWithText("Edit Listing").fetchSemanticsNodes().size)
         assertTrue(compose.onAllNodesWithText("Someone else's barn").fetchSemanticsNodes().isEmpty())
     }
 
     @Test
-    fun aNewListingWithPhotosIsGeocodedUploadedAndListed() {
+    fun aNewListingWithPhotosIsGeocodedUploadedAndStored() {
         waitFor("Canal house")
         compose.onNodeWithContentDescription("Create Listing").performClick()
         waitFor("Property Details")
-        compose.onNodeWithText("Title").performTextInput("Loft by the Seine")
-        compose.onNodeWithText("Description").performTextInput("A bright loft.")
-        compose.onNodeWithText("Price per night").performTextInput("120")
-        compose.onNodeWithText("Location").performTextInput("Paris")
-        compose.onNodeWithText("Select Photos").performClick()
-        val photos = (1..2).map { n -> Uri.fromFile(File(compose.activity.cacheDir, "photo$n.jpg").apply { writeBytes(byteArrayOf(n.toByte())) }) }
-        val picked = Intent().apply { clipData = ClipData.newRawUri(null, photos[0]).apply { addItem(ClipData.Item(photos[1])) } }
-        val shadow = shadowOf(compose.activity)
-        shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK, picked)
+        fillForm(price = "120")
+        pickPhotos(photo(1), photo(2))
         waitFor("Photos (2/5)")
         compose.onNodeWithText("Publish Listing").performClick()
 
@@ -118,7 +134,7 @@ class HostJobsTest {
     @Test
     fun theHostRepliesToAReviewOfTheirProperty() {
         waitFor("Canal house")
-        compose.onNodeWithText("Edit Listing").performClick()
+        compose.onAllNodesWithText("Edit Listing")[0].performClick()
         waitFor("Lovely and calm.")
         compose.onNodeWithText("Reply").performClick()
         compose.onAllNodes(hasSetTextAction())[0].performTextInput("Thank you, Marko!")
@@ -139,5 +155,74 @@ class HostJobsTest {
         compose.onNodeWithText("Message Guest").performClick()
         compose.waitUntil(30_000) { compose.onAllNodesWithText("Bookings").fetchSemanticsNodes().isEmpty() }
         waitFor("Marko")
+    }
+
+    @Test
+    fun theFormKeepsAtMostFivePhotosAndRefusesAnIncompleteFormOrABadPrice() {
+        waitFor("Canal house")
+        compose.onNodeWithContentDescription("Create Listing").performClick()
+        waitFor("Property Details")
+        compose.onNodeWithText("Publish Listing").performClick()
+        waitFor("Please fill in all fields and add at least one image.")
+
+        pickPhotos(*(1..6).map(::photo).toTypedArray())
+        waitFor("Photos (5/5)")
+        compose.onAllNodes(hasContentDescription("Remove"))[0].performClick()
+        waitFor("Photos (4/5)")
+
+        fillForm(price = "0")
+        compose.onNodeWithText("Publish Listing").performClick()
+        waitFor("Please enter a valid price.")
+        assertEquals(3, propertyCount())
+    }
+
+    @Test
+    fun aPhotoThatCannotBeUploadedLeavesTheFormWithItsErrorAndStoresNothing() {
+        waitFor("Canal house")
+        compose.onNodeWithContentDescription("Create Listing").performClick()
+        waitFor("Property Details")
+        fillForm(price = "120")
+        pickPhotos(Uri.fromFile(File(compose.activity.cacheDir, "missing.jpg")))
+        waitFor("Photos (1/5)")
+        compose.onNodeWithText("Publish Listing").performClick()
+        waitFor("missing.jpg")
+        compose.onNodeWithText("Publish Listing").assertExists()
+        compose.onNodeWithText("Property Details").assertExists()
+        assertEquals(3, propertyCount())
+    }
+
+    @Test
+    fun aRejectedBookingKeepsOnlyMessageGuestAndAGuestWithoutProfileIsGuest() {
+        runBlocking {
+            firestore.collection("bookings").document("booking-2")
+                .set(Reservation(propertyId = "canal-lyon", userId = "guest-unknown", startDate = 1767225600000, endDate = 1767484800000, totalPrice = 190.0)).await()
+        }
+        waitFor("Canal house")
+        compose.onNodeWithText("Bookings").performClick()
+        waitFor("Marko")
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("Guest").fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithText("Reject")[1].performClick()
+        waitForStatus("rejected", booking = "booking-2")
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("Reject").fetchSemanticsNodes().size == 1 }
+        assertEquals(2, compose.onAllNodesWithText("Message Guest").fetchSemanticsNodes().size)
+        assertTrue(compose.onAllNodesWithText("Cancel").fetchSemanticsNodes().isEmpty())
+        assertEquals("pending", document("bookings/booking-1", Reservation::class.java)?.status)
+    }
+
+    @Test
+    fun eachManagedPropertyShowsItsOwnReviews() {
+        waitFor("Canal house")
+        compose.onAllNodesWithText("Edit Listing")[0].performClick()
+        waitFor("Lovely and calm.")
+        // Back: the top bar's icon button, the one clickable node that is not "Reply".
+        compose.onNode(hasClickAction() and !hasText("Reply")).performClick()
+        waitFor("Flat on the Danube")
+        compose.onAllNodesWithText("Edit Listing")[1].performClick()
+        compose.waitUntil(30_000) {
+            compose.onAllNodesWithText("Edit Listing").fetchSemanticsNodes().isEmpty() &&
+                compose.onAllNodesWithText("Flat on the Danube").fetchSemanticsNodes().isNotEmpty()
+        }
+        assertTrue(compose.onAllNodesWithText("Canal house").fetchSemanticsNodes().isEmpty())
+        assertTrue(compose.onAllNodesWithText("Lovely and calm.").fetchSemanticsNodes().isEmpty())
     }
 }
