@@ -131,7 +131,8 @@ fun ChatScreen(
         } else {
             CreationExtras.Empty
         }
-        val viewModel = viewModel(TripViewModel::class, storeOwner, factory, extras, composerImpl) as TripViewModel
+        // One view model per conversation: the activity-wide store would hand the first chat's back.
+        val viewModel = viewModel(TripViewModel::class, storeOwner, factory, extras, composerImpl, "chat:$propertyId:$guestId:$hostId") as TripViewModel
         val uiState: State<*> = collectAsState(viewModel.uiStateFlow, composerImpl)
         var messageText = composerImpl.rememberedValue()
         val empty = Composer.Empty

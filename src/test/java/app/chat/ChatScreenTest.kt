@@ -76,4 +76,32 @@ class ChatScreenTest {
         val sent = thread.collection("messages").orderBy("timestamp", Query.Direction.ASCENDING).get().await().toObjects(ChatMessage::class.java).last()
         assertEquals(guest.uid to "Is the canal quiet?", sent.senderId to sent.text)
     }
+
+    @Test
+    fun eachTripOpensItsOwnConversation() = runBlocking<Unit> {
+        val guest = FirebaseAuth.getInstance().createUserWithEmailAndPassword("marko@example.com", "secret1").await().user!!
+        val firestore = FirebaseFirestore.getInstance()
+        for ((id, title, note) in listOf(Triple("canal", "Canal house", "See you at the canal"), Triple("loft", "Seine loft", "See you at the loft"))) {
+            firestore.collection("users").document("host-$id").set(mapOf("displayName" to "Host of $title")).await()
+            firestore.collection("properties").document(id).set(Property(id = id, title = title, price = 95.0, hostId = "host-$id")).await()
+            firestore.collection("bookings").add(Reservation(id, guest.uid, 1_000L, 2_000L, 95.0, "CONFIRMED")).await()
+            firestore.collection("chat_threads").add(ChatThread(propertyId = id, guestId = guest.uid, hostId = "host-$id")).await()
+                .collection("messages").add(ChatMessage(senderId = "host-$id", text = note, originalLanguage = "en", timestamp = 1L)).await()
+        }
+
+        waitFor("Search by city")
+        compose.onNodeWithText("Trips").performClick()
+        waitFor("Seine loft")
+        compose.onAllNodes(hasText("Message Host"))[0].performClick()
+        waitFor("See you at the")
+        val first = if (compose.onAllNodes(hasText("See you at the canal")).fetchSemanticsNodes().isEmpty()) "loft" else "canal"
+        compose.onNodeWithContentDescription("Back").performClick()
+        waitFor("Search by city")
+        compose.onNodeWithText("Trips").performClick()
+        waitFor("Message Host")
+        compose.onAllNodes(hasText("Message Host"))[1].performClick()
+        val second = if (first == "canal") "loft" else "canal"
+        waitFor("See you at the $second")
+        compose.onNodeWithText("See you at the $first").assertDoesNotExist()
+    }
 }
