@@ -63,17 +63,17 @@ object PropertyDetailContent {
     @JvmField
     val translatedBadge: @Composable () -> Unit = { ComposeLambda(11, 0.toByte()).invoke(currentComposer, 0) }
 
+    // A ComposableLambda is a Function2 first, so Kotlin's checked `as Function3` refuses it: cast erased.
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> rowContent(lambda: Any): T = lambda as T
+
     /** Label of the bottom bar's Book button: "Book now" (ScreenContentLambda case 24). */
     @JvmField
-    @Suppress("UNCHECKED_CAST")
-    val buttonContent: Function3<RowScope, Composer, Int, Unit> =
-        composableLambdaInstance(-1262141012, false, ButtonLabels(24)) as Function3<RowScope, Composer, Int, Unit>
+    val buttonContent: Function3<RowScope, Composer, Int, Unit> = rowContent(composableLambdaInstance(-1262141012, false, ButtonLabels(24)))
 
     /** Label of the booking sheet's Book button: "Book now" (ScreenContentLambda case 25). */
     @JvmField
-    @Suppress("UNCHECKED_CAST")
-    val bookButtonContent: Function3<RowScope, Composer, Int, Unit> =
-        composableLambdaInstance(-1262141013, false, ButtonLabels(25)) as Function3<RowScope, Composer, Int, Unit>
+    val bookButtonContent: Function3<RowScope, Composer, Int, Unit> = rowContent(composableLambdaInstance(-1262141013, false, ButtonLabels(25)))
 
     /**
      * The detail screen as Navigation opens it: builds the view model (one per property) and
