@@ -2,6 +2,7 @@
 
 package app.detail
 
+import app.ui.plainCast
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -63,17 +64,14 @@ object PropertyDetailContent {
     @JvmField
     val translatedBadge: @Composable () -> Unit = { ComposeLambda(11, 0.toByte()).invoke(currentComposer, 0) }
 
-    // A ComposableLambda is a Function2 first, so Kotlin's checked `as Function3` refuses it: cast erased.
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> rowContent(lambda: Any): T = lambda as T
-
+    // A ComposableLambda is a Function2 first, so Kotlin's checked `as Function3` refuses it: plainCast.
     /** Label of the bottom bar's Book button: "Book now" (ScreenContentLambda case 24). */
     @JvmField
-    val buttonContent: Function3<RowScope, Composer, Int, Unit> = rowContent(composableLambdaInstance(-1262141012, false, ButtonLabels(24)))
+    val buttonContent: Function3<RowScope, Composer, Int, Unit> = plainCast(composableLambdaInstance(-1262141012, false, ButtonLabels(24)))
 
     /** Label of the booking sheet's Book button: "Book now" (ScreenContentLambda case 25). */
     @JvmField
-    val bookButtonContent: Function3<RowScope, Composer, Int, Unit> = rowContent(composableLambdaInstance(-1262141013, false, ButtonLabels(25)))
+    val bookButtonContent: Function3<RowScope, Composer, Int, Unit> = plainCast(composableLambdaInstance(-1262141013, false, ButtonLabels(25)))
 
     /**
      * The detail screen as Navigation opens it: builds the view model (one per property) and
