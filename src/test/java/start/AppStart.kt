@@ -50,6 +50,12 @@ class AppStart {
             shown = mutableListOf<String>().also { texts(root.semanticsOwner.unmergedRootSemanticsNode, it) }
             if (shown.any { it.contains("/ night") }) break
         }
+        // Then a moment for the cards' photos (or the placeholder) to load and draw.
+        repeat(20) {
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        }
+        view.draw(Canvas(bitmap))
         println("First screen: " + shown.joinToString(" | "))
         val png = File("target/screenshots").apply { mkdirs() }.resolve("start.png")
         png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
