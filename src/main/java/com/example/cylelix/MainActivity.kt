@@ -74,19 +74,10 @@ class MainActivity : AppCompatActivity() {
         }
     }
 
-    // The names that the decompiled callers use for this content, with the composer passed in:
-    // TripScreenLambda kind 1 (renderApp) and MainActivityContent kinds 0 and 1.
+    // The name that the decompiled TripScreenLambda kind 1 uses for this content, with the composer passed in.
     companion object {
         @JvmStatic
         fun renderApp(userPreferencesRepository: UserPreferencesRepository, activity: MainActivity, composer: Composer, changed: Int): Any =
             compose(composer) { activity.AppContent(userPreferencesRepository) }
-
-        @JvmStatic
-        fun surfaceContent(activity: MainActivity, composer: Composer, changed: Int): Any =
-            compose(composer) { activity.AppSurface() }
-
-        @JvmStatic
-        fun themedContent(activity: MainActivity, composer: Composer, changed: Int): Any =
-            compose(composer) { MyApplicationTheme { activity.AppSurface() } }
     }
 }

@@ -390,9 +390,8 @@ private fun navigateToProfile(
 
 // The names that other files call on this file's class (MainScreenKt), with the composer passed
 // in where the code is composable: SwitchingComposableLambda kinds 2 and 3, BookingLambda kinds 1
-// and 2, app.font.a_2 index 19, and the decompiled twins MainScreenContent, MainScreenSlot,
-// MainScreenNavAction and NavStackSupplier. Each runs the code above that the caller's lambda
-// stood for.
+// and 2, app.font.a_2 index 19 and the decompiled MainScreenContent. Each runs the code above that
+// the caller's lambda stood for.
 
 @Suppress("UNCHECKED_CAST")
 fun exploreEntryContent(
@@ -416,14 +415,6 @@ fun tripsContent(
     composer: Composer,
     changed: Int,
 ): Any = compose(composer) { TripsContent(backStack, onLogout, onOpenChat, trips) }
-
-fun listingsEntryContent(
-    onCreateProperty: () -> Unit,
-    onManageProperty: (String) -> Unit,
-    listings: Listings,
-    composer: Composer,
-    changed: Int,
-): Any = compose(composer) { ListingsContent(onCreateProperty, onManageProperty, listings) }
 
 fun tabsContent(
     backStack: NavBackStack<NavKey>,
@@ -453,28 +444,3 @@ fun navigationBarItems(
 
 /** The tab screens' back handler: back presses there are ignored. */
 fun doNothing(): Any = Unit
-
-/** The Explore screen's way to the Profile tab (sign in). */
-fun showProfileTab(backStack: NavBackStack<NavKey>): Any {
-    backStack.clear()
-    backStack.add(Profile.INSTANCE)
-    return Unit
-}
-
-/** The Trips screen's way back to the Explore tab. */
-fun showExploreTab(backStack: NavBackStack<NavKey>): Any {
-    backStack.clear()
-    backStack.add(Explore.INSTANCE)
-    return Unit
-}
-
-// The bottom bar's clicks: each shows its tab unless it is already the current one.
-fun selectExploreTab(currentNavEntry: NavKey?, backStack: NavBackStack<NavKey>): Any = navigateToExplore(currentNavEntry, backStack)
-
-fun selectTripsTab(currentNavEntry: NavKey?, backStack: NavBackStack<NavKey>): Any = navigateToTrips(currentNavEntry, backStack)
-
-fun selectListingsTab(currentNavEntry: NavKey?, backStack: NavBackStack<NavKey>): Any = navigateToListings(currentNavEntry, backStack)
-
-fun selectBookingsTab(currentNavEntry: NavKey?, backStack: NavBackStack<NavKey>): Any = navigateToBookings(currentNavEntry, backStack)
-
-fun selectProfileTab(currentNavEntry: NavKey?, backStack: NavBackStack<NavKey>): Any = navigateToProfile(currentNavEntry, backStack)
