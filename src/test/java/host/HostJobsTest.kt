@@ -37,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import preferences.UserPreferencesRepository
+import testing.waitFor
 
 // A host signed in with host mode on: the app opens on the Listings tab.
 @RunWith(RobolectricTestRunner::class)
@@ -74,9 +75,6 @@ class HostJobsTest {
         preferences.context.dataStore.edit { it.clear(); it[preferences.flagTwo] = true }
     }
 
-    private fun waitFor(text: String) = compose.waitUntil(30_000) {
-        compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
-    }
 
     private fun <T> document(path: String, type: Class<T>): T? = runBlocking { firestore.collection(path.substringBefore('/')).document(path.substringAfter('/')).get().await().toObject(type) }
 
@@ -104,20 +102,20 @@ class HostJobsTest {
 
     @Test
     fun listingsShowOnlyTheHostsOwnProperties() {
-        waitFor("Canal house")
-        waitFor("Flat on the Danube")
+        compose.waitFor("Canal house")
+        compose.waitFor("Flat on the Danube")
         assertEquals(2, compose.onAllNodesWithText("Edit Listing").fetchSemanticsNodes().size)
         assertTrue(compose.onAllNodesWithText("Someone else's barn").fetchSemanticsNodes().isEmpty())
     }
 
     @Test
     fun aNewListingWithPhotosIsGeocodedUploadedAndStored() {
-        waitFor("Canal house")
+        compose.waitFor("Canal house")
         compose.onNodeWithContentDescription("Create Listing").performClick()
-        waitFor("Property Details")
+        compose.waitFor("Property Details")
         fillForm(price = "120")
         pickPhotos(photo(1), photo(2))
-        waitFor("Photos (2/5)")
+        compose.waitFor("Photos (2/5)")
         compose.onNodeWithText("Publish Listing").performClick()
 
         // Published, the screen goes back to the listings.
@@ -133,9 +131,9 @@ class HostJobsTest {
 
     @Test
     fun theHostRepliesToAReviewOfTheirProperty() {
-        waitFor("Canal house")
+        compose.waitFor("Canal house")
         compose.onAllNodesWithText("Edit Listing")[0].performClick()
-        waitFor("Lovely and calm.")
+        compose.waitFor("Lovely and calm.")
         compose.onNodeWithText("Reply").performClick()
         compose.onAllNodes(hasSetTextAction())[0].performTextInput("Thank you, Marko!")
         compose.onNodeWithText("Send").performClick()
@@ -144,48 +142,48 @@ class HostJobsTest {
 
     @Test
     fun theHostAcceptsThenCancelsABookingAndMessagesTheGuest() {
-        waitFor("Canal house")
+        compose.waitFor("Canal house")
         compose.onNodeWithText("Bookings").performClick()
-        waitFor("Marko")
+        compose.waitFor("Marko")
         compose.onNodeWithText("Accept").performClick()
         waitForStatus("confirmed")
-        waitFor("Cancel")
+        compose.waitFor("Cancel")
         compose.onNodeWithText("Cancel").performClick()
         waitForStatus("CANCELLED")
         compose.onNodeWithText("Message Guest").performClick()
         compose.waitUntil(30_000) { compose.onAllNodesWithText("Bookings").fetchSemanticsNodes().isEmpty() }
-        waitFor("Marko")
+        compose.waitFor("Marko")
     }
 
     @Test
     fun theFormKeepsAtMostFivePhotosAndRefusesAnIncompleteFormOrABadPrice() {
-        waitFor("Canal house")
+        compose.waitFor("Canal house")
         compose.onNodeWithContentDescription("Create Listing").performClick()
-        waitFor("Property Details")
+        compose.waitFor("Property Details")
         compose.onNodeWithText("Publish Listing").performClick()
-        waitFor("Please fill in all fields and add at least one image.")
+        compose.waitFor("Please fill in all fields and add at least one image.")
 
         pickPhotos(*(1..6).map(::photo).toTypedArray())
-        waitFor("Photos (5/5)")
+        compose.waitFor("Photos (5/5)")
         compose.onAllNodes(hasContentDescription("Remove"))[0].performClick()
-        waitFor("Photos (4/5)")
+        compose.waitFor("Photos (4/5)")
 
         fillForm(price = "0")
         compose.onNodeWithText("Publish Listing").performClick()
-        waitFor("Please enter a valid price.")
+        compose.waitFor("Please enter a valid price.")
         assertEquals(3, propertyCount())
     }
 
     @Test
     fun aPhotoThatCannotBeUploadedLeavesTheFormWithItsErrorAndStoresNothing() {
-        waitFor("Canal house")
+        compose.waitFor("Canal house")
         compose.onNodeWithContentDescription("Create Listing").performClick()
-        waitFor("Property Details")
+        compose.waitFor("Property Details")
         fillForm(price = "120")
         pickPhotos(Uri.fromFile(File(compose.activity.cacheDir, "missing.jpg")))
-        waitFor("Photos (1/5)")
+        compose.waitFor("Photos (1/5)")
         compose.onNodeWithText("Publish Listing").performClick()
-        waitFor("missing.jpg")
+        compose.waitFor("missing.jpg")
         compose.onNodeWithText("Publish Listing").assertExists()
         compose.onNodeWithText("Property Details").assertExists()
         assertEquals(3, propertyCount())
@@ -197,9 +195,9 @@ class HostJobsTest {
             firestore.collection("bookings").document("booking-2")
                 .set(Reservation(propertyId = "canal-lyon", userId = "guest-unknown", startDate = 1767225600000, endDate = 1767484800000, totalPrice = 190.0)).await()
         }
-        waitFor("Canal house")
+        compose.waitFor("Canal house")
         compose.onNodeWithText("Bookings").performClick()
-        waitFor("Marko")
+        compose.waitFor("Marko")
         compose.waitUntil(30_000) { compose.onAllNodesWithText("Guest").fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodesWithText("Reject")[1].performClick()
         waitForStatus("rejected", booking = "booking-2")
@@ -211,12 +209,12 @@ class HostJobsTest {
 
     @Test
     fun eachManagedPropertyShowsItsOwnReviews() {
-        waitFor("Canal house")
+        compose.waitFor("Canal house")
         compose.onAllNodesWithText("Edit Listing")[0].performClick()
-        waitFor("Lovely and calm.")
+        compose.waitFor("Lovely and calm.")
         // Back: the top bar's icon button, the one clickable node that is not "Reply".
         compose.onNode(hasClickAction() and !hasText("Reply")).performClick()
-        waitFor("Flat on the Danube")
+        compose.waitFor("Flat on the Danube")
         compose.onAllNodesWithText("Edit Listing")[1].performClick()
         compose.waitUntil(30_000) {
             compose.onAllNodesWithText("Edit Listing").fetchSemanticsNodes().isEmpty() &&

@@ -1,7 +1,6 @@
 package profile
 
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -21,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import preferences.UserPreferencesRepository
+import testing.waitFor
 
 /** Job 1.15: the Profile tab's settings, host mode and logout, through the whole app. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,30 +39,27 @@ class ProfileScreenTest {
         AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList())
     }
 
-    private fun waitFor(text: String) = compose.waitUntil(30_000) {
-        compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
-    }
 
     private fun <T> stored(read: suspend UserPreferencesRepository.() -> T): T = runBlocking { preferences.read() }
 
     @Test
     fun settingsAreSavedHostModeSwapsTheTabsAndLogoutSignsOut() {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("ana@example.com", "secret1")
-        waitFor("Search by city")
+        compose.waitFor("Search by city")
         compose.onNodeWithText("Profile").performClick()
-        waitFor("ana@example.com")
+        compose.waitFor("ana@example.com")
 
         compose.onNode(isToggleable()).performClick()
         compose.waitUntil(10_000) { stored { context.dataStore.data.first()[flagOne] } == true }
 
         compose.onNodeWithText("Switch to hosting").performClick()
-        waitFor("Listings")
+        compose.waitFor("Listings")
         compose.onNodeWithText("Bookings").assertExists()
         compose.onNodeWithText("Profile").performClick()
-        waitFor("Switch to traveling")
+        compose.waitFor("Switch to traveling")
 
         compose.onNodeWithText("Log out").performClick()
-        waitFor("Log In / Sign Up")
+        compose.waitFor("Log In / Sign Up")
 
         compose.onNodeWithText("English").performClick()
         compose.onNodeWithText("French").performClick()

@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import testing.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp")
@@ -30,9 +31,6 @@ class AuthScreenTest {
         compose.setContent { AuthScreen(onSuccess = { succeeded = true }) }
     }
 
-    private fun waitFor(text: String) = compose.waitUntil(30_000) {
-        compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
-    }
 
     private fun submit(email: String, password: String, button: String) {
         listOf("Email" to email, "Password" to password).forEach { (label, value) ->
@@ -57,11 +55,11 @@ class AuthScreenTest {
     fun signInShowsWhyItFailed() {
         FirebaseAuth.getInstance().run { createUserWithEmailAndPassword("ann@example.com", "secret1"); signOut() }
         compose.onNode(hasText("Sign In") and hasClickAction()).performClick()
-        waitFor("Email and password are required.")
+        compose.waitFor("Email and password are required.")
         submit("bob@example.com", "secret1", "Sign In")
-        waitFor("There is no user record")
+        compose.waitFor("There is no user record")
         submit("ann@example.com", "wrong-one", "Sign In")
-        waitFor("The password is invalid.")
+        compose.waitFor("The password is invalid.")
         assertEquals(false, succeeded)
     }
 
@@ -70,7 +68,7 @@ class AuthScreenTest {
         FirebaseAuth.getInstance().run { createUserWithEmailAndPassword("ann@example.com", "secret1"); signOut() }
         compose.onNodeWithText("Don't have an account? Create one").performClick()
         submit("ann@example.com", "secret2", "Create Account")
-        waitFor("already in use")
+        compose.waitFor("already in use")
         submit("cid@example.com", "secret3", "Create Account")
         signedInAs("cid@example.com")
     }

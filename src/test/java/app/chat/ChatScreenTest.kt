@@ -27,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import preferences.UserPreferencesRepository
+import testing.waitFor
 
 /** Job 1.10: a guest opens the chat with the host from a trip, reads the host's message translated, and replies. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,9 +42,6 @@ class ChatScreenTest {
     @After
     fun clearSettings() = runBlocking<Unit> { preferences.context.dataStore.edit { it.clear() } }
 
-    private fun waitFor(text: String) = compose.waitUntil(30_000) {
-        compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
-    }
 
     @Test
     fun aGuestReadsTheHostsMessageTranslatedAndReplies() = runBlocking<Unit> {
@@ -60,11 +58,11 @@ class ChatScreenTest {
                 translations = mapOf("en" to "Welcome!")),
         ).await()
 
-        waitFor("Search by city")
+        compose.waitFor("Search by city")
         compose.onNodeWithText("Trips").performClick()
-        waitFor("Canal house")
+        compose.waitFor("Canal house")
         compose.onNodeWithText("Message Host").performClick()
-        waitFor("Welcome!")
+        compose.waitFor("Welcome!")
         compose.onNodeWithText("Translated from fr").assertExists()
 
         compose.onNode(hasSetTextAction()).performTextInput("Is the canal quiet?")
@@ -89,19 +87,19 @@ class ChatScreenTest {
                 .collection("messages").add(ChatMessage(senderId = "host-$id", text = note, originalLanguage = "en", timestamp = 1L)).await()
         }
 
-        waitFor("Search by city")
+        compose.waitFor("Search by city")
         compose.onNodeWithText("Trips").performClick()
-        waitFor("Seine loft")
+        compose.waitFor("Seine loft")
         compose.onAllNodes(hasText("Message Host"))[0].performClick()
-        waitFor("See you at the")
+        compose.waitFor("See you at the")
         val first = if (compose.onAllNodes(hasText("See you at the canal")).fetchSemanticsNodes().isEmpty()) "loft" else "canal"
         compose.onNodeWithContentDescription("Back").performClick()
-        waitFor("Search by city")
+        compose.waitFor("Search by city")
         compose.onNodeWithText("Trips").performClick()
-        waitFor("Message Host")
+        compose.waitFor("Message Host")
         compose.onAllNodes(hasText("Message Host"))[1].performClick()
         val second = if (first == "canal") "loft" else "canal"
-        waitFor("See you at the $second")
+        compose.waitFor("See you at the $second")
         compose.onNodeWithText("See you at the $first").assertDoesNotExist()
     }
 }

@@ -34,6 +34,7 @@ import java.time.LocalDate
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.util.Locale
+import testing.waitFor
 
 /** Jobs 1.3 (open a property from Explore: details, translation, reviews) and 1.4 (book it) through the whole app. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,29 +68,26 @@ class PropertyDetailScreenTest {
 
     private suspend fun clearSettings() = preferences.context.dataStore.edit { it.clear() }
 
-    private fun waitFor(text: String) = compose.waitUntil(30_000) {
-        compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
-    }
 
     private fun top(text: String) = compose.onNodeWithText(text).fetchSemanticsNode().boundsInRoot.top
 
     private fun openVilla() {
-        waitFor("Sea villa")
+        compose.waitFor("Sea villa")
         compose.onNodeWithText("Sea villa").performClick()
-        waitFor("By the sea")
+        compose.waitFor("By the sea")
     }
 
     @Test
     fun aCardOpensThePropertyWithItsReviewsNewestFirstAndTranslatesIt() = runBlocking<Unit> {
         openVilla()
         compose.onNodeWithText("$120", substring = true).assertExists()
-        waitFor("Lovely")
+        compose.waitFor("Lovely")
         assertTrue("newest review first", top("Lovely") < top("Nice"))
         compose.onNodeWithText("Other place").assertDoesNotExist()
 
         preferences.context.dataStore.edit { it[preferences.language] = "fr"; it[preferences.flagOne] = true }
-        waitFor("Au bord de la mer")
-        waitFor("Villa de mer")
+        compose.waitFor("Au bord de la mer")
+        compose.waitFor("Villa de mer")
         compose.onNodeWithText("Translated by AI", substring = true).assertExists()
     }
 
@@ -110,22 +108,22 @@ class PropertyDetailScreenTest {
         val checkIn = LocalDate.now().withDayOfMonth(10)
         fun pickDatesAndBook() {
             compose.onNodeWithText("Book now").performClick()
-            waitFor("Select dates")
+            compose.waitFor("Select dates")
             compose.onNode(day(checkIn)).performClick()
             compose.onNode(day(checkIn.plusDays(3))).performClick()
-            waitFor("Total: 360.0 (3 nights)")
+            compose.waitFor("Total: 360.0 (3 nights)")
             compose.onNode(sheetBookButton).performClick()
         }
         pickDatesAndBook()
-        waitFor("Welcome Back")
+        compose.waitFor("Welcome Back")
         listOf("Email" to "guest@froggy.test", "Password" to "secret1").forEach { (label, value) ->
             compose.onNode(hasSetTextAction() and hasText(label)).performTextInput(value)
         }
         compose.onNode(hasText("Sign In") and hasClickAction()).performClick()
 
-        waitFor("By the sea")
+        compose.waitFor("By the sea")
         pickDatesAndBook()
-        waitFor("Booking Confirmed!")
+        compose.waitFor("Booking Confirmed!")
         val start = checkIn.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()
         val bookings = firestore.collection("bookings").whereEqualTo("propertyId", "villa").get().await()
         assertEquals(

@@ -30,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import testing.waitFor
 
 // The guest's Trips tab in the whole app: a signed-in guest, two properties of host Ana.
 @RunWith(RobolectricTestRunner::class)
@@ -56,12 +57,9 @@ class TripsScreenTest {
 
     private fun status(id: String) = runBlocking { db.collection("bookings").document(id).get().await().toObject(Reservation::class.java)!!.status }
 
-    private fun waitFor(text: String) = compose.waitUntil(30_000) {
-        compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
-    }
 
     private fun openTrips() {
-        waitFor("Search by city")
+        compose.waitFor("Search by city")
         compose.onNodeWithText("Trips").performClick()
     }
 
@@ -71,7 +69,7 @@ class TripsScreenTest {
         book("b2", "canal", "confirmed")
         book("b3", "canal", "pending", userId = "someone-else")
         openTrips()
-        waitFor("Loft by the Seine")
+        compose.waitFor("Loft by the Seine")
         compose.onNodeWithText("Canal house").assertExists()
         compose.onNodeWithText("PENDING").assertExists()
         compose.onNodeWithText("CONFIRMED").assertExists()
@@ -82,11 +80,11 @@ class TripsScreenTest {
     fun cancellingATripMarksItCancelledInFirestoreAndInTheList() {
         book("b1", "loft", "pending")
         openTrips()
-        waitFor("Loft by the Seine")
+        compose.waitFor("Loft by the Seine")
         compose.onNodeWithText("Cancel Booking").performClick()
-        waitFor("Cancel Booking?")
+        compose.waitFor("Cancel Booking?")
         compose.onNode(hasText("Cancel Booking") and hasAnyAncestor(isDialog())).performClick()
-        waitFor("CANCELLED")
+        compose.waitFor("CANCELLED")
         assertEquals("CANCELLED", status("b1"))
         compose.onNodeWithText("Cancel Booking").assertDoesNotExist()
     }
@@ -95,16 +93,16 @@ class TripsScreenTest {
     fun reviewingAStayStoresTheReviewAndCompletesTheBooking() {
         book("b2", "canal", "confirmed")
         openTrips()
-        waitFor("Canal house")
+        compose.waitFor("Canal house")
         compose.onNodeWithText("Review").performClick()
-        waitFor("How was your stay at Canal house?")
+        compose.waitFor("How was your stay at Canal house?")
         // The five stars are the only buttons without a text or a description.
         val stars = compose.onAllNodes(hasClickAction() and !hasText("", substring = true) and !hasContentDescription("", substring = true) and !hasSetTextAction())
         stars.assertCountEquals(5)
         stars[3].performClick()
         compose.onNodeWithText("Your review").performTextInput("Quiet and clean.")
         compose.onNodeWithText("Submit Review").performClick()
-        waitFor("COMPLETED")
+        compose.waitFor("COMPLETED")
         assertEquals("COMPLETED", status("b2"))
         val review = runBlocking { db.collection("reviews").get().await().toObjects(Review::class.java).single() }
         assertEquals(listOf("canal", "b2", uid, 4, "Quiet and clean."), listOf(review.propertyId, review.reservationId, review.guestId, review.rating, review.text))

@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import testing.waitFor
 
 // A tall screen, so that the whole list is laid out.
 @RunWith(RobolectricTestRunner::class)
@@ -38,9 +39,6 @@ class HomeContentTest {
         compose.setContent { HomeContent(onSearch = {}, onNavigateToAuth = {}) }
     }
 
-    private fun waitFor(text: String) = compose.waitUntil(30_000) {
-        compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
-    }
 
     private fun search(city: String) {
         compose.onNodeWithText("Search by city").performTextInput(city)
@@ -49,7 +47,7 @@ class HomeContentTest {
 
     @Test
     fun featuredPropertiesShowTheirTitlesAndPrices() {
-        waitFor("Loft by the Seine")
+        compose.waitFor("Loft by the Seine")
         compose.onNodeWithText("Canal house").assertExists()
         compose.onNodeWithText("$120", substring = true).assertExists()
         compose.onNodeWithText("$95", substring = true).assertExists()
@@ -57,7 +55,7 @@ class HomeContentTest {
 
     @Test
     fun aCitySearchShowsOnlyThePropertiesNearIt() {
-        waitFor("Canal house")
+        compose.waitFor("Canal house")
         search("Paris")
         compose.waitUntil(30_000) {
             compose.onAllNodes(hasText("Canal house")).fetchSemanticsNodes().isEmpty() &&
@@ -67,8 +65,8 @@ class HomeContentTest {
 
     @Test
     fun anUnknownCityShowsLocationNotFound() {
-        waitFor("Canal house")
+        compose.waitFor("Canal house")
         search("Atlantis")
-        waitFor("Location not found")
+        compose.waitFor("Location not found")
     }
 }
