@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModelKt;
 
 import coroutines.CoroutineUtils;
 
-import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.flow.FlowKt;
@@ -33,7 +32,7 @@ public final class LoginViewModel extends ViewModel {
         // The job is launched in the ViewModelKt.getViewModelScope(this) scope only when both email and password pass the
         // nonBlank check. Otherwise nothing is launched and only the error message is set.
         if (!StringsKt.isBlank(current.email) && !StringsKt.isBlank(current.password)) {
-            CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, null, (Function2) new MultiCaseSuspendLambda(this, current, null, 11), 3);
+            CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, null, new MultiCaseSuspendLambda(this, current, null, 11), 3);
             return;
         }
         Object value;
@@ -55,6 +54,6 @@ public final class LoginViewModel extends ViewModel {
 
     /** Signs in to Firebase with the Google ID token that Credential Manager handed back (MultiCaseSuspendLambda case 10). */
     public final void handleGoogleSignIn(String idToken) {
-        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, null, (Function2) new MultiCaseSuspendLambda(this, idToken, null, 10), 3);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, null, new MultiCaseSuspendLambda(this, idToken, null, 10), 3);
     }
 }

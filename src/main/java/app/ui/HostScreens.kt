@@ -38,12 +38,7 @@ import java.util.Locale
 import coil.compose.AsyncImage
 import com.cylelix.app.data.HostReservationModel
 import com.cylelix.app.data.Property
-
-/** Runs a composable block in a composer held by a plain (decompiled) caller. */
-@Suppress("UNCHECKED_CAST")
-internal fun Composer.runContent(content: @Composable () -> Unit) {
-    (content as (Composer, Int) -> Unit)(this, 0)
-}
+import runtime.compose
 
 // Slot contents as the decompiled callers pass them: Function2/Function3 typed for Java arguments
 // (a ComposableLambda's own type does not fit the generic parameters), ComposableLambda where the
@@ -104,11 +99,11 @@ object HostScreens {
     /** The host's properties, each with an "Edit Listing" action that gets the property id. */
     @JvmStatic
     fun ListSection(properties: List<*>, onClick: Function1<Any?, Unit>, composer: Composer, changed: Int) =
-        composer.runContent { PropertyList(properties.filterIsInstance<Property>()) { onClick(it) } }
+        compose(composer) { PropertyList(properties.filterIsInstance<Property>()) { onClick(it) } }
 
     @JvmStatic
     fun PropertyCard(property: Property, onClick: Function0<Unit>, composer: Composer, changed: Int) =
-        composer.runContent { HostPropertyCard(property, onClick) }
+        compose(composer) { HostPropertyCard(property, onClick) }
 
     @JvmStatic
     fun ReservationList(
@@ -119,7 +114,7 @@ object HostScreens {
         onMessage: Function1<Any?, Any?>,
         composer: Composer,
         changed: Int,
-    ) = composer.runContent {
+    ) = compose(composer) {
         HostReservationList(reservations.filterIsInstance<HostReservationModel>(), { onAccept(it) }, { onReject(it) }, { onCancel(it) }, { onMessage(it) })
     }
 
@@ -132,17 +127,17 @@ object HostScreens {
         onMessage: Function0<Any?>,
         composer: Composer,
         changed: Int,
-    ) = composer.runContent {
+    ) = compose(composer) {
         HostReservationCard(model, { onAccept(it) }, { onReject(it) }, { onCancel(it) }, { onMessage() })
     }
 
     @JvmStatic
     fun HostActionButton(action: Function0<Any?>, modifier: Modifier, composer: Composer, changed: Int) =
-        composer.runContent { Button(onClick = { action() }, modifier = modifier) { Text("Create Your First Listing") } }
+        compose(composer) { Button(onClick = { action() }, modifier = modifier) { Text("Create Your First Listing") } }
 
     @JvmStatic
     fun LoadingPlaceholder(composer: Composer, changed: Int) =
-        composer.runContent { Box(Modifier.fillMaxSize(), Alignment.Center) { CircularProgressIndicator() } }
+        compose(composer) { Box(Modifier.fillMaxSize(), Alignment.Center) { CircularProgressIndicator() } }
 }
 
 @Composable

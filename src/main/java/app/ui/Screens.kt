@@ -9,6 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.cylelix.app.data.Property
+import runtime.compose
 
 /** Whole-screen pieces of the host tabs, in the shapes their decompiled callers use. */
 object Screens {
@@ -18,13 +19,13 @@ object Screens {
     fun propertyListScreen(changed: Int, composer: Composer, first: Any?, second: Any?) {
         val onEdit = (listOf(first, second).firstOrNull { it is Function1<*, *> } ?: { _: Any? -> }) as Function1<Any?, Any?>
         val onCreate = (listOf(first, second).firstOrNull { it is Function0<*> } ?: {}) as Function0<Any?>
-        composer.runContent { host.PropertyListScreen({ onEdit(it) }, { onCreate() }) }
+        compose(composer) { host.PropertyListScreen({ onEdit(it) }, { onCreate() }) }
     }
 
     /** No listings yet: the button that opens the create-property screen. */
     @JvmStatic
     fun actionPrompt(onAction: Function0<Any?>, modifier: Modifier, composer: Composer, changed: Int) =
-        composer.runContent {
+        compose(composer) {
             Column(modifier.padding(24.dp), horizontalAlignment = Alignment.CenterHorizontally) {
                 Button(onClick = { onAction() }) { Text("Create Your First Listing") }
             }
@@ -33,11 +34,11 @@ object Screens {
     /** The host's properties; "Edit Listing" hands the property id to [onItemSelected]. */
     @JvmStatic
     fun loadedList(items: List<*>, onItemSelected: Function1<Any?, Any?>, composer: Composer, changed: Int) =
-        composer.runContent { PropertyList(items.filterIsInstance<Property>()) { onItemSelected(it) } }
+        compose(composer) { PropertyList(items.filterIsInstance<Property>()) { onItemSelected(it) } }
 
     @JvmStatic
     fun emptyReservations(modifier: Modifier, composer: Composer, changed: Int) =
-        composer.runContent { Text("No reservations yet.", modifier.padding(24.dp)) }
+        compose(composer) { Text("No reservations yet.", modifier.padding(24.dp)) }
 
     @JvmStatic
     fun reservationList(

@@ -35,6 +35,7 @@ import com.cylelix.app.data.Review
 import com.cylelix.app.network.GeocodingService
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.storage.FirebaseStorage
+import runtime.compose
 
 object ViewModelScreens {
     // This will be the screen that loads our property, displays it
@@ -152,7 +153,7 @@ object ViewModelScreens {
     /** The loaded manage-property screen (SwitchingComposableLambda kind 7): the property, then
      * "Guest Reviews" with one reply card each; a reply goes to [onReply] as (reviewId, reply). */
     fun successContent(property: Property, reviews: List<Review>, onReply: (Any?, Any?) -> Any?, composer: androidx.compose.runtime.Composer, changed: Int) =
-        composer.runContent {
+        compose(composer) {
             LazyColumn(
                 modifier = Modifier.fillMaxSize(),
                 contentPadding = PaddingValues(16.dp),
@@ -171,11 +172,11 @@ object ViewModelScreens {
 
     /** A text button with [label]. */
     fun LabeledAction(label: String, onClick: Function0<Unit>, composer: androidx.compose.runtime.Composer, changed: Int) =
-        composer.runContent { TextButton(onClick = onClick) { Text(text = label) } }
+        compose(composer) { TextButton(onClick = onClick) { Text(text = label) } }
 
     /** One review with the host's reply form; the reply text goes to [onReply]. */
     fun ReviewCard(review: Review, onReply: Function1<Any?, Unit>, composer: androidx.compose.runtime.Composer, changed: Int) =
-        composer.runContent { ReplyCard(review) { reply -> onReply(reply) } }
+        compose(composer) { ReplyCard(review) { reply -> onReply(reply) } }
 
     // The app's own reply card (ScreenContentLambda kind 1: the review, "Your Response", "Write a
     // Response" / "Send Response") inside a Card.

@@ -29,7 +29,7 @@ import app.detail.PropertyDetailContent
 import app.detail.PropertyDetailUiState
 import app.ui.Screens
 import app.ui.ViewModelScreens
-import app.ui.runContent
+import runtime.compose
 import host.HostDashboard
 import com.example.cylelix.theme.ColorKt
 import com.cylelix.app.data.HostReservationModel
@@ -90,7 +90,7 @@ class SwitchFunction2(
                 arg2 as Int
                 // The incoming flags are ignored, and updateChangedFlags(1) is passed instead.
                 // Cases 11 and 12 do the same, as did the moved 15 and 23.
-                p.runContent { ViewModelScreens.PropertyTitle(b) }
+                compose(p) { ViewModelScreens.PropertyTitle(b) }
                 return Unit
             }
             9 -> {
@@ -184,7 +184,7 @@ class SwitchFunction2(
                 val b = target as Function5<Any?, Any?, Any?, Any?, Any?, Any?>
                 val p = arg1 as Composer
                 arg2 as Int
-                p.runContent { HostDashboard(b as (String, String, String, String, String) -> Unit) }
+                compose(p) { HostDashboard(b as (String, String, String, String, String) -> Unit) }
                 return Unit
             }
             12 -> {
