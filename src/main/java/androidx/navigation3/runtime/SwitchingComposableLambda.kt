@@ -75,6 +75,7 @@ import app.ui.ViewModelScreens
 import app.ui.settings.SettingsComponentsKt
 import settings.SettingsUiState
 import app.ui.settings.SettingsViewModel
+import runtime.compose
 
 /**
  * Composable lambdas of several screens in one class; [kind] selects the one that [invoke] runs.
@@ -114,7 +115,7 @@ class SwitchingComposableLambda(
                         content = { scope: LazyListScope -> val list = (state.value as HomeUiState).properties; scope.items(list.size, null, PropertyIndexGetter(list, 0) as (Int) -> Any?) { index -> (PropertyItemContent(list, onItemClick, state, 0) as (Any?, Any?, Any?, Any?) -> Any?)(this, index, currentComposer, 0) } }
                         composer.updateRememberedValue(content)
                     }
-                    composer.runComposable {
+                    compose(composer) {
                         LazyColumn(
                             fillMaxSize, contentPadding = contentPadding, verticalArrangement = arrangement,
                             content = content as LazyListScope.() -> Unit
@@ -161,7 +162,7 @@ class SwitchingComposableLambda(
                     val fillMaxSize = Modifier.fillMaxSize()
                     val boxModifier = paddedModifier.then(fillMaxSize)
                     // The Box emits the layout node; its content lambda holds the two branches.
-                    composer.runComposable {
+                    compose(composer) {
                         Box(boxModifier, Alignment.TopStart, false) {
                             // While loading, only a centered spinner is shown. The two branches use
                             // different group keys, so switching between them replaces the content rather
@@ -204,7 +205,7 @@ class SwitchingComposableLambda(
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val top = Arrangement.Top
                     val start = Alignment.Start
-                    composer.runComposable {
+                    compose(composer) {
                         Column(modifier, top, start) {
                             // A property with no image URLs gets the placeholder box instead of a network
                             // image.
@@ -314,7 +315,7 @@ class SwitchingComposableLambda(
                         Color(4294440951L),
                         RectangleShape
                     )
-                    composer.runComposable {
+                    compose(composer) {
                         Box(boxModifier, Alignment.TopStart, false) {
                             val value = state.value as ReviewState
                             // ReviewIdleState shows a spinner, and Success shows the property with its
@@ -387,7 +388,7 @@ class SwitchingComposableLambda(
                     SettingsComponentsKt.languageSetting(
                         language, onLanguageChange as (String) -> Unit, composer, 0
                     )
-                    composer.runComposable {
+                    compose(composer) {
                         HorizontalDivider(modifier.padding(vertical = 8.dp), 0.5.dp)
                     }
                     val autoTranslate = (state.value as SettingsUiState).autoTranslateUgc
@@ -473,7 +474,7 @@ class SwitchingComposableLambda(
                         (it as Pair<*, *>).first == selectedCode
                     } as Pair<*, *>?
                     val languageName = (selected?.second as String?) ?: "English"
-                    composer.runComposable {
+                    compose(composer) {
                         Text(
                             languageName,
                             color = MaterialTheme.colorScheme.primary
@@ -515,7 +516,7 @@ class SwitchingComposableLambda(
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val spacing = 16f
                     val columnModifier = modifier.padding(spacing.dp)
-                    composer.runComposable {
+                    compose(composer) {
                         Column(columnModifier, Arrangement.Top, Alignment.Start) {
                             val centerVertically = Alignment.CenterVertically
                             val rowModifier = modifier.fillMaxWidth(1.0f)
@@ -606,11 +607,3 @@ class SwitchingComposableLambda(
 private var translateIcon: ImageVector? = null
 private var arrowDropDownIcon: ImageVector? = null
 
-/**
- * Runs [content] in this composer. invoke is not itself composable, so each kind makes its
- * composable calls inside such a lambda, which compiles to a (Composer, Int) -> Unit function.
- */
-@Suppress("UNCHECKED_CAST")
-private fun Composer.runComposable(content: @Composable () -> Unit) {
-    (content as (Composer, Int) -> Unit)(this, 0)
-}
