@@ -20,6 +20,9 @@ class UserPreferencesRepository(val context: Context) {
     /** The saved language, else the device's when supported, else "en". */
     val languageFlow: Flow<String> = preference(0)
 
+    /** Auto-translation of user content (flagOne), false until set. */
+    val autoTranslateUgc: Flow<Boolean> = preference(1)
+
     val isHostMode: Flow<Boolean> = preference(2)
 
     @Suppress("UNCHECKED_CAST")

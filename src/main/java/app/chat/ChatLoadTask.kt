@@ -1,7 +1,5 @@
 package app.chat
 
-import app.backend.PreferenceCollector
-import app.backend.dataStore
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
@@ -18,8 +16,7 @@ class ChatLoadTask(private val viewModel: TripViewModel, private val kind: Int) 
     override suspend fun invoke(scope: CoroutineScope) {
         val store = viewModel.store
         if (kind == 0) {
-            // PreferenceCollector kind 1 reads the auto-translate flag (false when never stored).
-            store.context.dataStore.data.collect(PreferenceCollector(StateFlowCollector(viewModel, 0), store, 1))
+            store.autoTranslateUgc.collect(StateFlowCollector(viewModel, 0))
         } else {
             store.languageFlow.collect(StateFlowCollector(viewModel, 1))
         }

@@ -1,11 +1,8 @@
 package app.detail
 
-import app.backend.PreferenceCollector
-import app.backend.dataStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.flow
 import kotlin.coroutines.Continuation
 
 /**
@@ -22,8 +19,7 @@ class DetailStartupLambda(private val viewModel: PropertyDetailViewModel, privat
     override suspend fun invoke(scope: CoroutineScope) {
         if (kind == 0) {
             val preferences = viewModel.dataSource
-            // PreferenceCollector kind 1 reads the auto-translate flag (false when never stored).
-            val autoTranslate = flow<Any?> { preferences.context.dataStore.data.collect(PreferenceCollector(this, preferences, 1)) }
+            val autoTranslate = preferences.autoTranslateUgc
             // TitleFlagSuspendLambda pairs each (language, flag) as kotlin.Pair.
             val pairs = combine(preferences.languageFlow, autoTranslate, TitleFlagSuspendLambda(3, null) as suspend (String, Any?) -> Any?)
             pairs.collect(StateUpdateCollector(viewModel, 0) as kotlinx.coroutines.flow.FlowCollector<Any?>)

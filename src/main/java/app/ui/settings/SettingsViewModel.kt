@@ -4,7 +4,6 @@ import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.async.jobs.MultiCaseSuspendLambda
-import app.backend.PreferenceCollector
 import app.backend.StoreEditTask
 import app.backend.awaitAuthState
 import app.backend.dataStore
@@ -13,7 +12,6 @@ import com.google.firebase.auth.FirebaseUser
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.callbackFlow
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import preferences.UserPreferencesRepository
@@ -49,9 +47,7 @@ class SettingsViewModel @JvmOverloads constructor(
             preferences.languageFlow.collect { language -> _uiState.update { it.copy(language = language) } }
         }
         viewModelScope.launch {
-            // flagOne: auto-translate (PreferenceCollector kind 1).
-            flow<Any?> { preferences.context.dataStore.data.collect(PreferenceCollector(this, preferences, 1)) }
-                .collect { enabled -> _uiState.update { it.copy(autoTranslateUgc = enabled as Boolean) } }
+            preferences.autoTranslateUgc.collect { enabled -> _uiState.update { it.copy(autoTranslateUgc = enabled) } }
         }
         viewModelScope.launch {
             preferences.isHostMode.collect { hostMode -> _uiState.update { it.copy(isHostMode = hostMode) } }
