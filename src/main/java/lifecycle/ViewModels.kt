@@ -40,12 +40,11 @@ fun currentOwner(composer: Composer): ViewModelStoreOwner? =
     CURRENT_OWNER.invoke(LocalViewModelStoreOwner, composer, 0) as ViewModelStoreOwner?
 
 // viewModel(modelClass, viewModelStoreOwner, key, factory, extras, composer, $changed, $default): R8
-// dropped key (null, as the inline viewModel<VM>(factory = ...) passes it, unless a caller names one) and the ints.
+// dropped key (always null, as the inline viewModel<VM>(factory = ...) passes it) and the ints.
 fun viewModel(
     modelClass: KClass<out ViewModel>,
     viewModelStoreOwner: ViewModelStoreOwner,
     factory: ViewModelProvider.Factory?,
     extras: CreationExtras,
     composer: Composer,
-    key: String? = null,
-): ViewModel = VIEW_MODEL.invoke(modelClass, viewModelStoreOwner, key, factory, extras, composer, 0, 0) as ViewModel
+): ViewModel = VIEW_MODEL.invoke(modelClass, viewModelStoreOwner, null as String?, factory, extras, composer, 0, 0) as ViewModel

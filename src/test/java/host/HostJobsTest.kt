@@ -91,8 +91,8 @@ class HostJobsTest {
 
     private fun photo(n: Int) = Uri.fromFile(File(compose.activity.cacheDir, "photo$n.jpg").apply { writeBytes(byteArrayOf(n.toByte())) })
 
-    private fun fillForm(price: String) {
-        compose.onNodeWithText("Title").performTextInput("Loft by the Seine")
+    private fun fillForm(price: String, title: String = "Loft by the Seine") {
+        compose.onNodeWithText("Title").performTextInput(title)
         compose.onNodeWithText("Description").performTextInput("A bright loft.")
         compose.onNodeWithText("Price per night").performTextInput(price)
         compose.onNodeWithText("Location").performTextInput("Paris")
@@ -108,18 +108,21 @@ class HostJobsTest {
         assertTrue(compose.onAllNodesWithText("Someone else's barn").fetchSemanticsNodes().isEmpty())
     }
 
-    @Test
-    fun aNewListingWithPhotosIsGeocodedUploadedAndStored() {
-        compose.waitFor("Canal house")
+    private fun publish(title: String, vararg photos: Uri) {
         compose.onNodeWithContentDescription("Create Listing").performClick()
         compose.waitFor("Property Details")
-        fillForm(price = "120")
-        pickPhotos(photo(1), photo(2))
-        compose.waitFor("Photos (2/5)")
+        fillForm(price = "120", title = title)
+        pickPhotos(*photos)
+        compose.waitFor("Photos (${photos.size}/5)")
         compose.onNodeWithText("Publish Listing").performClick()
-
         // Published, the screen goes back to the listings.
         compose.waitUntil(30_000) { compose.onAllNodesWithText("Property Details").fetchSemanticsNodes().isEmpty() }
+    }
+
+    @Test
+    fun newListingsWithPhotosAreGeocodedUploadedStoredAndListed() {
+        compose.waitFor("Canal house")
+        publish("Loft by the Seine", photo(1), photo(2))
         val loft = runBlocking { firestore.collection("properties").whereEqualTo("title", "Loft by the Seine").get().await() }
             .toObjects(Property::class.java).single()
         assertEquals(hostId, loft.hostId)
@@ -127,6 +130,13 @@ class HostJobsTest {
         assertEquals(48.8566, loft.geoloc["lat"] as Double, 1e-4)
         assertEquals(2, loft.imageUrls.size)
         assertTrue(loft.imageUrls.all { File(Uri.parse(it).path!!).isFile })
+
+        // The Listings tab, made again, lists it; the form opens empty for a second listing.
+        compose.onNodeWithText("Bookings").performClick()
+        compose.onNodeWithText("Listings").performClick()
+        compose.waitFor("Loft by the Seine")
+        publish("Studio by the Seine", photo(3))
+        assertEquals(5, propertyCount())
     }
 
     @Test

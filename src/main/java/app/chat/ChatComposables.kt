@@ -131,8 +131,7 @@ fun ChatScreen(
         } else {
             CreationExtras.Empty
         }
-        // One view model per conversation: the activity-wide store would hand the first chat's back.
-        val viewModel = viewModel(TripViewModel::class, storeOwner, factory, extras, composerImpl, "chat:$propertyId:$guestId:$hostId") as TripViewModel
+        val viewModel = viewModel(TripViewModel::class, storeOwner, factory, extras, composerImpl) as TripViewModel
         val uiState: State<*> = collectAsState(viewModel.uiStateFlow, composerImpl)
         var messageText = composerImpl.rememberedValue()
         val empty = Composer.Empty

@@ -74,7 +74,7 @@ object PropertyDetailContent {
     val bookButtonContent: Function3<RowScope, Composer, Int, Unit> = plainCast(composableLambdaInstance(-1262141013, false, ButtonLabels(25)))
 
     /**
-     * The detail screen as Navigation opens it: builds the view model (one per property) and
+     * The detail screen as Navigation opens it: builds the view model and
      * shows [PropertyDetailScreen] with it.
      */
     @JvmStatic
@@ -90,7 +90,7 @@ object PropertyDetailContent {
                 TaggedHolder(0),
             )
         }
-        val viewModel: PropertyDetailViewModel = viewModel(key = "detail:$propertyId", factory = factory)
+        val viewModel: PropertyDetailViewModel = viewModel(factory = factory)
         PropertyDetailScreen(propertyId, onBack, onLogin, viewModel)
     }
 

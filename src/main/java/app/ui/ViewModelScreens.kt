@@ -44,8 +44,8 @@ object ViewModelScreens {
         propertyId: String,
         onPropertyClick: () -> Unit,
     ) {
-        // These services are rebuilt on every recomposition, but viewModel() reuses this property's
-        // ListingViewModel afterwards (the key), so only the first factory is ever used.
+        // These services are rebuilt on every recomposition, but viewModel() reuses the existing
+        // ListingViewModel afterwards, so only the first factory is ever used.
         val firebaseServices = FirebaseServices(
             FirebaseFirestore.getInstance(),
             FirebaseStorage.getInstance(),
@@ -55,7 +55,7 @@ object ViewModelScreens {
         val viewModelFactoryInstance =
             ViewModelFactory(propertyId, firebaseServices, TypedHolder(4), 0)
 
-        val viewModelInstance: ListingViewModel = viewModel(key = "manage:$propertyId", factory = viewModelFactoryInstance)
+        val viewModelInstance: ListingViewModel = viewModel(factory = viewModelFactoryInstance)
         // Recomposes whenever stateFlow emits a new state.
         val mStateHolderViewModelInstance = viewModelInstance.stateFlow.collectAsState()
         Scaffold(
