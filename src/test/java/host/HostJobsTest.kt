@@ -26,6 +26,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
+import localservers.AlgoliaServer
 import localservers.GeocoderServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,6 +38,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import preferences.UserPreferencesRepository
+import java.time.LocalDate
+import testing.pickDatesAndBook
 import testing.waitFor
 
 // A host signed in with host mode on: the app opens on the Listings tab.
@@ -91,11 +94,11 @@ class HostJobsTest {
 
     private fun photo(n: Int) = Uri.fromFile(File(compose.activity.cacheDir, "photo$n.jpg").apply { writeBytes(byteArrayOf(n.toByte())) })
 
-    private fun fillForm(price: String, title: String = "Loft by the Seine") {
+    private fun fillForm(price: String, title: String = "Loft by the Seine", location: String = "Paris") {
         compose.onNodeWithText("Title").performTextInput(title)
         compose.onNodeWithText("Description").performTextInput("A bright loft.")
         compose.onNodeWithText("Price per night").performTextInput(price)
-        compose.onNodeWithText("Location").performTextInput("Paris")
+        compose.onNodeWithText("Location").performTextInput(location)
     }
 
     private fun propertyCount() = runBlocking { firestore.collection("properties").get().await() }.size()
@@ -108,10 +111,10 @@ class HostJobsTest {
         assertTrue(compose.onAllNodesWithText("Someone else's barn").fetchSemanticsNodes().isEmpty())
     }
 
-    private fun publish(title: String, vararg photos: Uri) {
+    private fun publish(title: String, vararg photos: Uri, location: String = "Paris") {
         compose.onNodeWithContentDescription("Create Listing").performClick()
         compose.waitFor("Property Details")
-        fillForm(price = "120", title = title)
+        fillForm(price = "120", title = title, location = location)
         pickPhotos(*photos)
         compose.waitFor("Photos (${photos.size}/5)")
         compose.onNodeWithText("Publish Listing").performClick()
@@ -137,6 +140,36 @@ class HostJobsTest {
         compose.waitFor("Loft by the Seine")
         publish("Studio by the Seine", photo(3))
         assertEquals(5, propertyCount())
+    }
+
+    @Test
+    fun aPublishedListingOpensFromExploreAndACitySearchAndIsBookedUnderItsDocumentId() {
+        AlgoliaServer.start()
+        compose.waitFor("Canal house")
+        publish("Lakeside loft", photo(1), location = "Belgrade")
+        val loftId = runBlocking { firestore.collection("properties").whereEqualTo("title", "Lakeside loft").get().await() }.documents.single().id
+
+        compose.onNodeWithText("Profile").performClick()
+        compose.onNodeWithText("Switch to traveling").performClick()
+        compose.waitFor("Search by city")
+        compose.waitFor("Lakeside loft")
+        compose.onNodeWithText("Lakeside loft").performClick()
+        compose.waitFor("A bright loft.")
+        compose.onNodeWithContentDescription("Back").performClick()
+
+        compose.waitFor("Search by city")
+        compose.onNodeWithText("Search by city").performTextInput("Belgrade")
+        compose.onNodeWithContentDescription("Search").performClick()
+        compose.waitUntil(30_000) {
+            compose.onAllNodesWithText("Canal house").fetchSemanticsNodes().isEmpty() &&
+                compose.onAllNodesWithText("Lakeside loft").fetchSemanticsNodes().isNotEmpty()
+        }
+        compose.onNodeWithText("Lakeside loft").performClick()
+        compose.waitFor("A bright loft.")
+        compose.pickDatesAndBook(LocalDate.now().withDayOfMonth(10), 2, "Total: 240.0 (2 nights)")
+        compose.waitFor("Booking Confirmed!")
+        val booking = runBlocking { firestore.collection("bookings").whereEqualTo("userId", hostId).get().await() }
+        assertEquals(listOf(loftId), booking.toObjects(Reservation::class.java).map { it.propertyId })
     }
 
     @Test

@@ -47,7 +47,7 @@ public final class PropertyBookingAction implements Function0 {
             // With no loaded property, or a property without an id, the action does nothing and
             // onMissingUser is not called.
             if (property != null) {
-                String propertyId = property.getId();
+                String propertyId = property.getPropertyId();
                 if (propertyId != null) {
                     FirebaseAuth firebaseAuth = (FirebaseAuth) viewModel.settings.first;
                     FirebaseUser currentUser = firebaseAuth.getCurrentUser();

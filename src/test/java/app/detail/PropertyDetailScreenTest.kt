@@ -1,8 +1,5 @@
 package app.detail
 
-import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.hasAnyAncestor
-import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -32,8 +29,7 @@ import org.robolectric.annotation.Config
 import preferences.UserPreferencesRepository
 import java.time.LocalDate
 import java.time.ZoneOffset
-import java.time.format.DateTimeFormatter
-import java.util.Locale
+import testing.pickDatesAndBook
 import testing.waitFor
 
 /** Jobs 1.3 (open a property from Explore: details, translation, reviews) and 1.4 (book it) through the whole app. */
@@ -91,13 +87,6 @@ class PropertyDetailScreenTest {
         compose.onNodeWithText("Translated by AI", substring = true).assertExists()
     }
 
-    /** A day cell of the open date picker (its text is the full date). */
-    private fun day(date: LocalDate) =
-        hasText(date.format(DateTimeFormatter.ofPattern("MMMM d, yyyy", Locale.US)), substring = true) and hasClickAction()
-
-    private val sheetBookButton: SemanticsMatcher
-        get() = hasText("Book now") and hasClickAction() and hasAnyAncestor(hasAnyDescendant(hasText("Select dates")))
-
     @Test
     fun bookingAsksASignedOutGuestToSignInThenStoresAPendingBooking() = runBlocking<Unit> {
         val auth = FirebaseAuth.getInstance()
@@ -106,15 +95,7 @@ class PropertyDetailScreenTest {
         openVilla()
 
         val checkIn = LocalDate.now().withDayOfMonth(10)
-        fun pickDatesAndBook() {
-            compose.onNodeWithText("Book now").performClick()
-            compose.waitFor("Select dates")
-            compose.onNode(day(checkIn)).performClick()
-            compose.onNode(day(checkIn.plusDays(3))).performClick()
-            compose.waitFor("Total: 360.0 (3 nights)")
-            compose.onNode(sheetBookButton).performClick()
-        }
-        pickDatesAndBook()
+        compose.pickDatesAndBook(checkIn, 3, "Total: 360.0 (3 nights)")
         compose.waitFor("Welcome Back")
         listOf("Email" to "guest@froggy.test", "Password" to "secret1").forEach { (label, value) ->
             compose.onNode(hasSetTextAction() and hasText(label)).performTextInput(value)
@@ -122,7 +103,7 @@ class PropertyDetailScreenTest {
         compose.onNode(hasText("Sign In") and hasClickAction()).performClick()
 
         compose.waitFor("By the sea")
-        pickDatesAndBook()
+        compose.pickDatesAndBook(checkIn, 3, "Total: 360.0 (3 nights)")
         compose.waitFor("Booking Confirmed!")
         val start = checkIn.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()
         val bookings = firestore.collection("bookings").whereEqualTo("propertyId", "villa").get().await()

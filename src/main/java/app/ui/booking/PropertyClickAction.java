@@ -30,12 +30,12 @@ public final class PropertyClickAction implements Function0<Object> {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                String id = this.property.getId();
+                String id = this.property.getPropertyId();
                 Function1 oneArgFunction = this.onClick;
                 oneArgFunction.invoke(id);
                 return Unit.INSTANCE;
             default:
-                String propertyId = this.property.getId();
+                String propertyId = this.property.getPropertyId();
                 Function1 callback = this.onClick;
                 callback.invoke(propertyId);
                 return Unit.INSTANCE;
