@@ -19,6 +19,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -71,6 +72,14 @@ class PropertyDetailScreenTest {
         compose.waitFor("Sea villa")
         compose.onNodeWithText("Sea villa").performClick()
         compose.waitFor("By the sea")
+    }
+
+    @Test
+    fun systemBackReturnsFromThePropertyToExplore() {
+        openVilla()
+        compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
+        compose.waitFor("Search by city")
+        assertFalse(compose.activity.isFinishing)
     }
 
     @Test

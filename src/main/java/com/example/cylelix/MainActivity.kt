@@ -17,15 +17,12 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.core.os.LocaleListCompat
-import androidx.navigationevent.NavigationEventDispatcher
 import androidx.navigationevent.compose.LocalNavigationEventDispatcherOwner
 import com.example.cylelix.theme.MyApplicationTheme
 import preferences.UserPreferencesRepository
 import runtime.compose
 
 class MainActivity : AppCompatActivity() {
-    override val navigationEventDispatcher: NavigationEventDispatcher = NavigationEventDispatcher()
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The cast throws ClassCastException unless the manifest's application class is
