@@ -4,10 +4,8 @@ import android.app.Activity
 import android.content.ClipData
 import android.content.Intent
 import android.net.Uri
-import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -173,14 +171,18 @@ class HostJobsTest {
     }
 
     @Test
-    fun theHostRepliesToAReviewOfTheirProperty() {
+    fun theHostRepliesToAReviewOfTheirPropertyAndTheReplyShowsOnItsCard() {
         compose.waitFor("Canal house")
         compose.onAllNodesWithText("Edit Listing")[0].performClick()
         compose.waitFor("Lovely and calm.")
-        compose.onNodeWithText("Reply").performClick()
+        compose.onNodeWithText("Marko").assertExists()
+        compose.onNodeWithText("Write a Response").performClick()
         compose.onAllNodes(hasSetTextAction())[0].performTextInput("Thank you, Marko!")
-        compose.onNodeWithText("Send").performClick()
+        compose.onNodeWithText("Send Response").performClick()
         compose.waitUntil(30_000) { document("reviews/review-1", Review::class.java)?.hostReply == "Thank you, Marko!" }
+        compose.waitFor("Your Response")
+        compose.onNodeWithText("Thank you, Marko!").assertExists()
+        assertTrue(compose.onAllNodesWithText("Write a Response").fetchSemanticsNodes().isEmpty())
     }
 
     @Test
@@ -255,14 +257,11 @@ class HostJobsTest {
         compose.waitFor("Canal house")
         compose.onAllNodesWithText("Edit Listing")[0].performClick()
         compose.waitFor("Lovely and calm.")
-        // Back: the top bar's icon button, the one clickable node that is not "Reply".
-        compose.onNode(hasClickAction() and !hasText("Reply")).performClick()
+        compose.onNodeWithContentDescription("Back").performClick()
         compose.waitFor("Flat on the Danube")
         compose.onAllNodesWithText("Edit Listing")[1].performClick()
-        compose.waitUntil(30_000) {
-            compose.onAllNodesWithText("Edit Listing").fetchSemanticsNodes().isEmpty() &&
-                compose.onAllNodesWithText("Flat on the Danube").fetchSemanticsNodes().isNotEmpty()
-        }
+        compose.waitFor("No reviews for this property yet.")
+        compose.onNodeWithText("Flat on the Danube").assertExists()
         assertTrue(compose.onAllNodesWithText("Canal house").fetchSemanticsNodes().isEmpty())
         assertTrue(compose.onAllNodesWithText("Lovely and calm.").fetchSemanticsNodes().isEmpty())
     }

@@ -136,7 +136,7 @@ class ListItemContent(
                     val inputsChanged = composerImpl.changed(onReviewAction) or composerImpl.changed(review)
                     var onAction = composerImpl.rememberedValue()
                     if (inputsChanged || onAction === Composer.Empty) {
-                        onAction = { reply: Any? -> onReviewAction(review, reply) }
+                        onAction = { reply: Any? -> onReviewAction(review.reviewId, reply) }
                         composerImpl.updateRememberedValue(onAction)
                     }
                     ReviewCard(review, onAction as Function1<Any?, Unit>, composerImpl, 0)

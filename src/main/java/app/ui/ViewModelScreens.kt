@@ -22,6 +22,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -29,6 +30,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.backend.FirebaseServices
+import app.chat.ListItemContent
+import app.trips.ui.draw
 import app.util.TypedHolder
 import com.cylelix.app.data.Property
 import com.cylelix.app.data.Review
@@ -151,7 +154,8 @@ object ViewModelScreens {
     }
 
     /** The loaded manage-property screen (SwitchingComposableLambda kind 7): the property, then
-     * "Guest Reviews" with one reply card each; a reply goes to [onReply] as (reviewId, reply). */
+     * "Guest Reviews" (ScreenContentLambda case 12, case 13 when there are none) with one review
+     * card each (ListItemContent's review variant); a reply goes to [onReply] as (reviewId, reply). */
     fun successContent(property: Property, reviews: List<Review>, onReply: (Any?, Any?) -> Any?, composer: androidx.compose.runtime.Composer, changed: Int) =
         compose(composer) {
             LazyColumn(
@@ -160,13 +164,11 @@ object ViewModelScreens {
                 verticalArrangement = Arrangement.spacedBy(16.dp)
             ) {
                 item { PropertyTitle(property) }
-                item { Text(text = "Guest Reviews") }
+                item { app.async.jobs.ScreenContentLambda(12).draw(this, currentComposer) }
                 if (reviews.isEmpty()) {
-                    item { Text(text = "No reviews for this property yet.") }
+                    item { app.async.jobs.ScreenContentLambda(13).draw(this, currentComposer) }
                 }
-                items(reviews) { review ->
-                    ReplyCard(review) { reply -> onReply(review.reviewId, reply) }
-                }
+                items(reviews.size) { index -> ListItemContent(reviews, onReply, 2)(this, index, currentComposer, 0) }
             }
         }
 

@@ -536,7 +536,7 @@ public final class ScreenContentLambda implements Function3 {
                 }
             case 12:
                 {
-                    BoxScope scope = (BoxScope) receiver;
+                    LazyItemScope scope = (LazyItemScope) receiver;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();
@@ -555,7 +555,7 @@ public final class ScreenContentLambda implements Function3 {
                 }
             case 13:
                 {
-                    RowScope scope = (RowScope) receiver;
+                    LazyItemScope scope = (LazyItemScope) receiver;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();

@@ -16,7 +16,7 @@ import app.auth.AuthScreen
 import app.chat.ChatScreen
 import app.detail.PropertyDetailContent.PropertyDetailScreen
 import app.ui.CreatePropertyScreen
-import app.ui.ViewModelScreens.PropertyScreen
+import ui.PropertyScreen
 import com.example.cylelix.ui.main.MainScreen
 
 @Composable
@@ -95,7 +95,7 @@ fun MainNavigation() {
             entry<ManageProperty> { screen ->
                 PropertyScreen(
                     propertyId = screen.propertyId,
-                    onPropertyClick = { backStack.removeLast() }
+                    onBack = { backStack.removeLast() }
                 )
             }
 
