@@ -37,9 +37,10 @@ private val EXTENDED_FLOATING_ACTION_BUTTON: MethodHandle = MethodHandles.public
 
 // The old build dropped the text and icon slots (both static lambdas by the caller's $changed) and
 // their content is lost. Stand-ins: the caller passes expanded = false, so the text is never shown
-// and stays empty; the icon is a guess (an Add icon, drawn in the caller's contentColor).
+// and stays empty; the icon is a guess (an Add icon, drawn in the caller's contentColor, named by
+// the one caller's action: the Listings tab's create button).
 private val TEXT_STAND_IN: @Composable () -> Unit = {}
-private val ICON_STAND_IN: @Composable () -> Unit = { Icon(Icons.Filled.Add, contentDescription = null) }
+private val ICON_STAND_IN: @Composable () -> Unit = { Icon(Icons.Filled.Add, contentDescription = "Create Listing") }
 
 // R8 dropped interactionSource (9) and $default: interactionSource takes its default, and so do
 // modifier (3), shape (5) and elevation (8) when null.

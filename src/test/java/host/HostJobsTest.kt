@@ -192,12 +192,23 @@ class HostJobsTest {
         compose.waitFor("Marko")
         compose.onNodeWithText("Accept").performClick()
         waitForStatus("confirmed")
-        compose.waitFor("Cancel")
-        compose.onNodeWithText("Cancel").performClick()
+        compose.waitFor("Cancel Booking")
+        compose.onNodeWithText("Cancel Booking").performClick()
         waitForStatus("CANCELLED")
         compose.onNodeWithText("Message Guest").performClick()
         compose.waitUntil(30_000) { compose.onAllNodesWithText("Bookings").fetchSemanticsNodes().isEmpty() }
         compose.waitFor("Marko")
+    }
+
+    @Test
+    fun aHostWithoutListingsIsOfferedToCreateTheFirst() {
+        compose.waitFor("Canal house")
+        runBlocking { FirebaseAuth.getInstance().createUserWithEmailAndPassword("new-host@example.com", "secret1").await() }
+        compose.onNodeWithText("Bookings").performClick()
+        compose.onNodeWithText("Listings").performClick()
+        compose.waitFor("Create Your First Listing")
+        compose.onNodeWithText("Create Your First Listing").performClick()
+        compose.waitFor("Property Details")
     }
 
     @Test
@@ -248,7 +259,7 @@ class HostJobsTest {
         waitForStatus("rejected", booking = "booking-2")
         compose.waitUntil(30_000) { compose.onAllNodesWithText("Reject").fetchSemanticsNodes().size == 1 }
         assertEquals(2, compose.onAllNodesWithText("Message Guest").fetchSemanticsNodes().size)
-        assertTrue(compose.onAllNodesWithText("Cancel").fetchSemanticsNodes().isEmpty())
+        assertTrue(compose.onAllNodesWithText("Cancel Booking").fetchSemanticsNodes().isEmpty())
         assertEquals("pending", document("bookings/booking-1", Reservation::class.java)?.status)
     }
 

@@ -80,7 +80,7 @@ import runtime.set
  * Top-level values, so each is built once when the file's class loads and shared by all callers.
  */
 @JvmField
-val backIconContent = composableLambdaInstance(-917649548, false, backIcon)
+val backIconContent = composableLambdaInstance(-917649548, false, app.ui.ComposeLambda(10, 0.toByte()))
 
 @JvmField
 val placeholderContent = composableLambdaInstance(-1572386441, false, messagePlaceholder)

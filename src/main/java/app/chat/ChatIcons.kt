@@ -1,7 +1,6 @@
 package app.chat
 
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.automirrored.filled.Send
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
@@ -9,13 +8,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
 /**
- * Bodies of the top-level composable lambdas in ChatComposables.kt: the top bar's back icon, the
- * message field's placeholder and the send button's icon.
+ * Bodies of the top-level composable lambdas in ChatComposables.kt: the message field's
+ * placeholder and the send button's icon (the top bar's back icon is ComposeLambda case 10).
  */
-internal val backIcon: @Composable () -> Unit = {
-    Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back")
-}
-
 internal val messagePlaceholder: @Composable () -> Unit = {
     Text("Type a message...")
 }

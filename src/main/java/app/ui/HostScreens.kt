@@ -1,33 +1,24 @@
 package app.ui
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Close
-import androidx.compose.material.icons.filled.Visibility
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
-import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -38,6 +29,7 @@ import java.util.Locale
 import coil.compose.AsyncImage
 import com.cylelix.app.data.HostReservationModel
 import com.cylelix.app.data.Property
+import app.trips.ui.draw
 import runtime.compose
 
 // Slot contents as the decompiled callers pass them: Function2/Function3 typed for Java arguments
@@ -54,11 +46,16 @@ private fun slot(key: Int, content: @Composable () -> Unit): Function2<Composer,
 @Suppress("UNCHECKED_CAST")
 internal fun <T> plainCast(value: Any): T = value as T
 
-private fun rowSlot(key: Int, content: @Composable RowScope.() -> Unit): Function3<RowScope, Composer, Int, Unit> =
-    plainCast(content)
-
 private fun lambdaSlot(key: Int, content: @Composable () -> Unit): ComposableLambda =
     composableLambdaInstance(key, false, content)
+
+// A first-commit body as a slot: case [index] of app.async.jobs.ScreenContentLambda (receiver,
+// composer, changed), or of ComposeLambda (composer, changed).
+private fun <T> screenContent(key: Int, index: Int): T =
+    plainCast(composableLambdaInstance(key, false, app.async.jobs.ScreenContentLambda(index)))
+
+private fun <T> composeContent(key: Int, index: Int): T =
+    plainCast(composableLambdaInstance(key, false, ComposeLambda(index, 0.toByte())))
 
 /** The host's screens: listings, bookings, and the slot contents their decompiled callers name. */
 object HostScreens {
@@ -72,29 +69,30 @@ object HostScreens {
     @JvmField val priceDecoration = slot(1007) { Text("$") }
     @JvmField val locationLabel = slot(1008) { Text("Location") }
     @JvmField val locationPlaceholder = slot(1009) { Text("City") }
-    @JvmField val addPhotosContent = rowSlot(1010) { Icon(Icons.Filled.Add, null); Text("Select Photos") }
+    @JvmField val addPhotosContent: Function3<RowScope, Composer, Int, Unit> = screenContent(1010, 7)
     // Create-property top bar: its title and the back button's icon.
     @JvmField val dialogTitle = slot(1011) { Text("Create Listing", fontWeight = FontWeight.Bold) }
-    @JvmField val publishLabel = lambdaSlot(1012) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back") }
+    @JvmField val publishLabel: ComposableLambda = composeContent(1012, 10)
     // Review reply card.
-    @JvmField val replyPlaceholder = slot(1013) { Text("Write a polite response to your guest...") }
-    @JvmField val cancelReplyContent = rowSlot(1014) { Text("Cancel") }
-    @JvmField val sendReplyContent = rowSlot(1015) { Text("Send Response") }
-    @JvmField val replyButtonContent = rowSlot(1016) { Text("Write a Response") }
+    @JvmField val replyPlaceholder: Function2<Composer, Int, Unit> = composeContent(1013, 1)
+    @JvmField val cancelReplyContent: Function3<RowScope, Composer, Int, Unit> = screenContent(1014, 16)
+    @JvmField val sendReplyContent: Function3<RowScope, Composer, Int, Unit> = screenContent(1015, 10)
+    @JvmField val replyButtonContent: Function3<RowScope, Composer, Int, Unit> = screenContent(1016, 11)
     // Other slots that decompiled callers name: icons and labels of buttons and bars.
     @JvmField val dashboardSlot13 = slot(1017) { Icon(Icons.Filled.Close, "Remove") }
-    @JvmField val dashboardSlot21 = lambdaSlot(1018) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back") }
+    @JvmField val dashboardSlot21: ComposableLambda = composeContent(1018, 10)
     @JvmField val titleContent = lambdaSlot(1019) { Text("Chat") }
-    @JvmField val dashboardSlot31 = lambdaSlot(1020) { Text("Froggy") }
-    @JvmField val dashboardSlot33 = rowSlot(1021) { Text("Cancel") }
-    @JvmField val dashboardSlot34 = rowSlot(1022) { Icon(Icons.Filled.Visibility, "Show password") }
-    @JvmField val buttonContent = rowSlot(1023) { Text("Back") }
-    @JvmField val surfaceContent = slot(1024) { Text("Translated", Modifier.padding(horizontal = 8.dp, vertical = 4.dp)) }
+    @JvmField val dashboardSlot31: ComposableLambda = composeContent(1020, 2)
+    @JvmField val dashboardSlot33: Function3<RowScope, Composer, Int, Unit> = screenContent(1021, 28)
+    @JvmField val dashboardSlot34: Function3<RowScope, Composer, Int, Unit> = screenContent(1022, 28)
+    // The host's listing card: its "Edit Listing" button and "ACTIVE LISTING" badge.
+    @JvmField val buttonContent: Function3<RowScope, Composer, Int, Unit> = screenContent(1023, 15)
+    @JvmField val surfaceContent: Function2<Composer, Int, Unit> = composeContent(1024, 0)
     // Booking card buttons (androidx.navigation3.runtime.a_2's card).
-    @JvmField val messageGuestContent = rowSlot(1025) { Text("Message Guest") }
-    @JvmField val rejectContent = rowSlot(1026) { Text("Reject") }
-    @JvmField val acceptContent = rowSlot(1027) { Text("Accept") }
-    @JvmField val cancelContent = rowSlot(1028) { Text("Cancel") }
+    @JvmField val messageGuestContent: Function3<RowScope, Composer, Int, Unit> = screenContent(1025, 19)
+    @JvmField val rejectContent: Function3<RowScope, Composer, Int, Unit> = screenContent(1026, 20)
+    @JvmField val acceptContent: Function3<RowScope, Composer, Int, Unit> = screenContent(1027, 21)
+    @JvmField val cancelContent: Function3<RowScope, Composer, Int, Unit> = screenContent(1028, 22)
 
     /** The host's properties, each with an "Edit Listing" action that gets the property id. */
     @JvmStatic
@@ -133,11 +131,11 @@ object HostScreens {
 
     @JvmStatic
     fun HostActionButton(action: Function0<Any?>, modifier: Modifier, composer: Composer, changed: Int) =
-        compose(composer) { Button(onClick = { action() }, modifier = modifier) { Text("Create Your First Listing") } }
+        compose(composer) { Button(onClick = { action() }, modifier = modifier) { app.async.jobs.ScreenContentLambda(9).draw(this, currentComposer) } }
 
     @JvmStatic
     fun LoadingPlaceholder(composer: Composer, changed: Int) =
-        compose(composer) { Box(Modifier.fillMaxSize(), Alignment.Center) { CircularProgressIndicator() } }
+        compose(composer) { ComposeLambda(6, 0.toByte()).draw(currentComposer) }
 }
 
 @Composable
@@ -151,19 +149,14 @@ internal fun PropertyList(properties: List<Property>, onEdit: (String) -> Unit) 
     }
 }
 
+// The listing: its first photo, then PropertyDetailContent's listing variant, whose "Edit Listing" runs [onEdit].
 @Composable
 internal fun HostPropertyCard(property: Property, onEdit: () -> Unit) {
     Card(Modifier.fillMaxWidth()) {
         property.imageUrls.firstOrNull()?.let { url ->
             AsyncImage(model = url, contentDescription = property.title, modifier = Modifier.fillMaxWidth())
         }
-        Column(Modifier.padding(16.dp)) {
-            Text("ACTIVE LISTING", fontWeight = FontWeight.Bold)
-            Text(property.title, fontWeight = FontWeight.SemiBold)
-            Text(property.locationName)
-            Text("$" + property.price)
-            OutlinedButton(onClick = onEdit) { Text("Edit Listing") }
-        }
+        PropertyDetailContent(property, onEdit).draw(this, currentComposer)
     }
 }
 

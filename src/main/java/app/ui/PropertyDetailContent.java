@@ -84,6 +84,9 @@ public final class PropertyDetailContent implements Function3 {
 
     public final Property property;
 
+    /** The action of the listing variant's "Edit Listing" button (variant 1 only). */
+    public final Function0 onEdit;
+
     /**
      * variant is fixed here; values other than 0, 1 and 2 all take the default branch, which shows
      * the image header.
@@ -91,6 +94,14 @@ public final class PropertyDetailContent implements Function3 {
     public PropertyDetailContent(Property property, int variant) {
         this.variant = variant;
         this.property = property;
+        this.onEdit = null;
+    }
+
+    /** The listing variant (1), whose "Edit Listing" button runs onEdit. */
+    public PropertyDetailContent(Property property, Function0 onEdit) {
+        this.variant = 1;
+        this.property = property;
+        this.onEdit = onEdit;
     }
 
     /**
@@ -271,11 +282,11 @@ public final class PropertyDetailContent implements Function3 {
                     // column opened above. Adding or removing a container means adjusting their
                     // count.
                     composer.endNode();
-                    // The handler is replaced only while the stored value equals emptySlot, so
-                    // later passes reuse the same instance.
+                    // The handler is replaced when onEdit changes, or while the stored value
+                    // equals emptySlot.
                     Object onClick = composer.rememberedValue();
-                    if (onClick == emptySlot) {
-                        onClick = (Function0<Unit>) () -> Unit.INSTANCE;
+                    if (composer.changedInstance(onEdit) || onClick == emptySlot) {
+                        onClick = onEdit;
                         composer.updateRememberedValue(onClick);
                     }
                     ButtonKt.OutlinedButton((Function0) onClick, null, false, RoundedCornerShapeKt.roundedCornerShape(spacing), null, null, null, null, null, HostScreens.buttonContent, composer, 805306374, 502);

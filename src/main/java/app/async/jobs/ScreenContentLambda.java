@@ -358,7 +358,7 @@ public final class ScreenContentLambda implements Function3 {
                 }
             case 7:
                 {
-                    ColumnScope scope = (ColumnScope) receiver;
+                    RowScope scope = (RowScope) receiver;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();
@@ -437,7 +437,7 @@ public final class ScreenContentLambda implements Function3 {
                 }
             case 8:
                 {
-                    RowScope scope = (RowScope) receiver;
+                    ColumnScope scope = (ColumnScope) receiver;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();
@@ -482,7 +482,7 @@ public final class ScreenContentLambda implements Function3 {
                 }
             case 9:
                 {
-                    ColumnScope scope = (ColumnScope) receiver;
+                    RowScope scope = (RowScope) receiver;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();
@@ -500,7 +500,7 @@ public final class ScreenContentLambda implements Function3 {
                 }
             case 10:
                 {
-                    ColumnScope scope = (ColumnScope) receiver;
+                    RowScope scope = (RowScope) receiver;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();
@@ -517,7 +517,7 @@ public final class ScreenContentLambda implements Function3 {
                 }
             case 11:
                 {
-                    ColumnScope scope = (ColumnScope) receiver;
+                    RowScope scope = (RowScope) receiver;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();
@@ -597,7 +597,7 @@ public final class ScreenContentLambda implements Function3 {
                 }
             case 15:
                 {
-                    ColumnScope scope = (ColumnScope) receiver;
+                    RowScope scope = (RowScope) receiver;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();
@@ -614,7 +614,7 @@ public final class ScreenContentLambda implements Function3 {
                 }
             case 16:
                 {
-                    ColumnScope scope = (ColumnScope) receiver;
+                    RowScope scope = (RowScope) receiver;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();
@@ -665,7 +665,7 @@ public final class ScreenContentLambda implements Function3 {
                 }
             case 19:
                 {
-                    ColumnScope scope = (ColumnScope) receiver;
+                    RowScope scope = (RowScope) receiver;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();
@@ -685,7 +685,7 @@ public final class ScreenContentLambda implements Function3 {
                 }
             case 20:
                 {
-                    ColumnScope scope = (ColumnScope) receiver;
+                    RowScope scope = (RowScope) receiver;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();
@@ -702,7 +702,7 @@ public final class ScreenContentLambda implements Function3 {
                 }
             case 21:
                 {
-                    ColumnScope scope = (ColumnScope) receiver;
+                    RowScope scope = (RowScope) receiver;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();

@@ -53,6 +53,7 @@ import app.ui.LoadState;
 import app.ui.ReservationActionHandler;
 import app.ui.ReservationsSuccess;
 import app.ui.PropertyListViewModel;
+import app.ui.HostScreens;
 import app.ui.Screens;
 
 import app.detail.PropertyBookingAction;
@@ -399,11 +400,11 @@ public final class BookingLambda implements Function3 {
                         session.endReplaceGroup();
                     } else if (value instanceof EmptyState) {
                         session.startReplaceGroup(-1517813563);
-                        Screens.actionPrompt(onAction, BoxScopeInstance.INSTANCE.align(modifier, center), session, 0);
+                        HostScreens.HostActionButton(onAction, BoxScopeInstance.INSTANCE.align(modifier, center), session, 0);
                         session.endReplaceGroup();
                     } else if (value instanceof SuccessState) {
                         session.startReplaceGroup(-1517566679);
-                        Screens.loadedList(((SuccessState) value).properties, onItemSelected, session, 0);
+                        HostScreens.ListSection(((SuccessState) value).properties, onItemSelected, session, 0);
                         session.endReplaceGroup();
                     } else {
                         // Any state outside the four handled types opens and closes an empty
@@ -510,7 +511,7 @@ public final class BookingLambda implements Function3 {
                                 onBooking = new MultiLambda(onBookingClick, 18);
                                 session.updateRememberedValue(onBooking);
                             }
-                            Screens.reservationList(reservations, primaryAction, secondaryAction, tertiaryAction, (Function1) onBooking, session, 0);
+                            HostScreens.ReservationList(reservations, primaryAction, secondaryAction, tertiaryAction, (Function1) onBooking, session, 0);
                             session.endReplaceGroup();
                         }
                         session.endReplaceGroup();

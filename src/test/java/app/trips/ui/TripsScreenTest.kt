@@ -100,7 +100,7 @@ class TripsScreenTest {
         val stars = compose.onAllNodes(hasClickAction() and !hasText("", substring = true) and !hasContentDescription("", substring = true) and !hasSetTextAction())
         stars.assertCountEquals(5)
         stars[3].performClick()
-        compose.onNodeWithText("Your review").performTextInput("Quiet and clean.")
+        compose.onNodeWithText("Your Experience").performTextInput("Quiet and clean.")
         compose.onNodeWithText("Submit Review").performClick()
         compose.waitFor("COMPLETED")
         assertEquals("COMPLETED", status("b2"))
