@@ -171,7 +171,7 @@ class HostJobsTest {
     }
 
     @Test
-    fun theHostRepliesToAReviewOfTheirPropertyAndTheReplyShowsOnItsCard() {
+    fun theHostRepliesToAReviewWhichShowsOnItsCardAndEachManagedPropertyShowsItsOwnReviews() {
         compose.waitFor("Canal house")
         compose.onAllNodesWithText("Edit Listing")[0].performClick()
         compose.waitFor("Lovely and calm.")
@@ -183,6 +183,14 @@ class HostJobsTest {
         compose.waitFor("Your Response")
         compose.onNodeWithText("Thank you, Marko!").assertExists()
         assertTrue(compose.onAllNodesWithText("Write a Response").fetchSemanticsNodes().isEmpty())
+
+        compose.onNodeWithContentDescription("Back").performClick()
+        compose.waitFor("Flat on the Danube")
+        compose.onAllNodesWithText("Edit Listing")[1].performClick()
+        compose.waitFor("No reviews for this property yet.")
+        compose.onNodeWithText("Flat on the Danube").assertExists()
+        assertTrue(compose.onAllNodesWithText("Canal house").fetchSemanticsNodes().isEmpty())
+        assertTrue(compose.onAllNodesWithText("Lovely and calm.").fetchSemanticsNodes().isEmpty())
     }
 
     @Test
@@ -261,19 +269,5 @@ class HostJobsTest {
         assertEquals(2, compose.onAllNodesWithText("Message Guest").fetchSemanticsNodes().size)
         assertTrue(compose.onAllNodesWithText("Cancel Booking").fetchSemanticsNodes().isEmpty())
         assertEquals("pending", document("bookings/booking-1", Reservation::class.java)?.status)
-    }
-
-    @Test
-    fun eachManagedPropertyShowsItsOwnReviews() {
-        compose.waitFor("Canal house")
-        compose.onAllNodesWithText("Edit Listing")[0].performClick()
-        compose.waitFor("Lovely and calm.")
-        compose.onNodeWithContentDescription("Back").performClick()
-        compose.waitFor("Flat on the Danube")
-        compose.onAllNodesWithText("Edit Listing")[1].performClick()
-        compose.waitFor("No reviews for this property yet.")
-        compose.onNodeWithText("Flat on the Danube").assertExists()
-        assertTrue(compose.onAllNodesWithText("Canal house").fetchSemanticsNodes().isEmpty())
-        assertTrue(compose.onAllNodesWithText("Lovely and calm.").fetchSemanticsNodes().isEmpty())
     }
 }
