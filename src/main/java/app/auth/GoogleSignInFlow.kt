@@ -6,6 +6,7 @@ import android.widget.Toast
 import androidx.credentials.CredentialManager
 import androidx.credentials.GetCredentialRequest
 import com.google.android.libraries.identity.googleid.GetGoogleIdOption
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 class GoogleSignInFlow(
@@ -46,8 +47,8 @@ class GoogleSignInFlow(
 
             Log.d("AuthScreen", "Requesting credential...")
 
-            // This suspends until the user picks an account. Cancellation or a missing credential
-            // is thrown as an exception, which the outer handler only logs without showing a
+            // This suspends until the user picks an account. A cancelled picker or a missing
+            // credential is thrown as an exception, which the outer handler logs and shows as a
             // toast.
             val result = credentialManager.getCredential(context, request)
 
@@ -108,9 +109,15 @@ class GoogleSignInFlow(
 
             }
 
+        } catch (e: CancellationException) {
+
+            throw e
+
         } catch (e: Exception) {
 
             Log.e("AuthScreen", "Google Sign-In flow failed with exception", e)
+
+            Toast.makeText(context, "Google Sign-In failed", Toast.LENGTH_SHORT).show()
 
         }
     }

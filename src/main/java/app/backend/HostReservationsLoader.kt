@@ -21,8 +21,7 @@ class HostReservationsLoader(
         val propertyChunks = propertyIds.chunked(10)
 
         for (chunk in propertyChunks) {
-            // A failing chunk is only logged. The remaining chunks still run, so the result may
-            // cover only some properties.
+            // A failing chunk ends the flow with its error instead of a list that lacks its bookings.
             try {
                 val bookingsSnapshot = service.firestore.collection("bookings")
                     .whereIn("propertyId", chunk)
@@ -34,6 +33,8 @@ class HostReservationsLoader(
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                collector.close(e)
+                return
             }
         }
 

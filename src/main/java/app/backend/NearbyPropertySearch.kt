@@ -14,13 +14,13 @@ import com.cylelix.app.data.Property
 import kotlinx.coroutines.async
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.awaitAll
-import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.supervisorScope
 
 suspend fun searchPropertiesAround(
     latitude: Double,
     longitude: Double,
     algolia: TaggedHolder
-): List<Property> = coroutineScope {
+): List<Property> = supervisorScope {
     Log.d("PropertySearch", "searchPropertiesAround: lat=$latitude, lon=$longitude")
     try {
         // One query on the "properties" index, limited to 50000 m (50 km) around the given point.
@@ -45,7 +45,7 @@ suspend fun searchPropertiesAround(
         Log.d("PropertySearch", "searchPropertiesAround: Algolia found ${hitIds.size} hits")
 
         // With no hits, nothing is fetched.
-        if (hitIds.isEmpty()) return@coroutineScope emptyList()
+        if (hitIds.isEmpty()) return@supervisorScope emptyList()
 
         // Load the matching properties in batches of ten ids, in parallel
         hitIds.chunked(10)

@@ -38,6 +38,9 @@ class TripPresentationLoader(
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                // The flow ends with the error instead of a trip list that lacks this group.
+                callback.close(e)
+                return
             }
         }
 

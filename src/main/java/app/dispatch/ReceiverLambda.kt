@@ -86,8 +86,7 @@ class ReceiverLambda(
                 scope.setScaleX(modifier.scaleX)
                 scope.setScaleY(modifier.scaleY)
                 scope.setAlpha(modifier.alpha)
-                // Translation X is always reset to 0, whatever the modifier holds.
-                scope.setTranslationX(0.0f)
+                scope.setTranslationX(modifier.translationX)
                 scope.setShadowElevation(modifier.shadowElevation)
                 val cameraDistance = modifier.cameraDistance
                 // Camera distance and compositing strategy are written directly, and their change
@@ -394,7 +393,7 @@ class ReceiverLambda(
                         index = -1
                         break
                     }
-                    val entry: Any? = content[index] as WeakHandle<*>
+                    val entry: Any? = (content[index] as WeakHandle<*>).get()
                     if (entry == wrapper) {
                         break
                     }

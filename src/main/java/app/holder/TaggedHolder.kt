@@ -749,9 +749,11 @@ class TaggedHolder private constructor(val kind: Int, var value: Any?) : x_2, j_
                     Array(
                         ys!![i]!!.size / 2 + ys[i]!!.size % 2, // увеличить размерность массива если размер массива нечетный
                     ) { j ->
+                        // An odd row's last segment takes the row's last pair of values.
+                        val k = minOf(2 * j, ys[i]!!.size - 2)
                         s.s_2(
                             currentType,
-                            xs[i], xs[i + 1], ys[i]!![2 * j], ys[i]!![2 * j + 1], ys[i + 1]!![2 * j], ys[i + 1]!![2 * j + 1]
+                            xs[i], xs[i + 1], ys[i]!![k], ys[i]!![k + 1], ys[i + 1]!![k], ys[i + 1]!![k + 1]
                         )
                     }
                 innerSegments

@@ -20,6 +20,8 @@ class CopyStreamJob(
             while (!source.isClosedForRead) {
                 // A read may fill less than the buffer, so only count bytes are written and added.
                 val count = source.readAvailable(buffer, 0, buffer.size)
+                // -1: the source closed while the read waited, so there is nothing to write.
+                if (count < 0) break
                 writer.channel.writeFully(buffer, 0, count)
                 bytesSoFar += count
                 progressCallback(bytesSoFar, total)

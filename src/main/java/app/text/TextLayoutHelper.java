@@ -13,8 +13,8 @@ public abstract class TextLayoutHelper {
         return new PrecomputedText.Params.Builder(textPaint);
     }
 
-    public static void buildParams(PrecomputedText.Params.Builder builder) {
-        builder.build();
+    public static PrecomputedText.Params buildParams(PrecomputedText.Params.Builder builder) {
+        return builder.build();
     }
 
     public static void enableFallbackLineSpacing(StaticLayout.Builder builder) {

@@ -327,13 +327,13 @@ class DispatchLambda(
                                 }
                                 // The cached bitmap is reused while it is large enough and its config fits.
                                 var reuseBitmap = false
-                                // Reuse compares the cached bitmap against the layout size, not
-                                // against bitmapSize. A smaller cached bitmap is always replaced.
+                                // Reuse compares the cached bitmap against bitmapSize, the rounded
+                                // path bounds. A smaller cached bitmap is always replaced.
                                 if (imageBitmap != null && canvas != null) {
-                                    val requiredWidth = java.lang.Float.intBitsToFloat((scope.params.size() shr 32).toInt())
+                                    val requiredWidth = (bitmapSize shr 32).toInt().toFloat()
                                     val nativeBitmap = imageBitmap.nativeBitmap
                                     if (!(requiredWidth > nativeBitmap.width.toFloat()) &&
-                                        (!(java.lang.Float.intBitsToFloat((scope.params.size() and 4294967295L).toInt()) > nativeBitmap.height.toFloat()) &&
+                                        (!((bitmapSize and 4294967295L).toInt().toFloat() > nativeBitmap.height.toFloat()) &&
                                                 configMatches != 0)) {
                                         reuseBitmap = true
                                     }

@@ -45,6 +45,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.QuerySnapshot
 import io.ktor.http.content.OutgoingContent
 import io.ktor.utils.io.WriterScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -117,6 +118,7 @@ class MultiCaseSuspendLambda(val arg1: Any?, val arg2: Any?, val caseIndex: Int)
             3 -> {
                 val firestore = (arg1 as TaggedHolder).second as FirebaseFirestore
                 val ids = arg2 as List<Any>
+                if (ids.isEmpty()) return emptyList<Property>()
                 // Unlike cases 1 and 2, a failing query is not caught here and reaches the caller.
                 val task = firestore.collection("properties").whereIn(FieldPath.documentId(), ids).get()
                 val snapshot: QuerySnapshot = task.await()
@@ -157,6 +159,8 @@ class MultiCaseSuspendLambda(val arg1: Any?, val arg2: Any?, val caseIndex: Int)
                     Log.d("HomeViewModel", "performSearch: found ${properties.size} properties")
                     val flow = viewModel.uiState
                     flow.value = flow.value.copy(isLoading = false, isRefreshing = false, properties = properties)
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     Log.e("HomeViewModel", "performSearch: exception occurred", e)
                     val flow = viewModel.uiState

@@ -62,9 +62,8 @@ class TaggedHolder : HttpLogger, CancellationHandle {
     override fun cancel() {
         when (kind) {
             13 -> {
-                // compareAndSet(1, 1) succeeds only when the flag already holds 1. The callback
-                // runs only while it is still 0 or another value.
-                if (!(second as AtomicInteger).compareAndSet(1, 1)) {
+                // The first cancel moves the flag from 0 to 1 and runs the callback; later ones find 1.
+                if ((second as AtomicInteger).compareAndSet(0, 1)) {
                     (first as MultiCaseLambda).invoke()
                 }
             }

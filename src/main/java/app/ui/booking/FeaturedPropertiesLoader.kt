@@ -1,6 +1,7 @@
 package app.ui.booking
 
 import android.util.Log
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
@@ -33,6 +34,8 @@ public class FeaturedPropertiesLoader(
                         isRefreshing = false,
                         properties = shuffledFeatured
                     )
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     Log.e("HomeViewModel", "loadFeaturedProperties: error", e)
                     val currentUiState = uiState.value

@@ -6,12 +6,17 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import app.async.jobs.TaggedHolder
+import app.backend.algoliaOptions
+import app.backend.searchPropertiesAround
+import com.algolia.client.api.SearchClient
 import com.cylelix.app.data.Property
 import com.google.firebase.firestore.FirebaseFirestore
 import localservers.AlgoliaServer
 import localservers.GeocoderServer
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -68,5 +73,12 @@ class HomeContentTest {
         compose.waitFor("Canal house")
         search("Atlantis")
         compose.waitFor("Location not found")
+    }
+
+    @Test
+    fun aFailedPropertyFetchGivesAnEmptySearchResultInsteadOfAnError() {
+        // The Algolia search finds the Paris loft; fetching it fails, as the holder has no Firestore.
+        val holder = TaggedHolder(2, SearchClient("YOUR_ALGOLIA_APP_ID", "YOUR_ALGOLIA_API_KEY", algoliaOptions()), null)
+        assertEquals(emptyList<Property>(), runBlocking { searchPropertiesAround(48.86, 2.34, holder) })
     }
 }

@@ -187,7 +187,7 @@ public final class MainScreenContent implements Function3 {
                         }
                         Function1 onTripUpdate = (Function1) it$iv2;
                         Function5 selectHandler = this.onSelect;
-                        boolean invalid$iv2 = $composer3.changed(selectHandler);
+                        boolean invalid$iv2 = $composer3.changed(selectHandler) | $composer3.changed(currentUserEmail);
                         Object it$iv3 = $composer3.rememberedValue();
                         if (invalid$iv2 || it$iv3 == this_$iv) {
                             it$iv3 = (Function1<TripPresentationModel, Object>) trip -> selectHandler.invoke(trip.getPropertyId(), currentUserEmail, trip.getHostId(), trip.getHostName(), trip.getHostPhotoUrl());
