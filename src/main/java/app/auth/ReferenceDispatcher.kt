@@ -1,7 +1,7 @@
 package app.auth
 
 import androidx.lifecycle.viewModelScope
-import app.ui.ReservationViewModel
+import app.ui.CreatePropertyViewModel
 import app.ui.settings.SettingsViewModel
 import kotlin.jvm.internal.FunctionReference
 import kotlinx.coroutines.flow.update
@@ -38,25 +38,25 @@ class ReferenceDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: Str
             }
             2 -> {
                 val titleVal = p1 as String
-                with(receiver as ReservationViewModel) {
+                with(receiver as CreatePropertyViewModel) {
                     uiState.value = uiState.value.copy(title = titleVal)
                 }
             }
             3 -> {
                 val descVal = p1 as String
-                with(receiver as ReservationViewModel) {
+                with(receiver as CreatePropertyViewModel) {
                     uiState.value = uiState.value.copy(description = descVal)
                 }
             }
             4 -> {
                 val priceVal = p1 as String
-                with(receiver as ReservationViewModel) {
+                with(receiver as CreatePropertyViewModel) {
                     uiState.value = uiState.value.copy(price = priceVal)
                 }
             }
             5 -> {
                 val locVal = p1 as String
-                with(receiver as ReservationViewModel) {
+                with(receiver as CreatePropertyViewModel) {
                     uiState.value = uiState.value.copy(locationName = locVal)
                 }
             }

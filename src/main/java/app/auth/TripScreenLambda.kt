@@ -8,7 +8,7 @@ import app.async.jobs.MultiLambda
 import app.ui.HostScreens
 import app.ui.ViewModelScreens
 import app.ui.CreatePropertyScreen
-import app.ui.ReservationViewModel
+import app.ui.CreatePropertyViewModel
 import app.ui.settings.SettingsComponentsKt
 import app.trips.ui.SearchViewModel
 import com.example.cylelix.MainActivity
@@ -61,7 +61,7 @@ class TripScreenLambda(val id: Int, val first: Any?, val second: Any?) : Functio
      * Always builds id 9. The arguments arrive in the opposite order to the primary constructor,
      * and the Int is discarded.
      */
-    constructor(second: Function0<Unit>, first: ReservationViewModel, ignored: Int) : this(9, first, second)
+    constructor(second: Function0<Unit>, first: CreatePropertyViewModel, ignored: Int) : this(9, first, second)
 
     /**
      * The second Int picks the branch and the first Int is discarded.
@@ -149,7 +149,7 @@ class TripScreenLambda(val id: Int, val first: Any?, val second: Any?) : Functio
             9 -> {
                 CreatePropertyScreen.Content(
                     second as Function0<Unit>,
-                    first as ReservationViewModel,
+                    first as CreatePropertyViewModel,
                     p1 as Composer,
                     updateChangedFlags(1)
                 )

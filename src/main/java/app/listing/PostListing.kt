@@ -3,7 +3,7 @@ package app.listing
 import app.events.UiEvent
 
 /** The create-property view model and its state, under the names the publishing step uses. */
-typealias PostListingViewModel = app.ui.ReservationViewModel
+typealias PostListingViewModel = app.ui.CreatePropertyViewModel
 
 typealias PostListingUiState = app.ui.CreatePropertyUiState
 

@@ -61,17 +61,17 @@ import shapes.roundedCornerShape
 
 object CreatePropertyScreen {
 @OptIn(InternalComposeApi::class)
-fun Content(onBack: Function0<Any?>, viewModel: ReservationViewModel?, composer: Composer, changed: Int) {
+fun Content(onBack: Function0<Any?>, viewModel: CreatePropertyViewModel?, composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
     composerImpl.startRestartGroup(350429626)
     // onBack adds 4 when it changed since the last composition, 2 when unchanged. 0x10 is always
     // set for viewModel.
     val dirty = changed or (if (composerImpl.changedInstance(onBack)) 4 else 2) or 0x10
-    val restartViewModel: ReservationViewModel?
+    val restartViewModel: CreatePropertyViewModel?
     if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         composerImpl.startDefaults()
         val defaultsDirty: Int
-        val resolvedViewModel: ReservationViewModel?
+        val resolvedViewModel: CreatePropertyViewModel?
         if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
             composerImpl.skipToGroupEnd()
             defaultsDirty = dirty and 0x70.inv()
@@ -89,7 +89,7 @@ fun Content(onBack: Function0<Any?>, viewModel: ReservationViewModel?, composer:
             }
             // Owners of type HasDefaultViewModelProviderFactory supply their own creation extras. Others fall back to CreationExtras.Empty.
             val extras = if (storeOwner is HasDefaultViewModelProviderFactory) storeOwner.defaultViewModelCreationExtras else CreationExtras.Empty
-            resolvedViewModel = viewModel(ReservationViewModel::class, storeOwner, factory, extras, composerImpl) as ReservationViewModel
+            resolvedViewModel = viewModel(CreatePropertyViewModel::class, storeOwner, factory, extras, composerImpl) as CreatePropertyViewModel
             defaultsDirty = dirty and 0x70.inv()
         }
         composerImpl.endDefaults()

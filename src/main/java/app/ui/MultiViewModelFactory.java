@@ -35,7 +35,7 @@ public final class MultiViewModelFactory implements ViewModelProvider.Factory {
             {
                 FirebaseServices services = (FirebaseServices) dependency;
                 TaggedHolder repository = this.repository;
-                return new ReservationViewModel(repository, services);
+                return new CreatePropertyViewModel(repository, services);
             }
             case 1:
             {

@@ -21,7 +21,7 @@ class PropertySubmitLambda(arity: Int, receiver: Any?, owner: Class<*>, name: St
     Function0<Any?> {
     override fun invoke(): Any? {
         when (kind) {
-            0 -> { val vm = receiver as ReservationViewModel; val state = vm.uiState; val s = state.value; val title = s.title; val priceStr = s.price
+            0 -> { val vm = receiver as CreatePropertyViewModel; val state = vm.uiState; val s = state.value; val title = s.title; val priceStr = s.price
                 // All four text fields must fail isBlank and at least one image must be picked. Any
                 // failure sets one combined error and nothing is launched.
                 if (!title.isBlank() && !s.description.isBlank() && !priceStr.isBlank() && !s.locationName.isBlank() && !s.selectedImageUris.isEmpty()) {

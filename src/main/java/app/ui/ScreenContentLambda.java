@@ -126,7 +126,7 @@ import text.Keyboards;
 public final class ScreenContentLambda implements Function3 {
     /**
      * The meaning of the four capture fields depends on kind, and the reads in invoke must match
-     * the writes in the constructors. Kind 0 stores scrollState, ReservationViewModel, launcher
+     * the writes in the constructors. Kind 0 stores scrollState, CreatePropertyViewModel, launcher
      * and uiState in first to fourth. Kind 1 stores review, replyText, onSubmitReply and
      * isReplying. Kind 2 stores scrollState, onSignIn, SettingsViewModel and uiState. Kind 3
      * stores showSheet, viewModel, callback and uiState. Kind 4 (foundation's text cursor
@@ -479,7 +479,7 @@ public final class ScreenContentLambda implements Function3 {
             case 0: {
                     int unchanged = 2;
                     ScrollState scrollState = (ScrollState) first;
-                    ReservationViewModel viewModel = (ReservationViewModel) second;
+                    CreatePropertyViewModel viewModel = (CreatePropertyViewModel) second;
                     ManagedActivityResultLauncher launcher = (ManagedActivityResultLauncher) third;
                     MutableState uiState = (MutableState) fourth;
                     PaddingValues innerPadding = (PaddingValues) receiver;
@@ -529,7 +529,7 @@ public final class ScreenContentLambda implements Function3 {
                         boolean titleRefChanged = composerImpl.changedInstance(viewModel);
                         Object titleRef = composerImpl.rememberedValue();
                         if (titleRefChanged || titleRef == empty) {
-                            titleRef = new ReferenceDispatcher(1, viewModel, ReservationViewModel.class, "updateTitle", "updateTitle(Ljava/lang/String;)V", 0, 2);
+                            titleRef = new ReferenceDispatcher(1, viewModel, CreatePropertyViewModel.class, "updateTitle", "updateTitle(Ljava/lang/String;)V", 0, 2);
                             composerImpl.updateRememberedValue(titleRef);
                         }
                         KFunction onTitleChange = (KFunction) titleRef;
@@ -544,7 +544,7 @@ public final class ScreenContentLambda implements Function3 {
                         boolean descriptionRefChanged = composerImpl.changedInstance(viewModel);
                         Object descriptionRef = composerImpl.rememberedValue();
                         if (descriptionRefChanged || descriptionRef == empty) {
-                            descriptionRef = new ReferenceDispatcher(1, viewModel, ReservationViewModel.class, "updateDescription", "updateDescription(Ljava/lang/String;)V", 0, 3);
+                            descriptionRef = new ReferenceDispatcher(1, viewModel, CreatePropertyViewModel.class, "updateDescription", "updateDescription(Ljava/lang/String;)V", 0, 3);
                             composerImpl.updateRememberedValue(descriptionRef);
                         }
                         KFunction onDescriptionChange = (KFunction) descriptionRef;
@@ -572,7 +572,7 @@ public final class ScreenContentLambda implements Function3 {
                         boolean priceRefChanged = composerImpl.changedInstance(viewModel);
                         Object priceRef = composerImpl.rememberedValue();
                         if (priceRefChanged || priceRef == empty) {
-                            priceRef = new ReferenceDispatcher(1, viewModel, ReservationViewModel.class, "updatePrice", "updatePrice(Ljava/lang/String;)V", 0, 4);
+                            priceRef = new ReferenceDispatcher(1, viewModel, CreatePropertyViewModel.class, "updatePrice", "updatePrice(Ljava/lang/String;)V", 0, 4);
                             composerImpl.updateRememberedValue(priceRef);
                         }
                         KFunction onPriceChange = (KFunction) priceRef;
@@ -591,7 +591,7 @@ public final class ScreenContentLambda implements Function3 {
                         boolean locationRefChanged = composerImpl.changedInstance(viewModel);
                         Object locationRef = composerImpl.rememberedValue();
                         if (locationRefChanged || locationRef == empty) {
-                            locationRef = new ReferenceDispatcher(1, viewModel, ReservationViewModel.class, "updateLocationName", "updateLocationName(Ljava/lang/String;)V", 0, 5);
+                            locationRef = new ReferenceDispatcher(1, viewModel, CreatePropertyViewModel.class, "updateLocationName", "updateLocationName(Ljava/lang/String;)V", 0, 5);
                             composerImpl.updateRememberedValue(locationRef);
                         }
                         KFunction onLocationChange = (KFunction) locationRef;
@@ -647,7 +647,7 @@ public final class ScreenContentLambda implements Function3 {
                         if (submitRefChanged || submitRef == empty) {
                             // The submit handler is a PropertySubmitLambda bound to viewModel and
                             // rebuilt only when changedInstance(viewModel) reports a change.
-                            submitRef = new PropertySubmitLambda(0, viewModel, ReservationViewModel.class, "submit", "submit()V", 0, 0);
+                            submitRef = new PropertySubmitLambda(0, viewModel, CreatePropertyViewModel.class, "submit", "submit()V", 0, 0);
                             composerImpl.updateRememberedValue(submitRef);
                         }
                         KFunction onSubmit = (KFunction) submitRef;

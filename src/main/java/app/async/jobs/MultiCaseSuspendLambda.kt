@@ -32,7 +32,7 @@ import app.trips.ui.ReservationsError
 import app.trips.ui.ReservationsLoading
 import app.trips.ui.ReservationsNotSignedIn
 import app.trips.ui.SearchViewModel
-import app.ui.ReservationViewModel
+import app.ui.CreatePropertyViewModel
 import app.ui.booking.HomeViewModel
 import com.cylelix.app.data.Property
 import com.cylelix.app.network.GeocodingService
@@ -278,7 +278,7 @@ class MultiCaseSuspendLambda(val arg1: Any?, val arg2: Any?, val caseIndex: Int)
             }
             15 -> (arg1 as Flow<Any?>).collect { (arg2 as ProduceStateScope<Any?>).value = it }
             19 -> {
-                val flow = (arg1 as ReservationViewModel).events
+                val flow = (arg1 as CreatePropertyViewModel).events
                 // collectLatest drops work still running for an older event as soon as a newer one
                 // arrives.
                 flow.collectLatest(HomeViewModelTask(arg2 as () -> Any?, null, 4))

@@ -28,7 +28,7 @@ import com.cylelix.app.data.HostReservationModel
 import preferences.UserPreferencesRepository
 import app.ui.booking.HomeViewModel
 import app.ui.CreatePropertyUiState
-import app.ui.ReservationViewModel
+import app.ui.CreatePropertyViewModel
 import app.trips.ui.SearchViewModel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -88,7 +88,7 @@ class MultiLambda(
                 return outer?.canBeSaved(p0!!) ?: true
             }
             17 -> {
-                val outer = captured as ReservationViewModel
+                val outer = captured as CreatePropertyViewModel
                 val files = p0 as List<Uri>
                 val uiState = outer.uiState
                 val current = (uiState.value as CreatePropertyUiState).selectedImageUris.toMutableList()

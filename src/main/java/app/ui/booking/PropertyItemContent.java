@@ -35,7 +35,7 @@ import app.property.PropertyItemKt;
 import app.ui.CreatePropertyUiState;
 import app.ui.HostScreens;
 import app.ui.PropertyActionLambda;
-import app.ui.ReservationViewModel;
+import app.ui.CreatePropertyViewModel;
 
 import com.cylelix.app.data.Property;
 
@@ -50,7 +50,7 @@ import java.util.List;
 
 /**
  * kind 0 expects Property items, a Function1 handler and a HomeUiState in state. Any other kind expects
- * Uri items, a ReservationViewModel and a CreatePropertyUiState. A mismatch fails at the casts.
+ * Uri items, a CreatePropertyViewModel and a CreatePropertyUiState. A mismatch fails at the casts.
  */
 public final class PropertyItemContent implements Function4 {
     public final int kind;
@@ -125,7 +125,7 @@ public final class PropertyItemContent implements Function4 {
                 int index = ((Number) indexArg).intValue();
                 Composer composer = (Composer) composerArg;
                 int dirty = ((Number) changedArg).intValue();
-                ReservationViewModel reservationViewModel = (ReservationViewModel) this.handler;
+                CreatePropertyViewModel reservationViewModel = (CreatePropertyViewModel) this.handler;
                 Composer composerImpl = (Composer) composer;
                 int scopeBits = dirty & 6;
                 if (scopeBits == 0) {

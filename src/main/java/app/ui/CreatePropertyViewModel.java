@@ -8,7 +8,7 @@ import app.events.UiEvent;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class ReservationViewModel extends ViewModel {
+public final class CreatePropertyViewModel extends ViewModel {
 
     public final TaggedHolder auth;
     public final FirebaseServices repository;
@@ -17,9 +17,9 @@ public final class ReservationViewModel extends ViewModel {
     public final kotlinx.coroutines.flow.MutableSharedFlow<UiEvent> events;
     public final kotlinx.coroutines.flow.SharedFlow<UiEvent> eventFlow;
 
-    public ReservationViewModel(TaggedHolder repository, FirebaseServices service) {
-        this.auth = repository;
-        this.repository = service;
+    public CreatePropertyViewModel(TaggedHolder auth, FirebaseServices repository) {
+        this.auth = auth;
+        this.repository = repository;
 
         // All four text fields start empty. stateFlow wraps uiState and eventFlow wraps events,
         // and each is built once per view model.
