@@ -13,18 +13,18 @@ import app.ui.ComposeLambda
 import app.ui.MultiViewModelFactory
 import app.ui.PropertyListViewModel
 import app.ui.ReservationViewModelFactory
-import app.ui.ReviewsViewModel
+import app.ui.HostListingsViewModel
 import app.ui.booking.BookingLambda
 import com.google.firebase.firestore.FirebaseFirestore
 
 /**
- * Listings tab: the signed-in host's properties (ReviewsViewModel; BookingLambda kind 3), each
+ * Listings tab: the signed-in host's properties (HostListingsViewModel; BookingLambda kind 3), each
  * opening the manage screen with its id; the button adds a new property ([onBack] is the create
  * action MainScreen hands in).
  */
 @Composable
 fun PropertyListScreen(onNavigateToEdit: (String) -> Unit, onBack: () -> Unit) {
-    val viewModel: ReviewsViewModel = viewModel(factory = MultiViewModelFactory(TaggedHolder(1), FirebaseFirestore.getInstance(), 1))
+    val viewModel: HostListingsViewModel = viewModel(factory = MultiViewModelFactory(TaggedHolder(1), FirebaseFirestore.getInstance(), 1))
     val state = viewModel.state.collectAsState()
     Scaffold(floatingActionButton = { ButtonContent(onBack, 1, 0.toByte()).draw(currentComposer) }) { padding ->
         BookingLambda(onBack, state, onNavigateToEdit, 3).draw(padding, currentComposer)

@@ -11,7 +11,7 @@ import androidx.navigation3.runtime.SwitchingComposableLambda
 import app.backend.FirebaseServices
 import app.detail.PropertyDetailContent
 import app.trips.ui.draw
-import app.ui.ListingViewModel
+import app.ui.PropertyReviewsViewModel
 import app.ui.ViewModelFactory
 import app.util.TypedHolder
 import com.cylelix.app.network.GeocodingService
@@ -25,7 +25,7 @@ fun PropertyScreen(propertyId: String, onBack: () -> Unit) {
     val factory = remember(propertyId) {
         ViewModelFactory(propertyId, FirebaseServices(FirebaseFirestore.getInstance(), FirebaseStorage.getInstance(), GeocodingService.create()), TypedHolder(4), 0)
     }
-    val viewModel: ListingViewModel = viewModel(factory = factory)
+    val viewModel: PropertyReviewsViewModel = viewModel(factory = factory)
     val state = viewModel.stateFlow.collectAsState()
     Scaffold(topBar = { IconButton(onClick = onBack, content = PropertyDetailContent.iconContent) }) { padding ->
         SwitchingComposableLambda(7, viewModel, state).draw(padding, currentComposer)

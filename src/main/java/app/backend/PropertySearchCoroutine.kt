@@ -25,11 +25,11 @@ import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 import app.ui.EmptyState
 import app.ui.ErrorState
-import app.ui.ListingViewModel
+import app.ui.PropertyReviewsViewModel
 import app.ui.LoadingState
 import app.ui.ReviewErrorState
 import app.ui.ReviewIdleState
-import app.ui.ReviewsViewModel
+import app.ui.HostListingsViewModel
 import app.ui.SuccessState
 import app.ui.Success
 import app.async.jobs.MultiCaseSuspendLambda
@@ -135,7 +135,7 @@ class PropertySearchCoroutine(@JvmField val captured: Any?, completion: Continua
             }
             3 -> {
                 // Loads the properties of the signed-in host
-                val viewModel = captured as ReviewsViewModel
+                val viewModel = captured as HostListingsViewModel
                 val uiState = viewModel.uiState
                 val resumedLabel = label
                 // Loading is emitted only on first entry, so resuming after the query does not
@@ -191,7 +191,7 @@ class PropertySearchCoroutine(@JvmField val captured: Any?, completion: Continua
             }
             4 -> {
                 // Loads a property, then collects its reviews
-                val viewModel = captured as ListingViewModel
+                val viewModel = captured as PropertyReviewsViewModel
                 val propertyId = viewModel.propertyId
                 val uiState = viewModel.uiState
                 val resumedLabel = label

@@ -41,7 +41,7 @@ public final class MultiViewModelFactory implements ViewModelProvider.Factory {
             {
                 FirebaseFirestore firestore = (FirebaseFirestore) dependency;
                 TaggedHolder repository = this.repository;
-                return new ReviewsViewModel(repository, firestore);
+                return new HostListingsViewModel(repository, firestore);
             }
             default:
             {

@@ -5,8 +5,8 @@ import com.cylelix.app.data.Review
 import kotlinx.coroutines.launch
 
 /** Sends the host's reply to [review] (reviews/{id}.hostReply, with the reply's language). */
-fun ListingViewModel.submitReply(review: Review, reply: String) = submitReply(review.reviewId, reply)
+fun PropertyReviewsViewModel.submitReply(review: Review, reply: String) = submitReply(review.reviewId, reply)
 
-fun ListingViewModel.submitReply(reviewId: String, reply: String) {
+fun PropertyReviewsViewModel.submitReply(reviewId: String, reply: String) {
     viewModelScope.launch { reviewRepository.replyToReview(reviewId, reply) }
 }

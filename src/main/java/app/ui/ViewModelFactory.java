@@ -35,7 +35,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
             case 0:
                 // For kind 0, first must be a String and second a FirebaseServices, or the cast
                 // throws ClassCastException when create runs.
-                return new ListingViewModel((String) this.first, (FirebaseServices) this.second, this.context);
+                return new PropertyReviewsViewModel((String) this.first, (FirebaseServices) this.second, this.context);
             default:
                 // Any non-zero kind, including negative ones, casts first to TaggedHolder and second to
                 // ReservationRepository.

@@ -48,7 +48,7 @@ object ViewModelScreens {
         onPropertyClick: () -> Unit,
     ) {
         // These services are rebuilt on every recomposition, but viewModel() reuses the existing
-        // ListingViewModel afterwards, so only the first factory is ever used.
+        // PropertyReviewsViewModel afterwards, so only the first factory is ever used.
         val firebaseServices = FirebaseServices(
             FirebaseFirestore.getInstance(),
             FirebaseStorage.getInstance(),
@@ -58,7 +58,7 @@ object ViewModelScreens {
         val viewModelFactoryInstance =
             ViewModelFactory(propertyId, firebaseServices, TypedHolder(4), 0)
 
-        val viewModelInstance: ListingViewModel = viewModel(factory = viewModelFactoryInstance)
+        val viewModelInstance: PropertyReviewsViewModel = viewModel(factory = viewModelFactoryInstance)
         // Recomposes whenever stateFlow emits a new state.
         val mStateHolderViewModelInstance = viewModelInstance.stateFlow.collectAsState()
         Scaffold(

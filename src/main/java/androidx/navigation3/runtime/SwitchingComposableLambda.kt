@@ -66,7 +66,7 @@ import androidx.compose.runtime.currentComposer
 import app.ui.booking.HomeUiState
 import app.ui.booking.PropertyIndexGetter
 import app.ui.booking.PropertyItemContent
-import app.ui.ListingViewModel
+import app.ui.PropertyReviewsViewModel
 import app.ui.ReviewErrorState
 import app.ui.ReviewIdleState
 import app.ui.ReviewState
@@ -299,7 +299,7 @@ class SwitchingComposableLambda(
             }
 
             7 -> {
-                val viewModel = arg0 as ListingViewModel
+                val viewModel = arg0 as PropertyReviewsViewModel
                 val state = arg1 as State<*>
                 val padding = p1 as PaddingValues
                 val composer = p2 as Composer

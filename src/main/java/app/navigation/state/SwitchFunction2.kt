@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
-import app.ui.ListingViewModel
+import app.ui.PropertyReviewsViewModel
 import app.detail.PropertyDetailContent
 import app.detail.PropertyDetailUiState
 import app.ui.Screens
@@ -94,7 +94,7 @@ class SwitchFunction2(
                 return Unit
             }
             9 -> {
-                val b = target as ListingViewModel
+                val b = target as PropertyReviewsViewModel
                 val first = arg1 as String
                 val second = arg2 as String
                 launch(

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-public final class ReviewsViewModel extends ViewModel {
+public final class HostListingsViewModel extends ViewModel {
     public final TaggedHolder authRepository;
 
     public final FirebaseFirestore firestore;
@@ -25,9 +25,9 @@ public final class ReviewsViewModel extends ViewModel {
      * uiState starts at LoadingState.instance, and state exposes it. The coroutine is
      * launched once, here in the constructor, with this view model.
      */
-    public ReviewsViewModel(TaggedHolder firebaseAuth, FirebaseFirestore firebaseFirestore) {
-        this.authRepository = firebaseAuth;
-        this.firestore = firebaseFirestore;
+    public HostListingsViewModel(TaggedHolder authRepository, FirebaseFirestore firestore) {
+        this.authRepository = authRepository;
+        this.firestore = firestore;
         this.uiState = StateFlowKt.MutableStateFlow(LoadingState.instance);
         this.state = FlowKt.asStateFlow(this.uiState);
         CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, null, new PropertySearchCoroutine(this, null, 3), 3);

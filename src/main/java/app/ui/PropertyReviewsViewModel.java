@@ -12,19 +12,19 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-public final class ListingViewModel extends ViewModel {
+public final class PropertyReviewsViewModel extends ViewModel {
     public final TypedHolder reviewRepository;
     public final String propertyId;
     public final FirebaseServices propertyRepository;
     public final StateFlow<ReviewState> stateFlow;
     public final MutableStateFlow<ReviewState> uiState;
 
-    public ListingViewModel(String listingId, FirebaseServices repository, TypedHolder context) {
-        // A null listingId throws NullPointerException here, before any field is set.
-        listingId.getClass();
-        this.propertyId = listingId;
-        this.propertyRepository = repository;
-        this.reviewRepository = context;
+    public PropertyReviewsViewModel(String propertyId, FirebaseServices propertyRepository, TypedHolder reviewRepository) {
+        // A null propertyId throws NullPointerException here, before any field is set.
+        propertyId.getClass();
+        this.propertyId = propertyId;
+        this.propertyRepository = propertyRepository;
+        this.reviewRepository = reviewRepository;
         this.uiState = StateFlowKt.MutableStateFlow(ReviewIdleState.instance);
         // Both fields are built on the same mutable holder, so the two always report one state,
         // starting at ReviewIdleState.instance.
