@@ -11,8 +11,8 @@ import app.chat.ButtonContent
 import app.trips.ui.draw
 import app.ui.ComposeLambda
 import app.ui.MultiViewModelFactory
-import app.ui.PropertyListViewModel
-import app.ui.ReservationViewModelFactory
+import app.ui.HostBookingsViewModel
+import app.ui.HostBookingsViewModelFactory
 import app.ui.HostListingsViewModel
 import app.ui.booking.BookingLambda
 import com.google.firebase.firestore.FirebaseFirestore
@@ -32,13 +32,13 @@ fun PropertyListScreen(onNavigateToEdit: (String) -> Unit, onBack: () -> Unit) {
 }
 
 /**
- * Bookings tab: bookings of the host's properties (PropertyListViewModel; BookingLambda kind 4),
+ * Bookings tab: bookings of the host's properties (HostBookingsViewModel; BookingLambda kind 4),
  * with accept, reject, cancel and "Message Guest", which opens the chat with (propertyId, guestId,
  * hostId, guestName, guestPhotoUrl).
  */
 @Composable
 fun HostDashboard(onNavigateToCalendar: (String, String, String, String, String) -> Unit) {
-    val viewModel: PropertyListViewModel = viewModel(factory = ReservationViewModelFactory(ReservationRepository(), TaggedHolder(1)))
+    val viewModel: HostBookingsViewModel = viewModel(factory = HostBookingsViewModelFactory(ReservationRepository(), TaggedHolder(1)))
     val state = viewModel.state.collectAsState()
     Scaffold(topBar = { ComposeLambda(3, 0.toByte()).draw(currentComposer) }) { padding ->
         BookingLambda(viewModel, onNavigateToCalendar, state, 4).draw(padding, currentComposer)

@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ReservationActionHandler implements Function1<Object, Object> {
     public final int kind;
-    public final PropertyListViewModel viewModel;
+    public final HostBookingsViewModel viewModel;
 
-    public ReservationActionHandler(PropertyListViewModel viewModel, int kind) {
+    public ReservationActionHandler(HostBookingsViewModel viewModel, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
     }
@@ -21,7 +21,7 @@ public final class ReservationActionHandler implements Function1<Object, Object>
     @Override
     public final Object invoke(Object reservationIdArg) {
         int kind = this.kind;
-        PropertyListViewModel viewModel = this.viewModel;
+        HostBookingsViewModel viewModel = this.viewModel;
         String reservationId = (String) reservationIdArg;
         switch (kind) {
             case 0:

@@ -3,7 +3,7 @@ package app.ui
 import kotlinx.coroutines.CoroutineScope
 
 // Updates the reservation's status; [kind] selects the status written.
-class SetReservationStatusCoroutine(val owner: PropertyListViewModel, val reservationId: String, val kind: Int) : suspend (CoroutineScope) -> Unit {
+class SetReservationStatusCoroutine(val owner: HostBookingsViewModel, val reservationId: String, val kind: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             0 -> owner.repository.updateStatus(reservationId, "confirmed")

@@ -11,7 +11,7 @@ import com.cylelix.app.data.HostReservationModel
 import app.ui.ErrorState
 import app.ui.FlowOperator
 import app.ui.ReservationsSuccess
-import app.ui.PropertyListViewModel
+import app.ui.HostBookingsViewModel
 import app.backend.SnapshotListenerFlow
 
 /**
@@ -38,7 +38,7 @@ class ContentNegotiationContinuation(
                 val collector = first as FlowCollector<Any?>
                 val user = second as FirebaseUser?
                 val snapshotFlow: Flow<*> = if (user != null) {
-                    val repository = (function as PropertyListViewModel).repository
+                    val repository = (function as HostBookingsViewModel).repository
                     val snapshots = callbackFlow<Any?> { SnapshotListenerFlow(0, repository, user.uid).collect(this) }
                     @Suppress("UNCHECKED_CAST") val mapped = snapshots.map { ReservationsSuccess(it as List<HostReservationModel>) }
                     FlowTransform(mapped) { e -> emit(ErrorState(e.message ?: "Unknown error")) }

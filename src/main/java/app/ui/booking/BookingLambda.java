@@ -52,7 +52,7 @@ import app.ui.SuccessState;
 import app.ui.LoadState;
 import app.ui.ReservationActionHandler;
 import app.ui.ReservationsSuccess;
-import app.ui.PropertyListViewModel;
+import app.ui.HostBookingsViewModel;
 import app.ui.HostScreens;
 import app.ui.Screens;
 
@@ -429,7 +429,7 @@ public final class BookingLambda implements Function3 {
             case 4: {
                 // Kind 4: callback is the view model, state the booking handler, and handler the
                 // reservations UI state.
-                PropertyListViewModel viewModel = (PropertyListViewModel) this.callback;
+                HostBookingsViewModel viewModel = (HostBookingsViewModel) this.callback;
                 Function5 onBookingClick = (Function5) this.state;
                 MutableState uiState = (MutableState) this.handler;
                 PaddingValues innerPadding = (PaddingValues) obj;

@@ -14,19 +14,19 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlow;
 
-public final class PropertyListViewModel extends ViewModel {
+public final class HostBookingsViewModel extends ViewModel {
 
     public final ReservationRepository repository;
 
     public final StateFlow<LoadState> state;
 
     /**
-     * The list state is derived from firebaseAuth.second through transform, which is handed this view
+     * The list state is derived from authRepository.second through transform, which is handed this view
      * model. EmptyState.INSTANCE (still loading) is passed as its starting value.
      */
-    public PropertyListViewModel(ReservationRepository reservationRepository, TaggedHolder firebaseAuth) {
+    public HostBookingsViewModel(ReservationRepository reservationRepository, TaggedHolder authRepository) {
         this.repository = reservationRepository;
-        Flow authFlow = (Flow) firebaseAuth.second;
+        Flow authFlow = (Flow) authRepository.second;
         ContentNegotiationContinuation transform = new ContentNegotiationContinuation(this, 1);
         int defaultConcurrency = FlowKt.getDEFAULT_CONCURRENCY();
         BufferOverflow overflow = BufferOverflow.SUSPEND;
