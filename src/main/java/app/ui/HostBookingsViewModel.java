@@ -6,9 +6,7 @@ import androidx.lifecycle.ViewModel;
 import app.async.jobs.TaggedHolder;
 import app.backend.ReservationRepository;
 import app.work.ContentNegotiationContinuation;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function3;
-import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.SharingStarted;
@@ -28,9 +26,6 @@ public final class HostBookingsViewModel extends ViewModel {
         this.repository = reservationRepository;
         Flow authFlow = (Flow) authRepository.second;
         ContentNegotiationContinuation transform = new ContentNegotiationContinuation(this, 1);
-        int defaultConcurrency = FlowKt.getDEFAULT_CONCURRENCY();
-        BufferOverflow overflow = BufferOverflow.SUSPEND;
-        EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
         this.state = FlowKt.stateIn(FlowKt.transformLatest(authFlow, (Function3) transform), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), EmptyState.INSTANCE);
     }
 }
