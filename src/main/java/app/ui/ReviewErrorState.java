@@ -31,7 +31,7 @@ public final class ReviewErrorState extends ReviewState {
     }
 
     /**
-     * This uses the same "Error(message=" prefix as ErrorState2, so the two print alike.
+     * This uses the same "Error(message=" prefix as ErrorState, so the two print alike.
      */
     @Override
     public final String toString() {
