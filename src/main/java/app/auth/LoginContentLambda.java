@@ -195,7 +195,7 @@ public final class LoginContentLambda implements Function2 {
                             onClick = (Function0<Unit>) () -> { passwordVisible.setValue(false); return Unit.INSTANCE; };
                             composer.updateRememberedValue(onClick);
                         }
-                        ButtonKt.TextButton((Function0) onClick, null, false, null, null, null, null, null, null, (Function3) HostScreens.dashboardSlot34,
+                        ButtonKt.TextButton((Function0) onClick, null, false, null, null, null, null, null, null, (Function3) HostScreens.dismissButtonLabel,
                                 composer, 805306374, 510);
                     } else {
                         composer.skipToGroupEnd();

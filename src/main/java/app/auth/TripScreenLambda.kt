@@ -202,7 +202,7 @@ class TripScreenLambda(val id: Int, val first: Any?, val second: Any?) : Functio
                     val onClick = remembered as Function0<Unit>
                     val contentPadding = ButtonDefaults.ContentPadding
                     textButton(onClick, null, false, null, textColors(red, composer), null,
-                        HostScreens.dashboardSlot33, composer, 805306368, 494)
+                        HostScreens.cancelButtonLabel, composer, 805306368, 494)
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -89,7 +89,7 @@ public final class ButtonContent implements Function2 {
                 }
                 Composer composerImpl3 = (Composer) composer3;
                 if (composerImpl3.shouldExecute(active, changed3 & 1)) {
-                    ComposableLambda title = app.ui.HostScreens.titleContent;
+                    ComposableLambda title = app.ui.HostScreens.chatTitle;
                     // The top bar's navigation icon slot is a kind 3 instance with the same onClick,
                     // remembered under a fixed key so recomposition reuses it.
                     ComposableLambda actions = lambdas.ComposableLambdas.rememberLambda(-98243022, new ButtonContent(onClick, 3, (byte) 0), composerImpl3);
@@ -107,7 +107,7 @@ public final class ButtonContent implements Function2 {
                 }
                 Composer composerImpl4 = (Composer) composer4;
                 if (composerImpl4.shouldExecute(active, changed4 & 1)) {
-                    ComposableLambda content = app.ui.HostScreens.dashboardSlot21;
+                    ComposableLambda content = app.ui.HostScreens.chatBackIcon;
                     IconButtonKt.IconButton(onClick, null, false, null, null, null, (Function2) content, composerImpl4, 1572864, 62);
                 } else {
                     composerImpl4.skipToGroupEnd();

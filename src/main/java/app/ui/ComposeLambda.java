@@ -162,7 +162,7 @@ public final class ComposeLambda implements Function2 {
                     shouldExecute = true;
                 }
                 if (composer4.shouldExecute(shouldExecute, 1 & ((Integer) second).intValue())) {
-                    ComposableLambda content = HostScreens.dashboardSlot31;
+                    ComposableLambda content = HostScreens.bookingsTitle;
                     float tokenValue = AppBarKt.TopAppBarExpandedHeight;
                     AppBarKt.MediumTopAppBar(content, null, null, null, 0.0f, 0.0f, null, AppBarKt.topAppBarColors(ColorPalette.surfaceColor((ColorScheme) composer4.consume(ColorSchemeKt.getLocalColorScheme())), composer4), composer4, 6);
                 } else {

@@ -32,7 +32,7 @@ import com.cylelix.app.data.Property
 import app.trips.ui.draw
 import runtime.compose
 
-// Slot contents as the decompiled callers pass them: Function2/Function3 typed for Java arguments
+// Slot contents as the Java callers pass them: Function2/Function3 typed for Java arguments
 // (a ComposableLambda's own type does not fit the generic parameters), ComposableLambda where the
 // callers store them in a ComposableLambda local.
 @Suppress("UNCHECKED_CAST")
@@ -49,7 +49,7 @@ internal fun <T> plainCast(value: Any): T = value as T
 private fun lambdaSlot(key: Int, content: @Composable () -> Unit): ComposableLambda =
     composableLambdaInstance(key, false, content)
 
-// A first-commit body as a slot: case [index] of app.async.jobs.ScreenContentLambda (receiver,
+// A shared body as a slot: case [index] of app.async.jobs.ScreenContentLambda (receiver,
 // composer, changed), or of ComposeLambda (composer, changed).
 private fun <T> screenContent(key: Int, index: Int): T =
     plainCast(composableLambdaInstance(key, false, app.async.jobs.ScreenContentLambda(index)))
@@ -57,7 +57,7 @@ private fun <T> screenContent(key: Int, index: Int): T =
 private fun <T> composeContent(key: Int, index: Int): T =
     plainCast(composableLambdaInstance(key, false, ComposeLambda(index, 0.toByte())))
 
-/** The host's screens: listings, bookings, and the slot contents their decompiled callers name. */
+/** The host's screens: listings, bookings, and slot contents that other screens take from here. */
 object HostScreens {
     // Create-property form: field labels and placeholders, the price's currency sign, photos button.
     @JvmField val titleLabel = slot(1001) { Text("Title") }
@@ -71,23 +71,23 @@ object HostScreens {
     @JvmField val locationPlaceholder = slot(1009) { Text("City") }
     @JvmField val addPhotosContent: Function3<RowScope, Composer, Int, Unit> = screenContent(1010, 7)
     // Create-property top bar: its title and the back button's icon.
-    @JvmField val dialogTitle = slot(1011) { Text("Create Listing", fontWeight = FontWeight.Bold) }
-    @JvmField val publishLabel: ComposableLambda = composeContent(1012, 10)
+    @JvmField val createListingTitle = slot(1011) { Text("Create Listing", fontWeight = FontWeight.Bold) }
+    @JvmField val createListingBackIcon: ComposableLambda = composeContent(1012, 10)
     // Review reply card.
     @JvmField val replyPlaceholder: Function2<Composer, Int, Unit> = composeContent(1013, 1)
     @JvmField val cancelReplyContent: Function3<RowScope, Composer, Int, Unit> = screenContent(1014, 16)
     @JvmField val sendReplyContent: Function3<RowScope, Composer, Int, Unit> = screenContent(1015, 10)
     @JvmField val replyButtonContent: Function3<RowScope, Composer, Int, Unit> = screenContent(1016, 11)
-    // Other slots that decompiled callers name: icons and labels of buttons and bars.
-    @JvmField val dashboardSlot13 = slot(1017) { Icon(Icons.Filled.Close, "Remove") }
-    @JvmField val dashboardSlot21: ComposableLambda = composeContent(1018, 10)
-    @JvmField val titleContent = lambdaSlot(1019) { Text("Chat") }
-    @JvmField val dashboardSlot31: ComposableLambda = composeContent(1020, 2)
-    @JvmField val dashboardSlot33: Function3<RowScope, Composer, Int, Unit> = screenContent(1021, 28)
-    @JvmField val dashboardSlot34: Function3<RowScope, Composer, Int, Unit> = screenContent(1022, 28)
+    // Other screens' slots: the photo's remove icon, the chat bar, the Bookings title, Cancel labels.
+    @JvmField val removePhotoIcon = slot(1017) { Icon(Icons.Filled.Close, "Remove") }
+    @JvmField val chatBackIcon: ComposableLambda = composeContent(1018, 10)
+    @JvmField val chatTitle = lambdaSlot(1019) { Text("Chat") }
+    @JvmField val bookingsTitle: ComposableLambda = composeContent(1020, 2)
+    @JvmField val cancelButtonLabel: Function3<RowScope, Composer, Int, Unit> = screenContent(1021, 28)
+    @JvmField val dismissButtonLabel: Function3<RowScope, Composer, Int, Unit> = screenContent(1022, 28)
     // The host's listing card: its "Edit Listing" button and "ACTIVE LISTING" badge.
-    @JvmField val buttonContent: Function3<RowScope, Composer, Int, Unit> = screenContent(1023, 15)
-    @JvmField val surfaceContent: Function2<Composer, Int, Unit> = composeContent(1024, 0)
+    @JvmField val editListingContent: Function3<RowScope, Composer, Int, Unit> = screenContent(1023, 15)
+    @JvmField val activeListingBadge: Function2<Composer, Int, Unit> = composeContent(1024, 0)
     // Booking card buttons (androidx.navigation3.runtime.a_2's card).
     @JvmField val messageGuestContent: Function3<RowScope, Composer, Int, Unit> = screenContent(1025, 19)
     @JvmField val rejectContent: Function3<RowScope, Composer, Int, Unit> = screenContent(1026, 20)

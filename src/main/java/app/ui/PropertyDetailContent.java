@@ -223,7 +223,7 @@ public final class PropertyDetailContent implements Function3 {
                     Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposerUpdater.set(composer, materialized, setModifier);
                     long badgeColor = ColorSupport.withAlpha(0.1F, ColorKt.getFrogGreen());
-                    Surfaces.surface(null, RoundedCornerShapeKt.roundedCornerShape(8), badgeColor, 0L, 0.0F, 0.0F, HostScreens.surfaceContent, composer, 12582912, 121);
+                    Surfaces.surface(null, RoundedCornerShapeKt.roundedCornerShape(8), badgeColor, 0L, 0.0F, 0.0F, HostScreens.activeListingBadge, composer, 12582912, 121);
                     float spacing = 12;
                     // spacing also sets the button's RoundedCornerShape at the end, so both change
                     // together.
@@ -289,7 +289,7 @@ public final class PropertyDetailContent implements Function3 {
                         onClick = onEdit;
                         composer.updateRememberedValue(onClick);
                     }
-                    ButtonKt.OutlinedButton((Function0) onClick, null, false, RoundedCornerShapeKt.roundedCornerShape(spacing), null, null, null, null, null, HostScreens.buttonContent, composer, 805306374, 502);
+                    ButtonKt.OutlinedButton((Function0) onClick, null, false, RoundedCornerShapeKt.roundedCornerShape(spacing), null, null, null, null, null, HostScreens.editListingContent, composer, 805306374, 502);
                     composer.endNode();
                     composer.endNode();
                 } else {

@@ -42,7 +42,7 @@ public final class ReservationDialogContent implements Function2 {
                     if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
                         // The nested instance gets the same action and state, so its button calls
                         // this bar's action.
-                        AppBarKt.TopAppBar(HostScreens.dialogTitle, null, ComposableLambdaKt.rememberComposableLambda(-1209213578, true, new ReservationDialogContent(this.action, state, 1), composerImpl, 54), null, 0.0F, null,
+                        AppBarKt.TopAppBar(HostScreens.createListingTitle, null, ComposableLambdaKt.rememberComposableLambda(-1209213578, true, new ReservationDialogContent(this.action, state, 1), composerImpl, 54), null, 0.0F, null,
                                 null, composerImpl, 390, 250);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -58,7 +58,7 @@ public final class ReservationDialogContent implements Function2 {
                         // The button stays disabled while isPublishing is true. The cast throws if
                         // state holds anything other than CreatePropertyUiState.
                         boolean enabled = !((CreatePropertyUiState) state.getValue()).isPublishing();
-                        ComposableLambda label = HostScreens.publishLabel;
+                        ComposableLambda label = HostScreens.createListingBackIcon;
                         IconButtonKt.IconButton(this.action, null, enabled, null, null, null, (Function2) label, composerImpl, 1572864, 58);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -71,7 +71,7 @@ public final class ReservationDialogContent implements Function2 {
                     int forceFlag = changed & 1;
                     Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
-                        AppBarKt.TopAppBar(ComposableLambdaKt.rememberComposableLambda(-353594887, true, HostScreens.dialogTitle, composerImpl, 54), null,
+                        AppBarKt.TopAppBar(ComposableLambdaKt.rememberComposableLambda(-353594887, true, HostScreens.createListingTitle, composerImpl, 54), null,
                                 ComposableLambdaKt.rememberComposableLambda(-1227260489, true, new ButtonContent(this.action, 5, (byte) 0), composerImpl, 54), null, 0.0F, null, null, composerImpl,
                                 390, 250);
                     } else {

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import runtime.compose
 
-/** Whole-screen pieces of the host tabs, in the shapes their decompiled callers use. */
+/** Whole-screen pieces of the host tabs, in the shapes their Java callers use. */
 object Screens {
     /** The Listings tab; the two callbacks are the edit action (id) and the create action. */
     @JvmStatic

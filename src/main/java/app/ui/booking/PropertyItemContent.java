@@ -180,7 +180,7 @@ public final class PropertyItemContent implements Function4 {
                         }
                         IconButtonKt.IconButton((Function0) rememberedValue,
                                 Backgrounds.background(ClipKt.clip(SizeModifiers.size(LayoutModifiers.paddingAll(BoxScopeInstance.INSTANCE.align(companion, Alignment.Companion.getTopEnd()), 4), 24), RoundedCornerShapeKt.getCircleShape()),
-                                ColorSupport.withAlpha(0.6F, Colors.black), RectangleShapeKt.getRectangleShape()), false, null, null, null, HostScreens.dashboardSlot13, composerImpl, 1572864, 60);
+                                ColorSupport.withAlpha(0.6F, Colors.black), RectangleShapeKt.getRectangleShape()), false, null, null, null, HostScreens.removePhotoIcon, composerImpl, 1572864, 60);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(1892857883);
