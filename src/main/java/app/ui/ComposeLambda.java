@@ -50,7 +50,6 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
-import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.layout.IntrinsicMeasurable;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -89,13 +88,13 @@ import kotlinx.serialization.modules.SerializersModuleBuildersKt;
 /**
  * One class holds many two-argument bodies, and the index fixed at construction picks which case
  * invoke runs. Indices 0 to 28 have their own case, and every other value, negative ones included,
- * falls to the default. Index 18 falls there too: its case was removed (see above case 19).
+ * falls to the default. Index 18 has no case and falls there too.
  */
 public final class ComposeLambda implements Function2 {
     /**
-     * Holds the case index, not a count of arguments.
+     * The case index that picks the body invoke runs.
      */
-    public final int arity;
+    public final int index;
 
     // The back-arrow and sparkle vectors of cases 10 and 11, built on first use. material-icons
     // keeps its own copies in private fields, which Java cannot reach.
@@ -104,12 +103,12 @@ public final class ComposeLambda implements Function2 {
 
     // Always selects case 7; the argument is ignored.
     public ComposeLambda(int i) {
-        this.arity = 7;
+        this.index = 7;
     }
 
     @Override
     public final Object invoke(Object first, Object second) {
-        int caseIndex = this.arity;
+        int caseIndex = this.index;
         Modifier.Companion modifier = Modifier.Companion;
         Object result = null;
         Unit unit = Unit.INSTANCE;
@@ -163,7 +162,6 @@ public final class ComposeLambda implements Function2 {
                 }
                 if (composer4.shouldExecute(shouldExecute, 1 & ((Integer) second).intValue())) {
                     ComposableLambda content = HostScreens.bookingsTitle;
-                    float tokenValue = AppBarKt.TopAppBarExpandedHeight;
                     AppBarKt.MediumTopAppBar(content, null, null, null, 0.0f, 0.0f, null, AppBarKt.topAppBarColors(ColorPalette.surfaceColor((ColorScheme) composer4.consume(ColorSchemeKt.getLocalColorScheme())), composer4), composer4, 6);
                 } else {
                     composer4.skipToGroupEnd();
@@ -207,9 +205,8 @@ public final class ComposeLambda implements Function2 {
                 }
                 return unit;
             case 7:
-                // This case cast first to e1.p_2 rather than e1.u_2, so it used a different
-                // composer type from the other composable cases.
-                // (In the old build; both were the Composer this port casts to everywhere.)
+                // Unlike the other composable cases, this one runs its body whatever the flags in
+                // second say, and hands LoadingPlaceholder fixed flags.
                 Composer composer8 = (Composer) first;
                 ((Integer) second).intValue();
                 // second is unboxed only for its null check, and its value is never used.
@@ -232,7 +229,6 @@ public final class ComposeLambda implements Function2 {
                     shouldExecute = true;
                 }
                 if (composer10.shouldExecute(shouldExecute, 1 & ((Integer) second).intValue())) {
-                    float tokenValue2 = AppBarKt.TopAppBarExpandedHeight;
                     AppBarKt.CenterAlignedTopAppBar(ProfileComposables.ProfileIconLambda, null, null, null, 0.0f, null, AppBarKt.topAppBarColors(ColorPalette.surfaceColor((ColorScheme) composer10.consume(ColorSchemeKt.getLocalColorScheme())), composer10), composer10, 6, 190);
                 } else {
                     composer10.skipToGroupEnd();
@@ -251,7 +247,6 @@ public final class ComposeLambda implements Function2 {
                     // still null.
                     if (backIcon == null) {
                         ImageVector.Builder iconBuilder = ImageVectorBuilder.create("AutoMirrored.Rounded.ArrowBack", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
-                        int pathDefault = VectorKt.getDefaultFillType();
                         SolidColor fill = ColorSupport.solidColor(Colors.black);
                         PathBuilder pathBuilder = new PathBuilder();
                         pathBuilder.moveTo(19.0f, 11.0f);
@@ -309,7 +304,6 @@ public final class ComposeLambda implements Function2 {
                     // path below, so path edits show only while that field is null.
                     if (sparkIcon == null) {
                         ImageVector.Builder iconBuilder2 = ImageVectorBuilder.create("Rounded.AutoAwesome", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int pathDefault2 = VectorKt.getDefaultFillType();
                         SolidColor fill2 = ColorSupport.solidColor(Colors.black);
                         PathBuilder pathBuilder2 = new PathBuilder();
                         pathBuilder2.moveTo(19.46f, 8.0f);
@@ -395,7 +389,6 @@ public final class ComposeLambda implements Function2 {
                     shouldExecute = true;
                 }
                 if (composer14.shouldExecute(shouldExecute, 1 & ((Integer) second).intValue())) {
-                    float tokenValue3 = AppBarKt.TopAppBarExpandedHeight;
                     AppBarKt.TopAppBar(TripsContentKt.emptyTripsLambda, null, null, null, 0.0f, null, AppBarKt.topAppBarColors(app.dispatch.Colors.white, composer14), composer14, 6, 190);
                 } else {
                     composer14.skipToGroupEnd();
@@ -435,8 +428,7 @@ public final class ComposeLambda implements Function2 {
                     throw new IllegalArgumentException("If you use a custom MutableState implementation you have to write a custom Saver and pass it as a saver param to rememberSaveable()");
                 }
                 return result;
-            // Case 18 was runtime-saveable's SaveableStateHolderImpl saver: that class and its fields
-            // are private to the library, no app path builds index 18, and it now falls to default.
+            // No case 18: no caller builds index 18, which falls to the default.
             case 19:
                 // Returns second unchanged, and first is ignored.
                 return second;
@@ -488,6 +480,6 @@ public final class ComposeLambda implements Function2 {
      * one-argument constructor, which always picks case 7.
      */
     public ComposeLambda(int i, byte b) {
-        this.arity = i;
+        this.index = i;
     }
 }
