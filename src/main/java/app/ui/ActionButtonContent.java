@@ -7,7 +7,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Both kinds run identical code that draws content with SnackbarHost, so kind does not change what is shown.
+ * The create-property screen's snackbar host. Both kinds run identical code that draws content with
+ * SnackbarHost, so kind does not change what is shown.
  */
 public final class ActionButtonContent implements Function2 {
 

@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function2;
 import material.AppBarKt;
 
 /**
- * Kind 0 builds a top app bar whose navigation icon slot is a kind-1 instance, kind 1 draws the publish button,
- * and the two-argument constructor always sets kind 2.
+ * The create-property screen's top bar. Kind 0 builds a top app bar whose navigation icon slot is a kind-1
+ * instance, kind 1 draws the back button, and the two-argument constructor always sets kind 2.
  */
 public final class ReservationDialogContent implements Function2 {
 
@@ -58,8 +58,8 @@ public final class ReservationDialogContent implements Function2 {
                         // The button stays disabled while isPublishing is true. The cast throws if
                         // state holds anything other than CreatePropertyUiState.
                         boolean enabled = !((CreatePropertyUiState) state.getValue()).isPublishing();
-                        ComposableLambda label = HostScreens.createListingBackIcon;
-                        IconButtonKt.IconButton(this.action, null, enabled, null, null, null, (Function2) label, composerImpl, 1572864, 58);
+                        ComposableLambda icon = HostScreens.createListingBackIcon;
+                        IconButtonKt.IconButton(this.action, null, enabled, null, null, null, (Function2) icon, composerImpl, 1572864, 58);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
