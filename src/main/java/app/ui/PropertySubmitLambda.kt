@@ -21,10 +21,10 @@ class PropertySubmitLambda(arity: Int, receiver: Any?, owner: Class<*>, name: St
     Function0<Any?> {
     override fun invoke(): Any? {
         when (kind) {
-            0 -> { val vm = receiver as CreatePropertyViewModel; val state = vm.uiState; val s = state.value; val title = s.title; val priceStr = s.price
+            0 -> { val vm = receiver as CreatePropertyViewModel; val state = vm.uiState; val snapshot = state.value; val title = snapshot.title; val priceStr = snapshot.price
                 // All four text fields must fail isBlank and at least one image must be picked. Any
                 // failure sets one combined error and nothing is launched.
-                if (!title.isBlank() && !s.description.isBlank() && !priceStr.isBlank() && !s.locationName.isBlank() && !s.selectedImageUris.isEmpty()) {
+                if (!title.isBlank() && !snapshot.description.isBlank() && !priceStr.isBlank() && !snapshot.locationName.isBlank() && !snapshot.selectedImageUris.isEmpty()) {
                     val price = priceStr.toDoubleOrNull()
                     // A null parse result, zero or a negative price is rejected before the user is
                     // looked up.
@@ -36,9 +36,9 @@ class PropertySubmitLambda(arity: Int, receiver: Any?, owner: Class<*>, name: St
                         if (userId == null) {
                             state.value = state.value.copy(error = "User not authenticated.")
                         } else {
-                            // The step gets the snapshot s taken before validation, not the state
+                            // The step gets the snapshot taken before validation, not the state
                             // current when it runs.
-                            launch(vm.viewModelScope, null, null, CoroutineStep(vm, s, price, userId, 3) as suspend CoroutineScope.() -> Unit, 3)
+                            launch(vm.viewModelScope, null, null, CoroutineStep(vm, snapshot, price, userId, 3) as suspend CoroutineScope.() -> Unit, 3)
                         }
                     } else {
                         state.value = state.value.copy(error = "Please enter a valid price.")
