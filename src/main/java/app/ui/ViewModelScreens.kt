@@ -41,11 +41,11 @@ import com.google.firebase.storage.FirebaseStorage
 import runtime.compose
 
 object ViewModelScreens {
-    // This will be the screen that loads our property, displays it
+    // The manage-property screen: loads the property and its reviews and sends the host's replies.
     @Composable
     fun PropertyScreen(
         propertyId: String,
-        onPropertyClick: () -> Unit,
+        onBack: () -> Unit,
     ) {
         // These services are rebuilt on every recomposition, but viewModel() reuses the existing
         // PropertyReviewsViewModel afterwards, so only the first factory is ever used.
@@ -55,27 +55,27 @@ object ViewModelScreens {
             GeocodingService.create()
         )
 
-        val viewModelFactoryInstance =
+        val factory =
             ViewModelFactory(propertyId, firebaseServices, TypedHolder(4), 0)
 
-        val viewModelInstance: PropertyReviewsViewModel = viewModel(factory = viewModelFactoryInstance)
+        val viewModel: PropertyReviewsViewModel = viewModel(factory = factory)
         // Recomposes whenever stateFlow emits a new state.
-        val mStateHolderViewModelInstance = viewModelInstance.stateFlow.collectAsState()
+        val uiState = viewModel.stateFlow.collectAsState()
         Scaffold(
             topBar = {
-                IconButton(onClick = onPropertyClick) {
+                IconButton(onClick = onBack) {
                     Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
                 }
             }
         ) { innerPadding ->
-            val state = mStateHolderViewModelInstance.value
+            val state = uiState.value
             // Any state other than Success leaves the content empty below the back button.
             if (state is Success) {
                 Box(modifier = Modifier.padding(innerPadding)) {
                     // The review is paired with the reply text so the view model knows which
                     // review is being answered.
                     ReviewSection(state.property, state.reviews) { review, reply ->
-                        viewModelInstance.submitReply(review, reply)
+                        viewModel.submitReply(review, reply)
                     }
                 }
             }
@@ -98,7 +98,7 @@ object ViewModelScreens {
     fun ReviewSection(
         property: Property,
         reviews: List<Review>,
-        onViewAllReviews: (Review, String) -> Unit
+        onReply: (Review, String) -> Unit
     ) {
         LazyColumn(
             modifier = Modifier.fillMaxSize(),
@@ -111,17 +111,17 @@ object ViewModelScreens {
             // Items have no key, so each ReviewItem's remembered draft stays with its list
             // position, not with its review, when the list changes order.
             items(reviews) { review ->
-                ReviewItem(review) { reply -> onViewAllReviews(review, reply) }
+                ReviewItem(review) { reply -> onReply(review, reply) }
             }
         }
     }
 
     @Composable
-    fun ReviewItem(review: Review, onPropertyClick: (String) -> Unit) {
+    fun ReviewItem(review: Review, onReply: (String) -> Unit) {
         // remember keeps the open flag and draft across recompositions only, not across
         // configuration changes.
-        val showReviewDialogInstance = remember { mutableStateOf(false) }
-        val newReviewTextInstance = remember { mutableStateOf("") }
+        val isReplying = remember { mutableStateOf(false) }
+        val replyText = remember { mutableStateOf("") }
         Card(
             modifier = Modifier.fillMaxWidth(),
             shape = RoundedCornerShape(16),
@@ -130,22 +130,22 @@ object ViewModelScreens {
         ) {
             Column(modifier = Modifier.padding(16.dp)) {
                 Text(text = review.text)
-                if (showReviewDialogInstance.value) {
+                if (isReplying.value) {
                     OutlinedTextField(
-                        value = newReviewTextInstance.value,
-                        onValueChange = { newReviewTextInstance.value = it }
+                        value = replyText.value,
+                        onValueChange = { replyText.value = it }
                     )
                     // Sends the current text as is, even when empty, then clears the draft and
                     // closes the field.
                     TextButton(onClick = {
-                        onPropertyClick(newReviewTextInstance.value)
-                        newReviewTextInstance.value = ""
-                        showReviewDialogInstance.value = false
+                        onReply(replyText.value)
+                        replyText.value = ""
+                        isReplying.value = false
                     }) {
                         Text(text = "Send")
                     }
                 } else {
-                    TextButton(onClick = { showReviewDialogInstance.value = true }) {
+                    TextButton(onClick = { isReplying.value = true }) {
                         Text(text = "Reply")
                     }
                 }
