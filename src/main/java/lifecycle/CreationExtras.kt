@@ -1,8 +1,8 @@
-package d5
+package lifecycle
 
 import java.util.LinkedHashMap
 
-abstract class b_2 {
+abstract class CreationExtras {
     @JvmField
     val a: LinkedHashMap<Any?, Any?> = LinkedHashMap()
 
@@ -10,7 +10,7 @@ abstract class b_2 {
      * Compares map contents only, so different subclasses with equal entries are equal.
      */
     final override fun equals(other: Any?): Boolean {
-        return other is b_2 && a == other.a
+        return other is CreationExtras && a == other.a
     }
 
     final override fun hashCode(): Int {
