@@ -8,8 +8,8 @@ import androidx.compose.animation.core.InfiniteRepeatableSpec
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.infiniteRepeatable
 
-// The old build's outlined helper kept the animation and the $default mask (4: initialStartOffset
-// defaulted, as every caller left it) and built in repeatMode, which goes back as RepeatMode.Restart.
+// The callers pass the animation and the $default mask (4: initialStartOffset defaulted, as every
+// caller leaves it); repeatMode is RepeatMode.Restart.
 @Suppress("UNUSED_PARAMETER")
 fun <T> infiniteRepeatable(animation: DurationBasedAnimationSpec<T>, defaults: Int): InfiniteRepeatableSpec<T> =
     infiniteRepeatable(animation, RepeatMode.Restart)

@@ -1,4 +1,4 @@
-// Bridge for Java callers of mangled/synthetic library functions, and for decompiled Kotlin callers
+// Bridge for Java callers of mangled/synthetic library functions, and for Kotlin callers
 // that hold an explicit composer: ScrollKt.rememberScrollState is @Composable, so Kotlin source
 // cannot hand it a composer.
 @file:JvmName("ScrollStates")
@@ -20,7 +20,7 @@ private val REMEMBER_SCROLL_STATE: MethodHandle = MethodHandles.publicLookup().f
     ),
 )
 
-// rememberScrollState(initial, composer, $changed, $default): R8 dropped initial (always defaulted:
-// 0, $default bit 0) and $changed (0 here).
+// rememberScrollState(initial, composer, $changed, $default): initial is always defaulted (0,
+// $default bit 0) and $changed is 0.
 fun rememberScrollState(composer: Composer): ScrollState =
     REMEMBER_SCROLL_STATE.invoke(0, composer, 0, 1) as ScrollState

@@ -1,6 +1,6 @@
-// Bridge for Java callers of mangled/synthetic library functions: the old build inlined material-icons'
-// AddAPhotoKt getter (Icons.Filled.AddAPhoto), whose cache is the private _addAPhoto that Java can't
-// reach; this field stands in for that cache.
+// Bridge for Java callers of mangled/synthetic library functions: the Java callers build material-icons'
+// Icons.Filled.AddAPhoto themselves, as its AddAPhotoKt getter does, whose cache is the private
+// _addAPhoto that Java can't reach; this field is their cache.
 @file:JvmName("AddPhotoIconKt")
 
 package icons

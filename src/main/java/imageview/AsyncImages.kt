@@ -8,14 +8,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import coil.compose.AsyncImage
 
-// The old build dropped contentScale (R8): the callers passed a static ContentScale, put back as Crop.
+// contentScale is not a parameter: every caller's image is drawn with ContentScale.Crop.
 @Composable
 fun asyncImage(model: Any?, contentDescription: String?, modifier: Modifier = Modifier) =
     AsyncImage(model = model, contentDescription = contentDescription, modifier = modifier, contentScale = ContentScale.Crop)
 
-// For decompiled Kotlin callers that hold an explicit composer (a @Composable can't be handed one
+// For Kotlin callers that hold an explicit composer (a @Composable can't be handed one
 // from Kotlin source): runs asyncImage above in that composition. The callers' $changed and
-// $default were counted over the old build's shrunk AsyncImage, so they are not passed on.
+// $default do not match asyncImage's three parameters, so they are not passed on.
 fun asyncImageIn(
     model: Any?,
     contentDescription: String?,

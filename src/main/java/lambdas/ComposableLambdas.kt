@@ -1,4 +1,4 @@
-// Bridge for Java callers of mangled/synthetic library functions, and for decompiled Kotlin callers
+// Bridge for Java callers of mangled/synthetic library functions, and for Kotlin callers
 // that hold an explicit composer: ComposableLambdaKt.rememberComposableLambda is @Composable, so
 // Kotlin source cannot hand it a composer.
 @file:JvmName("ComposableLambdas")
@@ -20,7 +20,7 @@ private val REMEMBER_COMPOSABLE_LAMBDA: MethodHandle = MethodHandles.publicLooku
     ),
 )
 
-// rememberComposableLambda(key, tracked, block, composer, $changed): R8 dropped tracked (always
-// true) and $changed (the compiler's 54: key and tracked static), which go back here.
+// rememberComposableLambda(key, tracked, block, composer, $changed): tracked is always true and
+// $changed the compiler's 54 (key and tracked static); both are filled in here.
 fun rememberLambda(key: Int, block: Any, composer: Composer): ComposableLambda =
     REMEMBER_COMPOSABLE_LAMBDA.invoke(key, true, block, composer, 54) as ComposableLambda

@@ -20,7 +20,7 @@ fun paddingAxes(modifier: Modifier, horizontal: Float, vertical: Float, defaults
 fun padding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
     modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp)
 
-// SpacerKt.Spacer(Modifier, Composer, int) for decompiled Kotlin callers that hold the composer.
+// SpacerKt.Spacer(Modifier, Composer, int) for Kotlin callers that hold the composer.
 fun spacer(composer: androidx.compose.runtime.Composer, modifier: Modifier) =
     runtime.compose(composer) { androidx.compose.foundation.layout.Spacer(modifier) }
 

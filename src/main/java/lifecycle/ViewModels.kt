@@ -1,4 +1,4 @@
-// Bridge for Java callers of mangled/synthetic library functions, and for decompiled Kotlin callers
+// Bridge for Java callers of mangled/synthetic library functions, and for Kotlin callers
 // that hold an explicit composer: LocalViewModelStoreOwner.current and viewModel(...) of
 // lifecycle-viewmodel-compose are @Composable, so Kotlin source cannot hand them a composer.
 @file:JvmName("ViewModels")
@@ -35,12 +35,12 @@ private val VIEW_MODEL: MethodHandle = MethodHandles.publicLookup().findStatic(
     ),
 )
 
-// LocalViewModelStoreOwner.current: null when no owner is provided. R8 dropped $changed (0 here).
+// LocalViewModelStoreOwner.current: null when no owner is provided. $changed is 0.
 fun currentOwner(composer: Composer): ViewModelStoreOwner? =
     CURRENT_OWNER.invoke(LocalViewModelStoreOwner, composer, 0) as ViewModelStoreOwner?
 
-// viewModel(modelClass, viewModelStoreOwner, key, factory, extras, composer, $changed, $default): R8
-// dropped key (always null, as the inline viewModel<VM>(factory = ...) passes it) and the ints.
+// viewModel(modelClass, viewModelStoreOwner, key, factory, extras, composer, $changed, $default):
+// key is always null (as the inline viewModel<VM>(factory = ...) passes it) and the ints are 0.
 fun viewModel(
     modelClass: KClass<out ViewModel>,
     viewModelStoreOwner: ViewModelStoreOwner,

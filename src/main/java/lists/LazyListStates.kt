@@ -1,4 +1,4 @@
-// Bridge for Java callers of mangled/synthetic library functions, and for decompiled Kotlin callers
+// Bridge for Java callers of mangled/synthetic library functions, and for Kotlin callers
 // that hold an explicit composer: LazyListStateKt.rememberLazyListState is @Composable, so Kotlin
 // source cannot hand it a composer.
 @file:JvmName("LazyListStates")
@@ -21,6 +21,6 @@ private val REMEMBER_LAZY_LIST_STATE: MethodHandle = MethodHandles.publicLookup(
 )
 
 // rememberLazyListState(firstVisibleItemIndex, firstVisibleItemScrollOffset, composer, $changed,
-// $default): R8 dropped the scroll offset (defaulted, $default bit 1) and $changed (0 here).
+// $default): the scroll offset is always defaulted ($default bit 1) and $changed is 0.
 fun rememberListState(firstVisibleItemIndex: Int, composer: Composer, defaults: Int): LazyListState =
     REMEMBER_LAZY_LIST_STATE.invoke(firstVisibleItemIndex, 0, composer, 0, defaults or 2) as LazyListState

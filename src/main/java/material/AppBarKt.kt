@@ -52,8 +52,8 @@ private val TOP_APP_BAR_COLORS: MethodHandle = MethodHandles.publicLookup().find
 // TopAppBarDefaults.TopAppBarExpandedHeight as a Dp float.
 @JvmField val TopAppBarExpandedHeight: Float = TopAppBarDefaults.TopAppBarExpandedHeight.value
 
-// R8 dropped scrollBehavior (7), which every caller left at its default: it goes back as null with
-// its $default bit set.
+// The bridge drops scrollBehavior (7), which every caller leaves at its default: it is passed as
+// null with its $default bit set.
 private const val SCROLL_BEHAVIOR_DEFAULT = 1 shl 7
 
 fun TopAppBar(
@@ -92,7 +92,7 @@ fun CenterAlignedTopAppBar(
     )
 }
 
-// R8 dropped scrollBehavior and made $default a constant: only title and colors were ever given, so
+// The bridge drops scrollBehavior and $default: only title and colors are ever given, so
 // modifier (1), navigationIcon (2), actions (3), collapsedHeight (4), expandedHeight (5),
 // windowInsets (6) and scrollBehavior (8) take their defaults.
 private const val MEDIUM_DEFAULTS = (1 shl 1) or (1 shl 2) or (1 shl 3) or (1 shl 4) or (1 shl 5) or (1 shl 6) or (1 shl 8)

@@ -26,8 +26,8 @@ private val BUTTON_COLORS: MethodHandle = MethodHandles.publicLookup().findVirtu
     ),
 )
 
-// R8 dropped disabledContainerColor (2) and disabledContentColor (3), which every caller left at
-// their defaults, and $changed: they go back as 0 with their $default bits set.
+// The bridge drops disabledContainerColor (2) and disabledContentColor (3), which every caller leaves
+// at their defaults, and $changed: they are passed as 0 with their $default bits set.
 private const val DROPPED_DEFAULTS = (1 shl 2) or (1 shl 3)
 
 fun colors(containerColor: Long, contentColor: Long, composer: Composer, defaults: Int): ButtonColors =
@@ -50,9 +50,9 @@ private fun buttonDefaultsColors(name: String): MethodHandle = MethodHandles.pub
 private val OUTLINED_BUTTON_COLORS: MethodHandle = buttonDefaultsColors("outlinedButtonColors-ro_MJ88")
 private val TEXT_BUTTON_COLORS: MethodHandle = buttonDefaultsColors("textButtonColors-ro_MJ88")
 
-// R8 kept only contentColor (1) of outlinedButtonColors-ro_MJ88 / textButtonColors-ro_MJ88 and
-// dropped $changed and $default: containerColor (0), disabledContainerColor (2) and
-// disabledContentColor (3) go back as 0 with their $default bits set.
+// The bridge takes only contentColor (1) of outlinedButtonColors-ro_MJ88 / textButtonColors-ro_MJ88,
+// with no $changed or $default: containerColor (0), disabledContainerColor (2) and
+// disabledContentColor (3) are passed as 0 with their $default bits set.
 private const val CONTENT_ONLY_DEFAULTS = (1 shl 0) or (1 shl 2) or (1 shl 3)
 
 fun outlinedColors(contentColor: Long, composer: Composer): ButtonColors =

@@ -10,14 +10,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 
 // CardDefaults.elevatedCardElevation-aqJV_2Y with only defaultElevation given (the other states keep
-// their defaults, as the old $default mask 62 said).
+// their defaults, $default mask 62).
 @Composable
 fun elevatedCardElevation(defaultElevation: Float): CardElevation =
     CardDefaults.elevatedCardElevation(defaultElevation = defaultElevation.dp)
 
 // CardDefaults.cardColors-ro_MJ88 with only containerColor given (a packed Color long, as Java holds
 // it). The Java callers hold the composer and $changed, so the call goes to the compiled function as
-// it stands; R8 dropped the other three colours and the $default int, which go back as 0 with their
+// it stands; the other three colours are not taken and are passed as 0 with their
 // $default bits (1, 2, 3) set.
 private val CARD_COLORS: java.lang.invoke.MethodHandle = java.lang.invoke.MethodHandles.publicLookup().findVirtual(
     CardDefaults::class.java,
@@ -34,9 +34,9 @@ private val CARD_COLORS: java.lang.invoke.MethodHandle = java.lang.invoke.Method
 fun cardColors(containerColor: Long, composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.material3.CardColors =
     CARD_COLORS.invoke(CardDefaults, containerColor, 0L, 0L, 0L, composer, changed, 14) as androidx.compose.material3.CardColors
 
-// CardKt.Card(modifier, shape, colors, elevation, border, content, composer, $changed, $default): R8
-// dropped border (always defaulted: null, $default bit 4, which the callers' masks 21/24 already
-// hold; it is set here too). A plain function, so that decompiled Kotlin callers holding a composer
+// CardKt.Card(modifier, shape, colors, elevation, border, content, composer, $changed, $default):
+// border is not taken (always defaulted: null, $default bit 4, which the callers' masks 21/24 already
+// hold; it is set here too). A plain function, so that Kotlin callers holding a composer
 // can call it as Java does.
 private val CARD: java.lang.invoke.MethodHandle = java.lang.invoke.MethodHandles.publicLookup().findStatic(
     Class.forName("androidx.compose.material3.CardKt"),
@@ -66,8 +66,7 @@ fun Card(
 }
 
 // CardDefaults.cardElevation-aqJV_2Y with only defaultElevation given (Dp as a plain float; the other
-// five states keep their defaults, as the old $default mask 62 said). R8 dropped the composer from
-// the old call; it goes back here, as a plain parameter.
+// five states keep their defaults, $default mask 62). The composer is a plain parameter.
 private val CARD_ELEVATION: java.lang.invoke.MethodHandle = java.lang.invoke.MethodHandles.publicLookup().findVirtual(
     CardDefaults::class.java,
     "cardElevation-aqJV_2Y",

@@ -1,7 +1,7 @@
 // Bridge for Java callers of mangled/synthetic library functions: darkColorScheme and
-// lightColorScheme take Colors, so Java sees only their mangled $default helpers. The old build's
-// calls pass the colours as packed longs with the two $default masks, and R8 had dropped the four
-// error roles (never given); here they get their real defaults back.
+// lightColorScheme take Colors, so Java sees only their mangled $default helpers. The Java
+// callers pass the colours as packed longs with the two $default masks, without the four
+// error roles (never given); here those take their real defaults.
 @file:JvmName("ColorSchemes")
 
 package material

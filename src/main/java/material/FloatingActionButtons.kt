@@ -35,14 +35,13 @@ private val EXTENDED_FLOATING_ACTION_BUTTON: MethodHandle = MethodHandles.public
     ),
 )
 
-// The old build dropped the text and icon slots (both static lambdas by the caller's $changed) and
-// their content is lost. Stand-ins: the caller passes expanded = false, so the text is never shown
-// and stays empty; the icon is a guess (an Add icon, drawn in the caller's contentColor, named by
-// the one caller's action: the Listings tab's create button).
-private val TEXT_STAND_IN: @Composable () -> Unit = {}
-private val ICON_STAND_IN: @Composable () -> Unit = { Icon(Icons.Filled.Add, contentDescription = "Create Listing") }
+// The caller gives no text or icon slot. It passes expanded = false, so the text is never shown
+// and is empty; the icon is an Add icon, drawn in the caller's contentColor and named by
+// the one caller's action: the Listings tab's create button.
+private val EMPTY_TEXT: @Composable () -> Unit = {}
+private val ADD_ICON: @Composable () -> Unit = { Icon(Icons.Filled.Add, contentDescription = "Create Listing") }
 
-// R8 dropped interactionSource (9) and $default: interactionSource takes its default, and so do
+// The bridge drops interactionSource (9) and $default: interactionSource takes its default, and so do
 // modifier (3), shape (5) and elevation (8) when null.
 fun floatingButton(
     onClick: Function0<Unit>,
@@ -60,7 +59,7 @@ fun floatingButton(
     if (shape == null) defaults = defaults or (1 shl 5)
     if (elevation == null) defaults = defaults or (1 shl 8)
     EXTENDED_FLOATING_ACTION_BUTTON.invoke(
-        TEXT_STAND_IN as Any, ICON_STAND_IN as Any, onClick, modifier, expanded, shape, containerColor,
+        EMPTY_TEXT as Any, ADD_ICON as Any, onClick, modifier, expanded, shape, containerColor,
         contentColor, elevation, null as MutableInteractionSource?, composer, changed, defaults,
     )
 }

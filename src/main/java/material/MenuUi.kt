@@ -31,8 +31,8 @@ private val DROPDOWN_MENU: MethodHandle = MethodHandles.publicLookup().findStati
     ),
 )
 
-// R8 dropped border (10), $changed1 and $default: every caller left modifier (2) to border (10) at
-// their defaults, so those bits go back set, border as null and $changed1 as 0 (undecided).
+// The bridge drops border (10), $changed1 and $default: every caller leaves modifier (2) to border (10)
+// at their defaults, so those bits are set, border is null and $changed1 is 0 (undecided).
 private const val MENU_DEFAULTS = (1 shl 2) or (1 shl 3) or (1 shl 4) or (1 shl 5) or (1 shl 6) or
     (1 shl 7) or (1 shl 8) or (1 shl 9) or (1 shl 10)
 

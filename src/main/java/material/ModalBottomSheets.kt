@@ -33,7 +33,7 @@ private val MODAL_BOTTOM_SHEET: MethodHandle = MethodHandles.publicLookup().find
     ),
 )
 
-// R8 dropped $changed1 (the flags of the last four parameters), which goes back as 0 (undecided).
+// $changed1 (the flags of the last four parameters) is not taken and is passed as 0 (undecided).
 fun modalBottomSheet(
     onDismissRequest: Function0<*>,
     modifier: Modifier?,

@@ -26,10 +26,10 @@ private val COLORS: MethodHandle = MethodHandles.publicLookup().findVirtual(
     ),
 )
 
-// R8 kept nine colour slots of the 43 and dropped the $changed ints and the second $default int.
+// The bridge takes nine colour slots of the 43 and no $changed ints or second $default int.
 // The slots the callers fill are focusedContainerColor (4), unfocusedContainerColor (5),
 // focusedBorderColor (11) and unfocusedBorderColor (12); the other five are 0L at every call and
-// stand for colours left at their defaults, as are the other 39 colours: they go back as 0 with
+// stand for colours left at their defaults, as are the other 39 colours: they are passed as 0 with
 // their $default bits set (bit 31 of the first int and all of the second, which the callers'
 // masks leave clear).
 fun colors(

@@ -40,10 +40,10 @@ fun circular(
     CIRCULAR.invoke(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed, defaults)
 }
 
-// ProgressIndicatorKt.LinearProgressIndicator-rIrjwxo (the indeterminate one) as the old build
-// called it: R8 dropped $default, constant over its callers. Their $changed leaves strokeCap (3)
+// ProgressIndicatorKt.LinearProgressIndicator-rIrjwxo (the indeterminate one) without
+// $default, which is the same for every caller. Their $changed leaves strokeCap (3)
 // and gapSize (4) undecided, which the compiler does only for defaulted arguments, so those two
-// $default bits go back set (the passed 0 and 0f are placeholders).
+// $default bits are set (the passed 0 and 0f are placeholders).
 private val LINEAR: MethodHandle = MethodHandles.publicLookup().findStatic(
     Class.forName("androidx.compose.material3.ProgressIndicatorKt"),
     "LinearProgressIndicator-rIrjwxo",

@@ -30,7 +30,7 @@ private val CLICKABLE_SURFACE: MethodHandle = MethodHandles.publicLookup().findS
     ),
 )
 
-// R8 dropped $changed1 (the content's flags), which goes back as 0 (undecided).
+// $changed1 (the content's flags) is not taken and is passed as 0 (undecided).
 fun surface(
     onClick: Function0<*>,
     modifier: Modifier?,
@@ -67,8 +67,8 @@ private val SURFACE: MethodHandle = MethodHandles.publicLookup().findStatic(
     ),
 )
 
-// R8 dropped border (6), which every caller left at its default: it goes back as null with its
-// $default bit set.
+// The bridge drops border (6), which every caller leaves at its default: it is passed as null with
+// its $default bit set.
 fun surface(
     modifier: Modifier?,
     shape: Shape?,

@@ -1,4 +1,4 @@
-// Bridge for Java callers of mangled/synthetic library functions, and for decompiled Kotlin callers
+// Bridge for Java callers of mangled/synthetic library functions, and for Kotlin callers
 // that hold an explicit composer: material3 ButtonKt.TextButton is @Composable, so Kotlin source
 // cannot hand it a composer.
 @file:JvmName("TextButtons")
@@ -34,8 +34,8 @@ private val TEXT_BUTTON: MethodHandle = MethodHandles.publicLookup().findStatic(
     ),
 )
 
-// R8 dropped elevation (5), border (6) and interactionSource (8), which every caller left at their
-// defaults: they go back as null with their $default bits set.
+// The bridge drops elevation (5), border (6) and interactionSource (8), which every caller leaves at
+// their defaults: they are passed as null with their $default bits set.
 private const val DROPPED_DEFAULTS = (1 shl 5) or (1 shl 6) or (1 shl 8)
 
 fun textButton(

@@ -36,8 +36,8 @@ private val TEXT: MethodHandle = MethodHandles.publicLookup().findStatic(
     ),
 )
 
-// R8 dropped autoSize (3), fontFamily (7), textDecoration (9) and onTextLayout (16), which every
-// caller left at their defaults: they go back as null with their $default bits set.
+// The bridge drops autoSize (3), fontFamily (7), textDecoration (9) and onTextLayout (16), which every
+// caller leaves at their defaults: they are passed as null with their $default bits set.
 private const val DROPPED_DEFAULTS = (1 shl 3) or (1 shl 7) or (1 shl 9) or (1 shl 16)
 
 // FontStyle and TextAlign are value classes, so without the JvmName Java would see a mangled name.

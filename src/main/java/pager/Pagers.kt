@@ -35,8 +35,8 @@ private val HORIZONTAL_PAGER: MethodHandle = MethodHandles.publicLookup().findSt
     ),
 )
 
-// R8 dropped beyondViewportPageCount (4), userScrollEnabled (8), overscrollEffect (13), $changed1 and
-// $default, which every caller left at their defaults: they go back with their $default bits set.
+// The bridge drops beyondViewportPageCount (4), userScrollEnabled (8), overscrollEffect (13), $changed1
+// and $default, which every caller leaves at their defaults: they are passed with their $default bits set.
 // A null argument also takes its parameter's default.
 private const val DROPPED_DEFAULTS = (1 shl 4) or (1 shl 8) or (1 shl 13)
 

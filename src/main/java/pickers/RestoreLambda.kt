@@ -9,7 +9,7 @@ import java.util.Locale
 /**
  * The restore side of the booking sheet's date-range picker saver: the saved list is
  * [start, end, displayed month, first year, last year, display mode] (app.ui.ComposeLambda case 26
- * writes it). [kind] is the lambda's index in its former group; there is one kind.
+ * writes it). [kind] is not read: there is one kind.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 class RestoreLambda(

@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 
 /**
  * A drawBehind block that fills the element with [color] (a packed Color, as Java holds it).
- * [kind] is the lambda's index in its former group; there is one kind.
+ * [kind] is not read: there is one kind.
  */
 class ColorDrawLambda(private val color: Long, private val kind: Int) : (DrawScope) -> Unit {
     override fun invoke(scope: DrawScope) {

@@ -15,7 +15,7 @@ fun <T> reconcile(composer: Composer, block: T.() -> Unit) = Updater<T>(composer
 
 /**
  * Runs [content] in the composition that [composer] is writing, for bridges that take the
- * composer as a plain parameter (so that Java and decompiled Kotlin callers can pass theirs).
+ * composer as a plain parameter (so that Java and Kotlin callers can pass theirs).
  */
 fun compose(composer: Composer, content: @androidx.compose.runtime.Composable () -> Unit) {
     @Suppress("UNCHECKED_CAST")
@@ -24,8 +24,8 @@ fun compose(composer: Composer, content: @androidx.compose.runtime.Composable ()
 
 /**
  * The two Updater calls that close an inlined Layout's node setup, set-impl of the compound key
- * hash and then reconcile-impl, which R8 outlined into one helper taking the composer twice
- * (`u.l_2.i(hash, composer, setKeyHash, composer, reconcile)`). Hands on to both, in that order.
+ * hash and then reconcile-impl, in one helper whose callers pass the composer twice
+ * (`setKeyHashAndReconcile(hash, composer, setKeyHash, composer, reconcile)`). Hands on to both, in that order.
  */
 fun <T> setKeyHashAndReconcile(
     hash: Int,

@@ -1,4 +1,4 @@
-// Bridge for Java callers of mangled/synthetic library functions, and for decompiled Kotlin callers
+// Bridge for Java callers of mangled/synthetic library functions, and for Kotlin callers
 // that hold an explicit composer: EffectsKt.LaunchedEffect is @Composable, so Kotlin source cannot
 // hand it a composer.
 @file:JvmName("Effects")
@@ -19,8 +19,8 @@ private val LAUNCHED_EFFECT: MethodHandle = MethodHandles.publicLookup().findSta
     ),
 )
 
-// LaunchedEffect(key1, block, composer, $changed), called as (composer, key1, block): R8 moved the
-// composer first and dropped $changed (0 here). block is the suspend CoroutineScope.() -> Unit.
+// LaunchedEffect(key1, block, composer, $changed), called as (composer, key1, block): the callers
+// pass the composer first, and $changed is 0. block is the suspend CoroutineScope.() -> Unit.
 fun launchedEffect(composer: Composer, key1: Any?, block: Function2<*, *, *>) {
     LAUNCHED_EFFECT.invoke(key1, block, composer, 0)
 }

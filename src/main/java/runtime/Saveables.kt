@@ -1,4 +1,4 @@
-// Bridge for Java callers of mangled/synthetic library functions, and for decompiled Kotlin callers
+// Bridge for Java callers of mangled/synthetic library functions, and for Kotlin callers
 // that hold an explicit composer: RememberSaveableKt.rememberSaveable is @Composable, so Kotlin
 // source cannot hand it a composer.
 @file:JvmName("Saveables")

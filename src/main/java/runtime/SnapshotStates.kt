@@ -1,4 +1,4 @@
-// Bridge for Java callers of mangled/synthetic library functions, and for decompiled Kotlin callers
+// Bridge for Java callers of mangled/synthetic library functions, and for Kotlin callers
 // that hold an explicit composer: SnapshotStateKt.collectAsState is @Composable, so Kotlin source
 // cannot hand it a composer.
 @file:JvmName("SnapshotStates")
@@ -23,8 +23,8 @@ private val COLLECT_AS_STATE: MethodHandle = MethodHandles.publicLookup().findSt
     ),
 )
 
-// StateFlow.collectAsState(context, composer, $changed, $default): R8 dropped the context (always
-// defaulted: EmptyCoroutineContext, $default bit 0) and $changed (0 here).
+// StateFlow.collectAsState(context, composer, $changed, $default): the context is always
+// defaulted (EmptyCoroutineContext, $default bit 0) and $changed is 0.
 fun <T> collectAsState(flow: StateFlow<T>, composer: Composer): State<T> {
     @Suppress("UNCHECKED_CAST")
     return COLLECT_AS_STATE.invoke(flow, EmptyCoroutineContext as CoroutineContext, composer, 0, 1) as State<T>
@@ -36,7 +36,7 @@ private val REMEMBER_UPDATED_STATE: MethodHandle = MethodHandles.publicLookup().
     MethodType.methodType(State::class.java, listOf(Any::class.java, Composer::class.java, Integer.TYPE)),
 )
 
-// rememberUpdatedState(newValue, composer, $changed): R8 dropped $changed (0 here).
+// rememberUpdatedState(newValue, composer, $changed): $changed is 0.
 fun <T> rememberUpdatedState(newValue: T, composer: Composer): State<T> {
     @Suppress("UNCHECKED_CAST")
     return REMEMBER_UPDATED_STATE.invoke(newValue, composer, 0) as State<T>

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import app.async.jobs.ScreenContentLambda
 
-/** Composable contents shared by the decompiled screens. */
+/** Composable contents shared by the screens. */
 object ComposableSingletons {
     /** The loading placeholder card's content: the shimmering image and text lines (ScreenContentLambda case 5). */
     @Suppress("UNCHECKED_CAST")

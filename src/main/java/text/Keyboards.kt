@@ -27,9 +27,9 @@ private val OPTIONS: MethodHandle = MethodHandles.publicLookup().findConstructor
     ),
 )
 
-// R8 kept only keyboardType and imeAction (and the mask); capitalization (0), autoCorrectEnabled
-// (1), platformImeOptions (4), showKeyboardOnFocus (5) and hintLocales (6), which every caller left
-// at their defaults, go back as 0/null with their mask bits set.
+// The bridge takes only keyboardType and imeAction (and the mask); capitalization (0), autoCorrectEnabled
+// (1), platformImeOptions (4), showKeyboardOnFocus (5) and hintLocales (6), which every caller leaves
+// at their defaults, are passed as 0/null with their mask bits set.
 private const val DROPPED_DEFAULTS = (1 shl 0) or (1 shl 1) or (1 shl 4) or (1 shl 5) or (1 shl 6)
 
 fun options(keyboardType: Int, imeAction: Int, defaults: Int): KeyboardOptions =

@@ -58,7 +58,7 @@ fun typography(
 }
 
 /**
- * TextStyle.copy-p1EtxEg$default as the old build outlined it: color 0, fontSize 1, fontWeight 2,
+ * TextStyle.copy-p1EtxEg$default as the Java callers call it: color 0, fontSize 1, fontWeight 2,
  * letterSpacing 7, and three slots (an object, a long, an object) that every caller leaves at their
  * defaults. A set bit of `defaults` keeps what the style has, counted as in copy.
  */

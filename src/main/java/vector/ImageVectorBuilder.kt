@@ -46,7 +46,7 @@ fun create(
         defaults, null,
     ) as ImageVector.Builder
 
-// material-icons' materialPath, which R8 outlined: one path of nodes filled with fill, with the
+// material-icons' materialPath, for the Java callers: one path of nodes filled with fill, with the
 // stroke settings materialPath passes.
 fun addPath(builder: ImageVector.Builder, nodes: List<PathNode>, fill: Brush): ImageVector.Builder =
     builder.addPath(
