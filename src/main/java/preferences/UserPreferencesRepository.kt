@@ -10,17 +10,17 @@ import kotlinx.coroutines.flow.flow
 
 /**
  * The user's settings, kept in the "settings" DataStore: the app language, auto-translation of
- * content that users wrote (flagOne) and host mode (flagTwo).
+ * content that users wrote (autoTranslateUgcKey) and host mode (hostModeKey).
  */
 class UserPreferencesRepository(val context: Context) {
     val language = stringPreferencesKey("language")
-    val flagOne = booleanPreferencesKey("auto_translate_ugc")
-    val flagTwo = booleanPreferencesKey("host_mode")
+    val autoTranslateUgcKey = booleanPreferencesKey("auto_translate_ugc")
+    val hostModeKey = booleanPreferencesKey("host_mode")
 
     /** The saved language, else the device's when supported, else "en". */
     val languageFlow: Flow<String> = preference(0)
 
-    /** Auto-translation of user content (flagOne), false until set. */
+    /** Auto-translation of user content (autoTranslateUgcKey), false until set. */
     val autoTranslateUgc: Flow<Boolean> = preference(1)
 
     val isHostMode: Flow<Boolean> = preference(2)

@@ -73,7 +73,7 @@ class HostJobsTest {
             .set(Review(propertyId = "canal-lyon", guestId = "guest-marko", guestName = "Marko", rating = 5, text = "Lovely and calm.")).await()
         firestore.collection("bookings").document("booking-1")
             .set(Reservation(propertyId = "canal-lyon", userId = "guest-marko", startDate = 1767225600000, endDate = 1767484800000, totalPrice = 285.0)).await()
-        preferences.context.dataStore.edit { it.clear(); it[preferences.flagTwo] = true }
+        preferences.context.dataStore.edit { it.clear(); it[preferences.hostModeKey] = true }
     }
 
 

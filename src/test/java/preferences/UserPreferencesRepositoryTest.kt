@@ -45,7 +45,7 @@ class UserPreferencesRepositoryTest {
     @Test
     fun hostModeIsOffUntilItsFlagIsSet() = runBlocking {
         assertFalse(repository.isHostMode.first())
-        repository.context.dataStore.edit { it[repository.flagTwo] = true }
+        repository.context.dataStore.edit { it[repository.hostModeKey] = true }
         assertTrue(repository.isHostMode.first())
     }
 }

@@ -50,7 +50,7 @@ class ProfileScreenTest {
         compose.waitFor("ana@example.com")
 
         compose.onNode(isToggleable()).performClick()
-        compose.waitUntil(10_000) { stored { context.dataStore.data.first()[flagOne] } == true }
+        compose.waitUntil(10_000) { stored { context.dataStore.data.first()[autoTranslateUgcKey] } == true }
 
         compose.onNodeWithText("Switch to hosting").performClick()
         compose.waitFor("Listings")

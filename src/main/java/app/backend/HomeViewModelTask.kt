@@ -41,8 +41,8 @@ class HomeViewModelTask(val kind: Int, val value: Any?, val target: Any?) : susp
                 val mutablePreferences = value as MutablePreferences
                 val preferences = target as UserPreferencesRepository
                 // A missing flag counts as false, so the first toggle stores true.
-                val valueNew = !(mutablePreferences[preferences.flagTwo] ?: false)
-                mutablePreferences[preferences.flagTwo] = valueNew
+                val valueNew = !(mutablePreferences[preferences.hostModeKey] ?: false)
+                mutablePreferences[preferences.hostModeKey] = valueNew
                 return Unit
             }
             2 -> {

@@ -15,7 +15,7 @@ class PreferenceCollector(
     private val kind: Int
 ) : FlowCollector<Any?> {
     /**
-     * Kind 0 emits the language code, kind 1 emits flagOne and any other kind emits flagTwo. A
+     * Kind 0 emits the language code, kind 1 emits autoTranslateUgcKey and any other kind emits hostModeKey. A
      * flag that was never stored is emitted as false.
      */
     override suspend fun emit(value: Any?) {
@@ -41,10 +41,10 @@ class PreferenceCollector(
             collector.emit(savedLanguage)
         } else if (kind != 1) {
             val preferences = value as Preferences
-            collector.emit(preferences[keys.flagTwo] ?: false)
+            collector.emit(preferences[keys.hostModeKey] ?: false)
         } else {
             val preferences = value as Preferences
-            collector.emit(preferences[keys.flagOne] ?: false)
+            collector.emit(preferences[keys.autoTranslateUgcKey] ?: false)
         }
     }
 }

@@ -5,8 +5,8 @@ import preferences.UserPreferencesRepository
 
 /**
  * One edit of the settings DataStore, passed to `context.dataStore.edit(...)`.
- * Kind 0 stores [value] as the language, kind 1 switches host mode (flagTwo) over, and kind 2
- * stores [value] as the auto-translate flag (flagOne).
+ * Kind 0 stores [value] as the language, kind 1 switches host mode (hostModeKey) over, and kind 2
+ * stores [value] as the auto-translate flag (autoTranslateUgcKey).
  */
 class StoreEditTask(
     private val store: UserPreferencesRepository,
@@ -17,7 +17,7 @@ class StoreEditTask(
         when (kind) {
             0 -> ChannelJsonDecoder(0, preferences, store, value).run()
             1 -> HomeViewModelTask(0, preferences, store).run()
-            else -> preferences[store.flagOne] = value as Boolean
+            else -> preferences[store.autoTranslateUgcKey] = value as Boolean
         }
     }
 }

@@ -45,7 +45,7 @@ class ChatScreenTest {
 
     @Test
     fun aGuestReadsTheHostsMessageTranslatedAndReplies() = runBlocking<Unit> {
-        preferences.context.dataStore.edit { it[preferences.flagOne] = true }
+        preferences.context.dataStore.edit { it[preferences.autoTranslateUgcKey] = true }
         val guest = FirebaseAuth.getInstance().createUserWithEmailAndPassword("marko@example.com", "secret1").await().user!!
         val firestore = FirebaseFirestore.getInstance()
         firestore.collection("users").document("host-ana").set(mapOf("displayName" to "Ana")).await()

@@ -90,7 +90,7 @@ class PropertyDetailScreenTest {
         assertTrue("newest review first", top("Lovely") < top("Nice"))
         compose.onNodeWithText("Other place").assertDoesNotExist()
 
-        preferences.context.dataStore.edit { it[preferences.language] = "fr"; it[preferences.flagOne] = true }
+        preferences.context.dataStore.edit { it[preferences.language] = "fr"; it[preferences.autoTranslateUgcKey] = true }
         compose.waitFor("Au bord de la mer")
         compose.waitFor("Villa de mer")
         compose.onNodeWithText("Translated by AI", substring = true).assertExists()

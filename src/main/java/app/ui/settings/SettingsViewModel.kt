@@ -69,12 +69,12 @@ class SettingsViewModel @JvmOverloads constructor(
         viewModelScope.launch { setOverlayEnabled(enabled) }
     }
 
-    /** Saves the auto-translate flag (flagOne). */
+    /** Saves the auto-translate flag (autoTranslateUgcKey). */
     suspend fun setOverlayEnabled(enabled: Boolean) {
         preferences.context.dataStore.edit(StoreEditTask(preferences, enabled, 2))
     }
 
-    /** Switches between guest and host mode (flagTwo); MainScreen swaps its tabs. */
+    /** Switches between guest and host mode (hostModeKey); MainScreen swaps its tabs. */
     fun toggleHostMode() {
         viewModelScope.launch { preferences.context.dataStore.edit(StoreEditTask(preferences, null, 1)) }
     }
