@@ -65,14 +65,14 @@ class ReferenceDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: Str
                 with(receiver as SettingsViewModel) {
                     // The save runs in viewModelScope, so invoke returns before it finishes, and
                     // the work is cancelled if the view model is cleared.
-                    viewModelScope.launch { saveCustomRelayPort(portVal) }
+                    viewModelScope.launch { saveLanguage(portVal) }
                 }
             }
 
             7 -> {
                 val enabledVal = p1 as Boolean
                 with(receiver as SettingsViewModel) {
-                    viewModelScope.launch { setOverlayEnabled(enabledVal) }
+                    viewModelScope.launch { saveAutoTranslateUgc(enabledVal) }
                 }
             }
 

@@ -56,21 +56,21 @@ class SettingsViewModel @JvmOverloads constructor(
 
     /** Stores [language] as the app language; MainActivity applies it. */
     fun updateLanguage(language: String) {
-        viewModelScope.launch { saveCustomRelayPort(language) }
+        viewModelScope.launch { saveLanguage(language) }
     }
 
     /** Saves the language (MultiCaseSuspendLambda case 20: a DataStore edit). */
-    suspend fun saveCustomRelayPort(language: String) {
+    suspend fun saveLanguage(language: String) {
         MultiCaseSuspendLambda(this, language, 20).invoke(null)
     }
 
     /** Turns auto-translation of descriptions, reviews and messages on or off. */
     fun updateAutoTranslateUGC(enabled: Boolean) {
-        viewModelScope.launch { setOverlayEnabled(enabled) }
+        viewModelScope.launch { saveAutoTranslateUgc(enabled) }
     }
 
     /** Saves the auto-translate flag (autoTranslateUgcKey). */
-    suspend fun setOverlayEnabled(enabled: Boolean) {
+    suspend fun saveAutoTranslateUgc(enabled: Boolean) {
         preferences.context.dataStore.edit(StoreEditTask(preferences, enabled, 2))
     }
 
