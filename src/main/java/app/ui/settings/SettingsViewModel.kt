@@ -56,25 +56,25 @@ class SettingsViewModel @JvmOverloads constructor(
 
     /** Stores [language] as the app language; MainActivity applies it. */
     fun updateLanguage(language: String) {
-        viewModelScope.launch { saveCustomRelayPort(language) }
+        viewModelScope.launch { saveLanguage(language) }
     }
 
     /** Saves the language (MultiCaseSuspendLambda case 20: a DataStore edit). */
-    suspend fun saveCustomRelayPort(language: String) {
+    suspend fun saveLanguage(language: String) {
         MultiCaseSuspendLambda(this, language, 20).invoke(null)
     }
 
     /** Turns auto-translation of descriptions, reviews and messages on or off. */
     fun updateAutoTranslateUGC(enabled: Boolean) {
-        viewModelScope.launch { setOverlayEnabled(enabled) }
+        viewModelScope.launch { saveAutoTranslateUgc(enabled) }
     }
 
-    /** Saves the auto-translate flag (flagOne). */
-    suspend fun setOverlayEnabled(enabled: Boolean) {
+    /** Saves the auto-translate flag (autoTranslateUgcKey). */
+    suspend fun saveAutoTranslateUgc(enabled: Boolean) {
         preferences.context.dataStore.edit(StoreEditTask(preferences, enabled, 2))
     }
 
-    /** Switches between guest and host mode (flagTwo); MainScreen swaps its tabs. */
+    /** Switches between guest and host mode (hostModeKey); MainScreen swaps its tabs. */
     fun toggleHostMode() {
         viewModelScope.launch { preferences.context.dataStore.edit(StoreEditTask(preferences, null, 1)) }
     }
