@@ -113,7 +113,7 @@ fun ChatScreen(
     // = 2+16+128+1024+8192+65536 = 74898, so the second argument is false.
     if (composerImpl.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
         val context = composerImpl.consume(LocalContext) as Context
-        val factory = ViewModelFactory(
+        val factory = ChatViewModelFactory(
             propertyId,
             guestId,
             hostId,
@@ -131,7 +131,7 @@ fun ChatScreen(
         } else {
             CreationExtras.Empty
         }
-        val viewModel = viewModel(TripViewModel::class, storeOwner, factory, extras, composerImpl) as TripViewModel
+        val viewModel = viewModel(ChatViewModel::class, storeOwner, factory, extras, composerImpl) as ChatViewModel
         val uiState: State<*> = collectAsState(viewModel.uiStateFlow, composerImpl)
         var messageText = composerImpl.rememberedValue()
         val empty = Composer.Empty
@@ -158,7 +158,7 @@ fun ChatScreen(
         Scaffold(
             null,
             rememberLambda(-1861837992, TopBarContent(otherUserAvatarUrl, otherUserName, onBack), composerImpl),
-            rememberLambda(985122457, TripScreenContent(viewModel, messageTextState, 0), composerImpl),
+            rememberLambda(985122457, MessageInputContent(viewModel, messageTextState, 0), composerImpl),
             null,
             null,
             0,
@@ -176,8 +176,8 @@ fun ChatScreen(
     val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
     if (scope != null) {
         // Receives the caller's changed, not dirty, so every parameter flag is worked out again
-        // when HeaderContent runs.
-        scope.updateScope(HeaderContent(
+        // when ChatScreenRestart runs.
+        scope.updateScope(ChatScreenRestart(
             propertyId,
             guestId,
             hostId,

@@ -8,10 +8,10 @@ import kotlin.coroutines.Continuation
  * follows the auto-translate setting, kind 1 the app language. Each value goes into the UI state
  * through the StateFlowCollector of the same kind.
  */
-class ChatLoadTask(private val viewModel: TripViewModel, private val kind: Int) : suspend (CoroutineScope) -> Unit {
+class ChatLoadTask(private val viewModel: ChatViewModel, private val kind: Int) : suspend (CoroutineScope) -> Unit {
 
-    /** The decompiled callers' shape `(viewModel, null, kind)`: the middle value was the continuation. */
-    constructor(viewModel: TripViewModel, completion: Continuation<*>?, kind: Int) : this(viewModel, kind)
+    /** The shape `(viewModel, null, kind)` that MultiCaseSuspendLambda calls; the middle value is unused. */
+    constructor(viewModel: ChatViewModel, completion: Continuation<*>?, kind: Int) : this(viewModel, kind)
 
     override suspend fun invoke(scope: CoroutineScope) {
         val store = viewModel.store

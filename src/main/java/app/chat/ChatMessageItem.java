@@ -10,22 +10,22 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
- * Composable that draws one message bubble from the values captured at construction.
+ * Restarts MessageBubble with the values captured at construction.
  */
 public final class ChatMessageItem implements Function2 {
     public final ChatMessage message;
-    public final boolean fromUser;
-    public final boolean selected;
-    public final String timestamp;
+    public final boolean isFromCurrentUser;
+    public final boolean autoTranslate;
+    public final String currentLanguage;
 
     /**
      * The mask argument is not stored.
      */
-    public ChatMessageItem(ChatMessage chatMessage, boolean fromUser, boolean selected, String timestamp, int mask) {
+    public ChatMessageItem(ChatMessage chatMessage, boolean isFromCurrentUser, boolean autoTranslate, String currentLanguage, int mask) {
         this.message = chatMessage;
-        this.fromUser = fromUser;
-        this.selected = selected;
-        this.timestamp = timestamp;
+        this.isFromCurrentUser = isFromCurrentUser;
+        this.autoTranslate = autoTranslate;
+        this.currentLanguage = currentLanguage;
     }
 
     @Override // Function2
@@ -33,7 +33,7 @@ public final class ChatMessageItem implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).getClass();
         int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-        ChatComposablesKt.MessageBubble(this.message, this.fromUser, this.selected, this.timestamp, composer, flags);
+        ChatComposablesKt.MessageBubble(this.message, this.isFromCurrentUser, this.autoTranslate, this.currentLanguage, composer, flags);
         return Unit.INSTANCE;
     }
 }

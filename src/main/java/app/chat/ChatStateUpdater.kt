@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.update
  * signed-in user (FirebaseUser or null) as currentUserId, selector 1 a message list, which also
  * ends loading.
  */
-class ChatStateUpdater(private val viewModel: TripViewModel, private val selector: Int) : FlowCollector<Any?> {
+class ChatStateUpdater(private val viewModel: ChatViewModel, private val selector: Int) : FlowCollector<Any?> {
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Any?) {
         if (selector == 0) {

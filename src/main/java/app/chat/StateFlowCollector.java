@@ -15,9 +15,9 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  */
 public final class StateFlowCollector implements FlowCollector {
     public final int kind;
-    public final TripViewModel viewModel;
+    public final ChatViewModel viewModel;
 
-    public StateFlowCollector(TripViewModel viewModel, int kind) {
+    public StateFlowCollector(ChatViewModel viewModel, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
     }

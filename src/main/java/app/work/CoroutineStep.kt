@@ -2,7 +2,7 @@ package app.work
 
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableState
-import app.chat.TripViewModel
+import app.chat.ChatViewModel
 import app.detail.PropertyDetailUiState
 import app.detail.PropertyDetailViewModel
 import app.listing.ListingPublished
@@ -80,7 +80,7 @@ class CoroutineStep private constructor(
             }
 
             1 -> {
-                val viewModel = first as TripViewModel
+                val viewModel = first as ChatViewModel
                 val language = Locale.getDefault().language
                 // The language is read from the default locale each time a message is sent.
                 viewModel.repository.sendMessage(second as String, third as String, fourth as String, language)

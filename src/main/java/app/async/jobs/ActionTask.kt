@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.backend.FirebaseAuthListener
 import app.backend.PropertySearchCoroutine
 import app.chat.ChatUiState
-import app.chat.TripViewModel
+import app.chat.ChatViewModel
 import app.work.CoroutineStep
 import com.google.firebase.auth.FirebaseAuth
 import kotlin.coroutines.Continuation
@@ -45,10 +45,10 @@ class ActionTask : Function0<Any?> {
                 return Unit
             }
             3 -> {
-                val l = a as TripViewModel
+                val l = a as ChatViewModel
                 val state = b as MutableState<Any?>
                 val text = state.value as String
-                val city = l.selectedCity
+                val city = l.threadId
                 if (city != null) {
                     val row = (l.uiState.value as ChatUiState).currentUserId
                     if (row != null && !text.isBlank()) {

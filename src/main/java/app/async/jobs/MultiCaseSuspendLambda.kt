@@ -23,7 +23,7 @@ import app.backend.subscribeMessages
 import app.chat.ChatLoadTask
 import app.chat.ChatUiState
 import app.chat.StateFlowCollector
-import app.chat.TripViewModel
+import app.chat.ChatViewModel
 import app.detail.PropertyDetailViewModel
 import app.detail.StateUpdateCollector
 import kotlin.coroutines.Continuation
@@ -244,11 +244,11 @@ class MultiCaseSuspendLambda(val arg1: Any?, val arg2: Any?, val caseIndex: Int)
                 }
             }
             13 -> {
-                val viewModel = arg2 as TripViewModel
+                val viewModel = arg2 as ChatViewModel
                 val repository = viewModel.repository
                 val flow = viewModel.uiState
                 val scope = p1 as CoroutineScope
-                val finalFirebaseUser = (viewModel.settings.first as FirebaseAuth).currentUser
+                val finalFirebaseUser = (viewModel.authRepository.first as FirebaseAuth).currentUser
                 // Sets the user id before the chat loaders start, so they see it as soon as they
                 // read the state.
                 while (true) {
@@ -260,7 +260,7 @@ class MultiCaseSuspendLambda(val arg1: Any?, val arg2: Any?, val caseIndex: Int)
                 // wait for them.
                 scope.launch(block = ChatLoadTask(viewModel, null, 0))
                 scope.launch(block = ChatLoadTask(viewModel, null, 1))
-                val homeCity = repository.findOrCreateThread(viewModel.tripId, viewModel.title, viewModel.location)
+                val homeCity = repository.findOrCreateThread(viewModel.propertyId, viewModel.guestId, viewModel.hostId)
                 // An empty result only clears loading; no city is selected and nothing is
                 // collected.
                 if (homeCity.isEmpty()) {
@@ -270,7 +270,7 @@ class MultiCaseSuspendLambda(val arg1: Any?, val arg2: Any?, val caseIndex: Int)
                         if (flow.compareAndSet(current, next)) break
                     }
                 } else {
-                    viewModel.selectedCity = homeCity
+                    viewModel.threadId = homeCity
                     // Suspends until the callback flow closes, so this case stays active for as
                     // long as updates keep arriving.
                     callbackFlow<Any?> { subscribeMessages(repository, homeCity) }.collect(StateFlowCollector(viewModel, 2))

@@ -58,14 +58,14 @@ import shapes.RoundedCornerShapeKt;
  * instance holding the same view model and text state. Kind 1 lays out the text field and send
  * button in one row.
  */
-public final class TripScreenContent implements Function2 {
+public final class MessageInputContent implements Function2 {
     public final int kind;
-    public final TripViewModel viewModel;
+    public final ChatViewModel viewModel;
     public final MutableState messageText;
 
-    public TripScreenContent(TripViewModel tripViewModel, MutableState messageText, int kind) {
+    public MessageInputContent(ChatViewModel chatViewModel, MutableState messageText, int kind) {
         this.kind = kind;
-        this.viewModel = tripViewModel;
+        this.viewModel = chatViewModel;
         this.messageText = messageText;
     }
 
@@ -74,7 +74,7 @@ public final class TripScreenContent implements Function2 {
         boolean active = false;
         Unit unit = Unit.INSTANCE;
         MutableState messageText = this.messageText;
-        TripViewModel tripViewModel = this.viewModel;
+        ChatViewModel chatViewModel = this.viewModel;
         switch (this.kind) {
             case 0:
                 Composer composer = (Composer) obj;
@@ -86,7 +86,7 @@ public final class TripScreenContent implements Function2 {
                 if (composerImpl.shouldExecute(active, changed & 1)) {
                     // The inner content is remembered under a fixed key, so recomposing the
                     // surface reuses the kind 1 lambda rather than allocating a new one.
-                    Surfaces.surface(null, null, ColorPalette.surfaceColor((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), 0L, 8, 0.0f, ComposableLambdaKt.rememberComposableLambda(225438900, true, new TripScreenContent(tripViewModel, messageText, 1), composerImpl, 54), composerImpl, 12607488, 107);
+                    Surfaces.surface(null, null, ColorPalette.surfaceColor((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), 0L, 8, 0.0f, ComposableLambdaKt.rememberComposableLambda(225438900, true, new MessageInputContent(chatViewModel, messageText, 1), composerImpl, 54), composerImpl, 12607488, 107);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -151,10 +151,10 @@ public final class TripScreenContent implements Function2 {
                     SpacerKt.Spacer(SizeModifiers.width(modifierRoot, spacing), composerImpl2, 0);
                     // The send handler captures the view model and is rebuilt whenever a different
                     // view model arrives, so it never calls a stale one.
-                    boolean modelChanged = composerImpl2.changed(tripViewModel);
+                    boolean modelChanged = composerImpl2.changed(chatViewModel);
                     Object onSend = composerImpl2.rememberedValue();
                     if (modelChanged || onSend == empty) {
-                        onSend = new ActionTask(3, tripViewModel, messageText);
+                        onSend = new ActionTask(3, chatViewModel, messageText);
                         composerImpl2.updateRememberedValue(onSend);
                     }
                     // Blank text, including whitespace only, disables the button and draws it

@@ -20,29 +20,30 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
- * Holds the chat UI state for one trip; the screen observes uiStateFlow.
+ * Holds the chat UI state for one property's thread between a guest and its host; the screen
+ * observes uiStateFlow.
  */
-public final class TripViewModel extends ViewModel {
+public final class ChatViewModel extends ViewModel {
     public final TypedHolder repository;
-    public final TaggedHolder settings;
+    public final TaggedHolder authRepository;
     public final UserPreferencesRepository store;
-    public final String title;
-    public final String location;
-    public final String tripId;
+    public final String guestId;
+    public final String hostId;
+    public final String propertyId;
     public final MutableStateFlow<ChatUiState> uiState;
     public final StateFlow<ChatUiState> uiStateFlow;
-    public String selectedCity;
+    public String threadId;
 
-    public TripViewModel(String tripId, String title, String location, TypedHolder repository, TaggedHolder settings, UserPreferencesRepository store) {
-        // Null checks: a null tripId, title or location fails here, at construction.
-        tripId.getClass();
-        title.getClass();
-        location.getClass();
-        this.tripId = tripId;
-        this.title = title;
-        this.location = location;
+    public ChatViewModel(String propertyId, String guestId, String hostId, TypedHolder repository, TaggedHolder authRepository, UserPreferencesRepository store) {
+        // Null checks: a null propertyId, guestId or hostId fails here, at construction.
+        propertyId.getClass();
+        guestId.getClass();
+        hostId.getClass();
+        this.propertyId = propertyId;
+        this.guestId = guestId;
+        this.hostId = hostId;
         this.repository = repository;
-        this.settings = settings;
+        this.authRepository = authRepository;
         this.store = store;
         MutableStateFlow<ChatUiState> state = StateFlowKt.MutableStateFlow(
                 new ChatUiState(CollectionsKt.emptyList(), null, true, false, "en")
