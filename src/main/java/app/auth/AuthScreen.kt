@@ -40,17 +40,14 @@ import androidx.credentials.CredentialManager
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.async.jobs.TaggedHolder
 import app.backend.HomeViewModelTask
+import com.example.cylelix.theme.ColorKt
 import runtime.compose
-
-/** The sign-in button's container (its text is white): the app's frog green. */
-@JvmField
-val colorDark: Long = Color(0xFF2D6A4F).value.toLong()
 
 /** The " OR " label and the two divider lines beside it. */
 @JvmField
-val colorPanel: Long = Color(0xFF757575).value.toLong()
+val dividerColor: Long = Color(0xFF757575).value.toLong()
 
-/** Colours the decompiled auth lambdas read. */
+/** Colours that the Java sign-in form's lambdas read. */
 object AuthColors {
     /** The show/hide password icon. */
     @JvmField
@@ -104,8 +101,8 @@ fun AuthScreen(viewModel: LoginViewModel, onSuccess: () -> Unit, composer: Compo
     compose(composer) { AuthScreen(onSuccess, viewModel) }
 
 /**
- * The outlined text fields' colours, for the Java form that holds an explicit composer (the old
- * build dropped the $changed argument).
+ * The outlined text fields' colours, for the Java form that holds an explicit composer and passes
+ * no $changed argument.
  */
 @Suppress("UNCHECKED_CAST")
 fun textFieldColors(composer: Composer): TextFieldColors =
@@ -113,10 +110,10 @@ fun textFieldColors(composer: Composer): TextFieldColors =
 
 private val authTextFieldColors: @Composable () -> TextFieldColors = {
     OutlinedTextFieldDefaults.colors(
-        focusedBorderColor = Color(colorDark.toULong()),
-        focusedLabelColor = Color(colorDark.toULong()),
-        focusedLeadingIconColor = Color(colorDark.toULong()),
-        cursorColor = Color(colorDark.toULong()),
+        focusedBorderColor = Color(ColorKt.getFrogGreen().toULong()),
+        focusedLabelColor = Color(ColorKt.getFrogGreen().toULong()),
+        focusedLeadingIconColor = Color(ColorKt.getFrogGreen().toULong()),
+        cursorColor = Color(ColorKt.getFrogGreen().toULong()),
     )
 }
 

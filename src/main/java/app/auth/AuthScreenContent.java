@@ -7,6 +7,7 @@ import androidx.compose.foundation.text.KeyboardActionScope;
 import app.async.jobs.MultiLambda;
 
 import app.dispatch.Colors;
+import com.example.cylelix.theme.ColorKt;
 
 import android.content.Context;
 
@@ -18,7 +19,6 @@ import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
@@ -27,7 +27,6 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.text.KeyboardActions;
 import androidx.compose.foundation.text.KeyboardOptions;
 
-import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.OutlinedTextFieldKt;
 import androidx.compose.material3.TextFieldColors;
@@ -235,8 +234,7 @@ public final class AuthScreenContent implements Function2 {
             // during a request.
             boolean buttonEnabled = !((AuthUiState) uiStateHolder.getValue()).isLoading;
             RoundedCornerShape buttonShape = RoundedCornerShapeKt.roundedCornerShape(cornerRadius);
-            PaddingValues contentPadding = ButtonDefaults.INSTANCE.getContentPadding();
-            ButtonKt.Button(onLoginClick, buttonModifier, buttonEnabled, buttonShape, ButtonStyles.colors(AuthScreenKt.colorDark, Colors.white, composer, 12), null, null, null, null,
+            ButtonKt.Button(onLoginClick, buttonModifier, buttonEnabled, buttonShape, ButtonStyles.colors(ColorKt.getFrogGreen(), Colors.white, composer, 12), null, null, null, null,
                     (Function3) ComposableLambdaKt.rememberComposableLambda(-1765922894, true, new AuthContentSwitch(0, uiStateHolder), composer, 54), composer, 805306416, 480);
             Modifier dividerRowModifier = LayoutModifiers.paddingAxes(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 8, 1);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
@@ -261,9 +259,9 @@ public final class AuthScreenContent implements Function2 {
             }
 
             Modifier leadingWeight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
-            long dividerColor = AuthScreenKt.colorPanel;
+            long dividerColor = AuthScreenKt.dividerColor;
             // The two weighted dividers share the remaining width equally on either side of the "
-            // OR " label. Both use the panel color at 0.3 alpha.
+            // OR " label. Both use the divider color at 0.3 alpha.
             Dividers.horizontal(leadingWeight, 0.0F, ColorSupport.withAlpha(0.3F, dividerColor), composer, 384, 2);
             TextUi.text(" OR ", LayoutModifiers.paddingAxes(modifier, spacing, 0.0F, 2), dividerColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelSmall(), composer, 438, 0, 131064);

@@ -61,8 +61,8 @@ public final class AuthSideEffect implements Function0 {
                     Function1 confirmValueChange = (Function1) this.fourth;
 
                     // This is the only kind that returns a new object rather than Unit.INSTANCE.
-                    // material3 rememberSheetState's initial value. R8 dropped skipPartiallyExpanded and
-                    // skipHiddenState; both go back as false, rememberModalBottomSheetState's defaults.
+                    // material3 rememberSheetState's initial value, with skipPartiallyExpanded and
+                    // skipHiddenState false, rememberModalBottomSheetState's defaults.
                     return new SheetState(false, positionalThreshold, velocityThreshold, initialValue, confirmValueChange, false);
                 }
         }

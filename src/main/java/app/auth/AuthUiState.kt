@@ -3,8 +3,7 @@ package app.auth
 /**
  * What the sign-in screen shows: the typed credentials, whether a request is running, whether the
  * form registers a new account or signs in, the last failure's message, and whether sign-in
- * succeeded (the screen then pops). The view model side names it AuthUiState, the screen side
- * LoginUiState in the old build; it is one state.
+ * succeeded (the screen then pops).
  */
 data class AuthUiState(
     @JvmField val email: String,

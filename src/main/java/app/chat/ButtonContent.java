@@ -92,9 +92,8 @@ public final class ButtonContent implements Function2 {
                     ComposableLambda title = app.ui.HostScreens.titleContent;
                     // The top bar's navigation icon slot is a kind 3 instance with the same onClick,
                     // remembered under a fixed key so recomposition reuses it.
-                    ComposableLambda actions = lambdas.ComposableLambdas.rememberLambda(-98243022, new ButtonContent(onClick, 3, (byte) 0), composerImpl3);
-                    float barHeight = AppBarKt.TopAppBarExpandedHeight;
-                    AppBarKt.TopAppBar(title, null, actions, null, 0.0f, null, AppBarKt.topAppBarColors(Colors.white, composerImpl3), composerImpl3, 390, 186);
+                    ComposableLambda navigationIcon = lambdas.ComposableLambdas.rememberLambda(-98243022, new ButtonContent(onClick, 3, (byte) 0), composerImpl3);
+                    AppBarKt.TopAppBar(title, null, navigationIcon, null, 0.0f, null, AppBarKt.topAppBarColors(Colors.white, composerImpl3), composerImpl3, 390, 186);
                 } else {
                     composerImpl3.skipToGroupEnd();
                 }

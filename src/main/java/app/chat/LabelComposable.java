@@ -26,12 +26,12 @@ import material.TextUi;
 public final class LabelComposable implements Function2 {
     public final int kind;
     public final Object content;
-    public final boolean bold;
+    public final boolean isFromCurrentUser;
 
-    public LabelComposable(String text, boolean bold) {
+    public LabelComposable(String text, boolean isFromCurrentUser) {
         this.kind = 0;
         this.content = text;
-        this.bold = bold;
+        this.isFromCurrentUser = isFromCurrentUser;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -50,9 +50,9 @@ public final class LabelComposable implements Function2 {
                 if (composerImpl.shouldExecute(active, changed & 1)) {
                     Modifier padded = LayoutModifiers.padding(Modifier.Companion, 16, 10);
                     long color;
-                    if (this.bold) {
+                    if (this.isFromCurrentUser) {
                         // Each colour branch opens its own replace group with a distinct key, so
-                        // toggling bold between recompositions swaps the group instead of
+                        // toggling isFromCurrentUser between recompositions swaps the group instead of
                         // misaligning the slot table.
                         composerImpl.startReplaceGroup(358737480);
                         composerImpl.endReplaceGroup();
