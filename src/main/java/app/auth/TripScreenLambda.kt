@@ -2,7 +2,7 @@
 
 package app.auth
 
-import app.backend.PhotoUploadAction
+import app.backend.AddReviewAction
 import preferences.UserPreferencesRepository
 import app.async.jobs.MultiLambda
 import app.ui.HostScreens
@@ -10,7 +10,7 @@ import app.ui.ViewModelScreens
 import app.ui.CreatePropertyScreen
 import app.ui.ReservationViewModel
 import app.ui.settings.SettingsComponentsKt
-import app.trips.ui.SearchViewModel
+import app.trips.ui.TripsViewModel
 import com.example.cylelix.MainActivity
 import com.cylelix.app.data.Property
 import com.cylelix.app.data.Review
@@ -90,18 +90,18 @@ class TripScreenLambda(val id: Int, val first: Any?, val second: Any?) : Functio
                 )
             }
             5 -> {
-                val str1 = first as String
-                val str2 = second as String
+                val avatarUrl = first as String
+                val name = second as String
                 val composer = p1 as Composer
                 val flags = p2 as Int
                 if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val alignment = Alignment.CenterVertically
-                    val p1Value = measurePolicy(Arrangement.Start, alignment, composer, 48)
+                    val rowPolicy = measurePolicy(Arrangement.Start, alignment, composer, 48)
 
-                    val n = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+                    val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val localMap = composer.currentCompositionLocalMap
-                    val appPadding = Modifier
-                    val iconTint = composer.materialize(appPadding)
+                    val modifierRoot = Modifier
+                    val rowModifier = composer.materialize(modifierRoot)
 
                     val nodeFactory = ComposeUiNode.Constructor
                     composer.startReusableNode()
@@ -113,20 +113,20 @@ class TripScreenLambda(val id: Int, val first: Any?, val second: Any?) : Functio
                         composer.useNode()
                     }
 
-                    set(composer, p1Value, ComposeUiNode.SetMeasurePolicy)
+                    set(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
                     set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    set(composer, n, ComposeUiNode.SetCompositeKeyHash)
+                    set(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
                     reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    set(composer, iconTint, ComposeUiNode.SetModifier)
+                    set(composer, rowModifier, ComposeUiNode.SetModifier)
 
                     val requestBuilder = ImageRequest.Builder((composer.consume(LocalContext) as Context))
-                    // An empty first string is passed on as null rather than as "".
-                    requestBuilder.data(if (str1.isNotEmpty()) str1 else null)
+                    // An empty avatar URL is passed on as null rather than as "".
+                    requestBuilder.data(if (avatarUrl.isNotEmpty()) avatarUrl else null)
                     requestBuilder.crossfade(true)
                     val imageRequest = requestBuilder.build()
 
                     val avatarModifier =
-                        size(appPadding, 36f).clip(CircleShape)
+                        size(modifierRoot, 36f).clip(CircleShape)
                     val backgroundColor = lightGray
                     asyncImageIn(imageRequest, "Avatar", background(avatarModifier, backgroundColor, RectangleShape), composer,
                         1572912, 4024)
@@ -134,10 +134,10 @@ class TripScreenLambda(val id: Int, val first: Any?, val second: Any?) : Functio
                     val spacing = width(Modifier, 12f)
                     spacer(composer, spacing)
 
-                    val labelStyle = FontWeight.Bold
+                    val nameWeight = FontWeight.Bold
                     text(
-                        str2, null, 0L, 0L, null,
-                        labelStyle, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0,
+                        name, null, 0L, 0L, null,
+                        nameWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0,
                         262078
                     )
                     // This endNode() pairs with the startReusableNode call above.
@@ -200,7 +200,6 @@ class TripScreenLambda(val id: Int, val first: Any?, val second: Any?) : Functio
                     }
 
                     val onClick = remembered as Function0<Unit>
-                    val contentPadding = ButtonDefaults.ContentPadding
                     textButton(onClick, null, false, null, textColors(red, composer), null,
                         HostScreens.dashboardSlot33, composer, 805306368, 494)
                 } else {
@@ -208,33 +207,32 @@ class TripScreenLambda(val id: Int, val first: Any?, val second: Any?) : Functio
                 }
             }
             15 -> {
-                val propertyId = first as String
-                val onChange = second as Function1<Any?, Unit>
+                val selectedLanguage = first as String
+                val onLanguageSelected = second as Function1<Any?, Unit>
 
-                SettingsComponentsKt.EditableField(propertyId, onChange, p1 as Composer, updateChangedFlags(1))
+                SettingsComponentsKt.EditableField(selectedLanguage, onLanguageSelected, p1 as Composer, updateChangedFlags(1))
             }
             16 -> {
-                val viewModel = first as SearchViewModel
-                val appState = second as MutableState<Any?>
-                val photoIndex = p1 as Int
+                val viewModel = first as TripsViewModel
+                val reviewTrip = second as MutableState<Any?>
+                val rating = p1 as Int
 
-                val photoUri = p2 as String
+                val comment = p2 as String
 
-                // appState must hold a TripPresentationModel here, because a null value fails the
+                // reviewTrip must hold a TripPresentationModel here, because a null value fails the
                 // cast.
-                val value = appState.value as TripPresentationModel
-                val propertyId = value.propertyId
+                val trip = reviewTrip.value as TripPresentationModel
+                val propertyId = trip.propertyId
 
-                val value2 = appState.value as TripPresentationModel
-                val reservationId = value2.reservationId
+                val reservationId = trip.reservationId
 
                 launch(viewModel.viewModelScope, null, null,
-                    PhotoUploadAction(viewModel, propertyId, reservationId, photoIndex, photoUri),
+                    AddReviewAction(viewModel, propertyId, reservationId, rating, comment),
                     3)
 
                 // The state is cleared only after both ids have been read and the upload has been
                 // started.
-                appState.value = null
+                reviewTrip.value = null
             }
             else -> {
                 // Ids 2-4, 6-8 and 17 and above: library internals, moved to

@@ -9,7 +9,7 @@ import app.auth.AuthUiState
 import app.detail.PropertyDetailViewModel
 import app.events.UiEvent
 import app.ui.booking.HomeViewModel
-import app.trips.ui.SearchViewModel
+import app.trips.ui.TripsViewModel
 import app.trips.ui.TripsSuccess
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -89,13 +89,13 @@ class HomeViewModelTask(val kind: Int, val value: Any?, val target: Any?) : susp
             }
             6 -> {
                 val list = value as List<*>
-                val searchViewModel = target as SearchViewModel
+                val tripsViewModel = target as TripsViewModel
                 // An empty list becomes TripsSuccess.Empty rather than a TripsSuccess with no
                 // items.
                 if (list.isEmpty()) {
-                    searchViewModel.results.value = TripsSuccess.Empty
+                    tripsViewModel.results.value = TripsSuccess.Empty
                 } else {
-                    searchViewModel.results.value = TripsSuccess(list)
+                    tripsViewModel.results.value = TripsSuccess(list)
                 }
                 return Unit
             }

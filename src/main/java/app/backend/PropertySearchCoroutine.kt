@@ -34,7 +34,7 @@ import app.ui.SuccessState
 import app.ui.Success
 import app.async.jobs.MultiCaseSuspendLambda
 import app.async.jobs.NearbyPropertySearch
-import app.trips.ui.SearchViewModel
+import app.trips.ui.TripsViewModel
 import com.cylelix.app.data.Review
 import com.google.firebase.auth.FirebaseAuth
 
@@ -238,7 +238,7 @@ class PropertySearchCoroutine(@JvmField val captured: Any?, completion: Continua
                 when (label) {
                     0 -> {
                         result.throwOnFailure()
-                        val owner = captured as SearchViewModel
+                        val owner = captured as TripsViewModel
                         val flow = owner.authHolder.second as Flow<Any?>
                         val action = MultiCaseSuspendLambda(owner, null, 25)
                         label = 1

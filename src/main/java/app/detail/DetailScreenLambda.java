@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.BoxKt;
 
 import app.chat.TripStateUpdater;
 import app.common.StateCallbackLambda;
-import app.trips.ui.SearchViewModel;
+import app.trips.ui.TripsViewModel;
 import app.trips.ui.TripsContentKt;
 
 import com.cylelix.app.data.TripPresentationModel;
@@ -51,7 +51,7 @@ public final class DetailScreenLambda implements Function2 {
      * This constructor always selects case 3, and its last int is ignored. Note that content and
      * first are taken in a different order than in the other constructors.
      */
-    public DetailScreenLambda(Function0 first, Function0 second, Function5 content, SearchViewModel third, int ignored) {
+    public DetailScreenLambda(Function0 first, Function0 second, Function5 content, TripsViewModel third, int ignored) {
         this.caseIndex = 3;
         this.first = first;
         this.second = second;
@@ -122,7 +122,7 @@ public final class DetailScreenLambda implements Function2 {
                     Function0 firstAction = (Function0) this.first;
                     Function0 secondAction = (Function0) this.second;
                     Function5 itemContent = (Function5) this.content;
-                    SearchViewModel viewModel = (SearchViewModel) this.third;
+                    TripsViewModel viewModel = (TripsViewModel) this.third;
                     Composer composer = (Composer) o1;
                     TripsContentKt.TripsScreen(firstAction, secondAction, itemContent, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     break;

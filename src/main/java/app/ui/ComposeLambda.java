@@ -396,7 +396,7 @@ public final class ComposeLambda implements Function2 {
                 }
                 if (composer14.shouldExecute(shouldExecute, 1 & ((Integer) second).intValue())) {
                     float tokenValue3 = AppBarKt.TopAppBarExpandedHeight;
-                    AppBarKt.TopAppBar(TripsContentKt.emptyTripsLambda, null, null, null, 0.0f, null, AppBarKt.topAppBarColors(app.dispatch.Colors.white, composer14), composer14, 6, 190);
+                    AppBarKt.TopAppBar(TripsContentKt.tripsTitleLambda, null, null, null, 0.0f, null, AppBarKt.topAppBarColors(app.dispatch.Colors.white, composer14), composer14, 6, 190);
                 } else {
                     composer14.skipToGroupEnd();
                 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import app.backend.FirebaseServices;
 import app.backend.ReservationRepository;
 import app.util.TypedHolder;
-import app.trips.ui.SearchViewModel;
+import app.trips.ui.TripsViewModel;
 
 /**
  * The types of first and second depend on kind; create ignores modelClass and extras, so the model
@@ -39,7 +39,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
             default:
                 // Any non-zero kind, including negative ones, casts first to TaggedHolder and second to
                 // ReservationRepository.
-                return new SearchViewModel((TaggedHolder) this.first, (ReservationRepository) this.second, this.context);
+                return new TripsViewModel((TaggedHolder) this.first, (ReservationRepository) this.second, this.context);
         }
     }
 }

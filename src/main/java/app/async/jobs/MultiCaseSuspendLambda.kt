@@ -31,7 +31,7 @@ import app.ui.settings.SettingsViewModel
 import app.trips.ui.ReservationsError
 import app.trips.ui.ReservationsLoading
 import app.trips.ui.ReservationsNotSignedIn
-import app.trips.ui.SearchViewModel
+import app.trips.ui.TripsViewModel
 import app.ui.ReservationViewModel
 import app.ui.booking.HomeViewModel
 import com.cylelix.app.data.Property
@@ -322,14 +322,14 @@ class MultiCaseSuspendLambda(val arg1: Any?, val arg2: Any?, val caseIndex: Int)
                 callbackFlow(NearbyPropertySearch(dataSource, propertyId, null, 6)).collect(StateUpdateCollector(viewModel, 2))
             }
             24 -> {
-                val reservationViewModel = arg1 as SearchViewModel
+                val reservationViewModel = arg1 as TripsViewModel
                 val reservationId = arg2 as String
                 // The status is written as the literal "CANCELLED"; readers of the reservation
                 // must compare against the same text.
                 reservationViewModel.reservationRepository.updateStatus(reservationId, "CANCELLED")
             }
             25 -> {
-                val reservationViewModel = arg2 as SearchViewModel
+                val reservationViewModel = arg2 as TripsViewModel
                 val flow = reservationViewModel.state
                 val uid = (p1 as FirebaseUser?)?.uid
                 // A null user, or a user without a uid, shows the signed-out state and never

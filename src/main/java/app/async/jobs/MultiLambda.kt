@@ -29,7 +29,7 @@ import preferences.UserPreferencesRepository
 import app.ui.booking.HomeViewModel
 import app.ui.CreatePropertyUiState
 import app.ui.ReservationViewModel
-import app.trips.ui.SearchViewModel
+import app.trips.ui.TripsViewModel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 
@@ -118,7 +118,7 @@ class MultiLambda(
                 return Unit
             }
             23 -> {
-                val outer = captured as SearchViewModel
+                val outer = captured as TripsViewModel
                 val query = p0 as String
                 outer.viewModelScope.launch(
                     block = MultiCaseSuspendLambda(outer, query, null, 24) as suspend CoroutineScope.() -> Unit,

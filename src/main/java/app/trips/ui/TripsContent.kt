@@ -59,7 +59,7 @@ import java.util.Locale
 
 /** The title of the trips top bar: the bold "Trips" label (ComposeLambda case 13). */
 @JvmField
-val emptyTripsLambda: @Composable () -> Unit = { ComposeLambda(13, 0.toByte()).draw(currentComposer) }
+val tripsTitleLambda: @Composable () -> Unit = { ComposeLambda(13, 0.toByte()).draw(currentComposer) }
 
 /**
  * The trips tab: the signed-in guest's bookings. [onNavigateToExplore] leaves the empty state for
@@ -72,7 +72,7 @@ fun TripsScreen(
     onNavigateToExplore: () -> Unit,
     onSignIn: () -> Unit,
     onOpenChat: (String, String, String, String, String) -> Unit,
-    viewModel: SearchViewModel,
+    viewModel: TripsViewModel,
 ) {
     val tripsState = viewModel.state.collectAsState()
     // The trip whose review form is open; null while no form is shown.
@@ -275,7 +275,7 @@ fun SignedOutContent(onSignIn: () -> Unit, modifier: Modifier?) {
     }
 }
 
-// The decompiled Java content lambdas implement raw Function2/Function3: run one in place with
+// The Java content lambdas implement raw Function2/Function3: run one in place with
 // the current composer.
 @Suppress("UNCHECKED_CAST")
 internal fun Any.draw(composer: Composer) {

@@ -3,8 +3,7 @@ package app.trips.ui
 import com.cylelix.app.data.TripPresentationModel
 
 /**
- * What the trips tab shows. The decompiled screen names the same states TripsLoading, NoTrips,
- * SignedOut and TripsError; they are these classes.
+ * What the trips tab shows: loading, signed out, an error, the bookings, or none (Empty).
  */
 sealed interface TripsUiState
 
@@ -19,6 +18,6 @@ class ReservationsError(@JvmField val message: String) : TripsUiState
 
 /** The guest's bookings, each joined with its property and host. */
 class TripsSuccess(@JvmField val trips: List<*>) : TripsUiState {
-    /** The guest is signed in but has no bookings (the screen's NoTrips). */
+    /** The guest is signed in but has no bookings (the screen's NoTripsContent). */
     object Empty : TripsUiState
 }

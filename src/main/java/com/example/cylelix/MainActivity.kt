@@ -71,7 +71,7 @@ class MainActivity : AppCompatActivity() {
         }
     }
 
-    // The name that the decompiled TripScreenLambda kind 1 uses for this content, with the composer passed in.
+    // The app's content as TripScreenLambda kind 1 calls it, with the composer passed in.
     companion object {
         @JvmStatic
         fun renderApp(userPreferencesRepository: UserPreferencesRepository, activity: MainActivity, composer: Composer, changed: Int): Any =

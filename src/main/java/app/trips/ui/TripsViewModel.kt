@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  * flow), [reviewRepository] the review repository (TypedHolder kind 4).
  */
 @Suppress("UNCHECKED_CAST")
-class SearchViewModel(
+class TripsViewModel(
     @JvmField val authHolder: TaggedHolder,
     @JvmField val reservationRepository: ReservationRepository,
     @JvmField val reviewRepository: TypedHolder,

@@ -1,7 +1,7 @@
 package app.backend
 
 import android.net.Uri
-import app.trips.ui.SearchViewModel
+import app.trips.ui.TripsViewModel
 import app.async.jobs.TaggedHolder
 import com.cylelix.app.data.Review
 import com.google.firebase.auth.FirebaseAuth
@@ -30,7 +30,7 @@ private val TaggedHolder.auth: FirebaseAuth
     get() = first as FirebaseAuth
 
 suspend fun addReview(
-    viewModel: SearchViewModel,
+    viewModel: TripsViewModel,
     propertyId: String,
     bookingId: String, // Using as reservation_id
     rating: Int,
@@ -58,10 +58,10 @@ suspend fun addReview(
 
 /**
  * The coroutine that submits a guest's review of a finished stay: [addReview] run in the trips
- * view model's scope (`viewModelScope.launch(block = PhotoUploadAction(...))`).
+ * view model's scope (`viewModelScope.launch(block = AddReviewAction(...))`).
  */
-class PhotoUploadAction(
-    private val viewModel: SearchViewModel,
+class AddReviewAction(
+    private val viewModel: TripsViewModel,
     private val propertyId: String,
     private val reservationId: String,
     private val rating: Int,
