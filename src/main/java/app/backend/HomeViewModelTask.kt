@@ -21,9 +21,9 @@ import kotlin.coroutines.Continuation
  */
 class HomeViewModelTask(val kind: Int, val value: Any?, val target: Any?) : suspend (Any?) -> Unit {
     /**
-     * The collector shape of the decompiled callers, `collectLatest(HomeViewModelTask(target, null,
+     * The collector shape that MultiCaseSuspendLambda uses, `collectLatest(HomeViewModelTask(target, null,
      * kind))`: each collected item becomes [value] of a task run with this [target] and [kind]; the
-     * continuation is not kept.
+     * middle value is unused.
      */
     constructor(target: Any?, completion: Continuation<*>?, kind: Int) : this(kind, null, target)
 

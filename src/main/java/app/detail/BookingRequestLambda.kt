@@ -20,7 +20,7 @@ class BookingRequestLambda(
     private val viewModel: PropertyDetailViewModel,
 ) : suspend (CoroutineScope) -> Unit {
 
-    /** The decompiled caller's shape: the trailing value was the continuation. */
+    /** The shape that PropertyBookingAction calls, with a trailing value that is unused. */
     constructor(
         propertyId: String, userId: String, startDate: Long, endDate: Long, totalPrice: Double,
         viewModel: PropertyDetailViewModel, completion: Continuation<*>?,
@@ -34,7 +34,7 @@ class BookingRequestLambda(
             endDate = endDate,
             totalPrice = totalPrice,
         )
-        val booked = viewModel.userSource.addReservation(reservation)
+        val booked = viewModel.reservationRepository.addReservation(reservation)
         viewModel.uiState.update {
             if (booked) it.copy(bookingAgrees = true, bookingError = null)
             else it.copy(bookingAgrees = false, bookingError = "Booking failed. Please try again.")

@@ -12,20 +12,20 @@ import kotlin.coroutines.Continuation
  */
 class DetailStartupLambda(private val viewModel: PropertyDetailViewModel, private val kind: Int) : suspend (CoroutineScope) -> Unit {
 
-    /** The decompiled callers' shape `(viewModel, null, kind)`: the middle value was the continuation. */
+    /** The callers' shape `(viewModel, null, kind)`: the middle value is unused. */
     constructor(viewModel: PropertyDetailViewModel, completion: Continuation<*>?, kind: Int) : this(viewModel, kind)
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
         if (kind == 0) {
-            val preferences = viewModel.dataSource
+            val preferences = viewModel.preferencesRepository
             val autoTranslate = preferences.autoTranslateUgc
-            // TitleFlagSuspendLambda pairs each (language, flag) as kotlin.Pair.
-            val pairs = combine(preferences.languageFlow, autoTranslate, TitleFlagSuspendLambda(3, null) as suspend (String, Any?) -> Any?)
+            // LanguageFlagPairLambda pairs each (language, flag) as kotlin.Pair.
+            val pairs = combine(preferences.languageFlow, autoTranslate, LanguageFlagPairLambda(3, null) as suspend (String, Any?) -> Any?)
             pairs.collect(StateUpdateCollector(viewModel, 0) as kotlinx.coroutines.flow.FlowCollector<Any?>)
         } else {
-            // settings is the auth holder: its second value is the flow of the signed-in user.
-            val users = viewModel.settings.second as Flow<Any?>
+            // authRepository is the auth holder: its second value is the flow of the signed-in user.
+            val users = viewModel.authRepository.second as Flow<Any?>
             users.collect(StateUpdateCollector(viewModel, 1) as kotlinx.coroutines.flow.FlowCollector<Any?>)
         }
     }

@@ -12,30 +12,23 @@ import app.util.TypedHolder;
 public final class DetailViewModelFactory implements ViewModelProvider.Factory {
 
     public final TaggedHolder repository;
-    public final UserPreferencesRepository dataSource;
-    public final ReservationRepository userSource;
-    public final TypedHolder storage;
-    public final TaggedHolder settings;
+    public final UserPreferencesRepository preferencesRepository;
+    public final ReservationRepository reservationRepository;
+    public final TypedHolder reviewRepository;
+    public final TaggedHolder authRepository;
 
-    public DetailViewModelFactory(TaggedHolder repository, UserPreferencesRepository dataSource,
-                                  ReservationRepository userSource,
-                                  TypedHolder storage, TaggedHolder settings) {
+    public DetailViewModelFactory(TaggedHolder repository, UserPreferencesRepository preferencesRepository,
+                                  ReservationRepository reservationRepository,
+                                  TypedHolder reviewRepository, TaggedHolder authRepository) {
         this.repository = repository;
-        this.dataSource = dataSource;
-        this.userSource = userSource;
-        this.storage = storage;
-        this.settings = settings;
+        this.preferencesRepository = preferencesRepository;
+        this.reservationRepository = reservationRepository;
+        this.reviewRepository = reviewRepository;
+        this.authRepository = authRepository;
     }
 
     @Override
     public final ViewModel create(Class modelClass, CreationExtras extras) {
-        TypedHolder storage = this.storage;
-        TaggedHolder settings = this.settings;
-        TaggedHolder repository = this.repository;
-        UserPreferencesRepository dataSource = this.dataSource;
-        ReservationRepository userSource = this.userSource;
-        // The argument order matches the PropertyDetailViewModel constructor, which is not the
-        // order of this class's fields.
-        return new PropertyDetailViewModel(repository, dataSource, userSource, storage, settings);
+        return new PropertyDetailViewModel(this.repository, this.preferencesRepository, this.reservationRepository, this.reviewRepository, this.authRepository);
     }
 }

@@ -49,7 +49,7 @@ public final class PropertyBookingAction implements Function0 {
             if (property != null) {
                 String propertyId = property.getPropertyId();
                 if (propertyId != null) {
-                    FirebaseAuth firebaseAuth = (FirebaseAuth) viewModel.settings.first;
+                    FirebaseAuth firebaseAuth = (FirebaseAuth) viewModel.authRepository.first;
                     FirebaseUser currentUser = firebaseAuth.getCurrentUser();
                     String userId = currentUser != null ? currentUser.getUid() : null;
                     // Only a missing signed-in user reaches onMissingUser.

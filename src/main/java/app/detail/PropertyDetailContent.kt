@@ -52,7 +52,7 @@ import com.cylelix.app.data.Review
 import preferences.UserPreferencesRepository
 
 /**
- * The property detail screen and the pieces its decompiled parts call by name.
+ * The property detail screen and the pieces its Java parts call by name.
  */
 object PropertyDetailContent {
 
@@ -105,7 +105,7 @@ object PropertyDetailContent {
     @Composable
     @Suppress("UNCHECKED_CAST")
     fun PropertyDetailScreen(propertyId: String, onBack: () -> Unit, onLogin: () -> Unit, viewModel: PropertyDetailViewModel) {
-        // collectAsState's state is a MutableState underneath; the decompiled parts take it so.
+        // collectAsState's state is a MutableState underneath; the Java parts take it so.
         val uiState = viewModel.stateEmitter.collectAsState() as MutableState<Any?>
         val showSheet = remember { mutableStateOf<Any?>(false) }
         val snackbarHostState = remember { SnackbarHostState() }

@@ -28,20 +28,20 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 public final class PropertyDetailViewModel extends ViewModel {
 
     public final TaggedHolder repository;
-    public final UserPreferencesRepository dataSource;
-    public final ReservationRepository userSource;
-    public final TypedHolder storage;
-    public final TaggedHolder settings;
+    public final UserPreferencesRepository preferencesRepository;
+    public final ReservationRepository reservationRepository;
+    public final TypedHolder reviewRepository;
+    public final TaggedHolder authRepository;
     public final MutableStateFlow<PropertyDetailUiState> uiState;
     public final StateFlow<PropertyDetailUiState> stateEmitter;
 
-    public PropertyDetailViewModel(TaggedHolder repository, UserPreferencesRepository dataSource,
-            ReservationRepository userSource, TypedHolder storage, TaggedHolder settings) {
+    public PropertyDetailViewModel(TaggedHolder repository, UserPreferencesRepository preferencesRepository,
+            ReservationRepository reservationRepository, TypedHolder reviewRepository, TaggedHolder authRepository) {
         this.repository = repository;
-        this.dataSource = dataSource;
-        this.userSource = userSource;
-        this.storage = storage;
-        this.settings = settings;
+        this.preferencesRepository = preferencesRepository;
+        this.reservationRepository = reservationRepository;
+        this.reviewRepository = reviewRepository;
+        this.authRepository = authRepository;
         // The starting state is marked loading with no property, an empty list, language "en",
         // auto translation off, and empty title and description.
         this.uiState = StateFlowKt.MutableStateFlow(new PropertyDetailUiState(true, null, CollectionsKt.emptyList(), null, "en", false, "", "", false, false, null, false));
@@ -107,13 +107,13 @@ public final class PropertyDetailViewModel extends ViewModel {
 
     public final void clearBookingStatus() {
         MutableStateFlow uiStateFlow;
-        Object a;
+        Object current;
         // The reset is retried until uiState.compareAndSet accepts it, each time copying from the value just
         // read.
         do {
             uiStateFlow = this.uiState;
-        } while (!uiStateFlow.compareAndSet(a = uiStateFlow.getValue(),
-            PropertyDetailUiState.copy((PropertyDetailUiState) a, false, null,
+        } while (!uiStateFlow.compareAndSet(current = uiStateFlow.getValue(),
+            PropertyDetailUiState.copy((PropertyDetailUiState) current, false, null,
                 null, null, null, false, null, null, false, false, null, false, 2559)));
     }
 }

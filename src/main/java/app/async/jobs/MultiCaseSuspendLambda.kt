@@ -316,7 +316,7 @@ class MultiCaseSuspendLambda(val arg1: Any?, val arg2: Any?, val caseIndex: Int)
                     val state = PropertyDetailViewModel.withTranslation(viewModel, current.copy(isLoading = false, property = property))
                     if (flow.compareAndSet(current, state)) break
                 }
-                val dataSource = viewModel.storage
+                val dataSource = viewModel.reviewRepository
                 // The listener starts only after the property is in the state, so its updates
                 // apply to a loaded screen.
                 callbackFlow(NearbyPropertySearch(dataSource, propertyId, null, 6)).collect(StateUpdateCollector(viewModel, 2))

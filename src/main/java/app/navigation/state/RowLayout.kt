@@ -1,4 +1,4 @@
-// Bridge for Java callers of mangled/synthetic library functions, and for decompiled Kotlin callers
+// Bridge for Java callers of mangled/synthetic library functions, and for Kotlin callers
 // that hold an explicit composer: RowKt.rowMeasurePolicy is @Composable (and internal to Kotlin).
 @file:JvmName("RowLayout")
 
