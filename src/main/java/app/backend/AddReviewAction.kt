@@ -32,17 +32,17 @@ private val TaggedHolder.auth: FirebaseAuth
 suspend fun addReview(
     viewModel: TripsViewModel,
     propertyId: String,
-    bookingId: String, // Using as reservation_id
+    reservationId: String,
     rating: Int,
     comment: String,
 ) {
-    // We need the current authenticated user.
+    // Nothing is added without a signed-in user.
     val user = viewModel.authHolder.auth.currentUser ?: return
     
     // The reviewer name is "Guest" when the account has no display name.
     val review = Review(
         propertyId = propertyId,
-        reservationId = bookingId,
+        reservationId = reservationId,
         guestId = user.uid,
         guestName = user.displayName ?: "Guest",
         rating = rating,
@@ -53,7 +53,7 @@ suspend fun addReview(
     viewModel.reviewRepository.addReview(review)
 
     // Update reservation status
-    viewModel.reservationRepository.updateStatus(bookingId, "COMPLETED")
+    viewModel.reservationRepository.updateStatus(reservationId, "COMPLETED")
 }
 
 /**

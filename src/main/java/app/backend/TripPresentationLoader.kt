@@ -88,27 +88,27 @@ class TripPresentationLoader(
     }
 
     // Copies the source channel into both target channels in packets of up to 4096 bytes.
-    suspend fun pipe(r: io.ktor.utils.io.ByteReadChannel, w1: io.ktor.utils.io.ByteWriteChannel, w2: io.ktor.utils.io.ByteWriteChannel) {
+    suspend fun pipe(source: io.ktor.utils.io.ByteReadChannel, firstTarget: io.ktor.utils.io.ByteWriteChannel, secondTarget: io.ktor.utils.io.ByteWriteChannel) {
         try {
-            while (!r.isClosedForRead && (!w1.isClosedForWrite || !w2.isClosedForWrite)) {
-                r.readRemaining(4096L).use { packet ->
+            while (!source.isClosedForRead && (!firstTarget.isClosedForWrite || !secondTarget.isClosedForWrite)) {
+                source.readRemaining(4096L).use { packet ->
                     try {
-                        w1.writePacket(packet.copy())
-                        w2.writePacket(packet.copy())
+                        firstTarget.writePacket(packet.copy())
+                        secondTarget.writePacket(packet.copy())
                     } catch (cause: Throwable) {
-                        r.cancel(cause)
-                        w1.close(cause)
-                        w2.close(cause)
+                        source.cancel(cause)
+                        firstTarget.close(cause)
+                        secondTarget.close(cause)
                     }
                 }
             }
-            r.closedCause?.let { throw it }
+            source.closedCause?.let { throw it }
         } catch (cause: Throwable) {
-            w1.close(cause)
-            w2.close(cause)
+            firstTarget.close(cause)
+            secondTarget.close(cause)
         } finally {
-            w1.flushAndClose()
-            w2.close(null)
+            firstTarget.flushAndClose()
+            secondTarget.close(null)
         }
     }
 }

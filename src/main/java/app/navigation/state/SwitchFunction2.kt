@@ -39,14 +39,14 @@ import java.util.ArrayList
 import java.util.Locale
 import material.text
 
-// Spojené dvojargumentové funkcie; selector určuje, ktorá vetva sa vykoná.
+// Two-argument functions in one class; selector picks the branch that runs.
 @OptIn(InternalComposeApi::class)
 class SwitchFunction2(
     val target: Any,
     val selector: Int,
 ) : (Any?, Any?) -> Any? {
 
-    // prostredný argument sa nepoužíva
+    // the middle argument is unused
     constructor(target: Any, unused: Int, selector: Int) : this(target, selector)
 
     /**
@@ -334,7 +334,7 @@ class SwitchFunction2(
                     val last = range.last
                     val step = range.step
                     if ((step <= 0 || index > last) && (step >= 0 || last > index)) {
-                        // prázdny rozsah, nič sa nehľadá
+                        // an empty range: nothing is searched
                     } else {
                         // Tries every position from the start, checking strings in list order. The
                         // earliest position wins, and at that position the first listed match
