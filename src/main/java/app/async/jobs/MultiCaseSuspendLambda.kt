@@ -23,7 +23,7 @@ import app.backend.subscribeMessages
 import app.chat.ChatLoadTask
 import app.chat.ChatUiState
 import app.chat.StateFlowCollector
-import app.chat.TripViewModel
+import app.chat.ChatViewModel
 import app.detail.PropertyDetailViewModel
 import app.detail.StateUpdateCollector
 import kotlin.coroutines.Continuation
@@ -31,7 +31,7 @@ import app.ui.settings.SettingsViewModel
 import app.trips.ui.ReservationsError
 import app.trips.ui.ReservationsLoading
 import app.trips.ui.ReservationsNotSignedIn
-import app.trips.ui.SearchViewModel
+import app.trips.ui.TripsViewModel
 import app.ui.CreatePropertyViewModel
 import app.ui.booking.HomeViewModel
 import com.cylelix.app.data.Property
@@ -244,11 +244,11 @@ class MultiCaseSuspendLambda(val arg1: Any?, val arg2: Any?, val caseIndex: Int)
                 }
             }
             13 -> {
-                val viewModel = arg2 as TripViewModel
+                val viewModel = arg2 as ChatViewModel
                 val repository = viewModel.repository
                 val flow = viewModel.uiState
                 val scope = p1 as CoroutineScope
-                val finalFirebaseUser = (viewModel.settings.first as FirebaseAuth).currentUser
+                val finalFirebaseUser = (viewModel.authRepository.first as FirebaseAuth).currentUser
                 // Sets the user id before the chat loaders start, so they see it as soon as they
                 // read the state.
                 while (true) {
@@ -260,7 +260,7 @@ class MultiCaseSuspendLambda(val arg1: Any?, val arg2: Any?, val caseIndex: Int)
                 // wait for them.
                 scope.launch(block = ChatLoadTask(viewModel, null, 0))
                 scope.launch(block = ChatLoadTask(viewModel, null, 1))
-                val homeCity = repository.findOrCreateThread(viewModel.tripId, viewModel.title, viewModel.location)
+                val homeCity = repository.findOrCreateThread(viewModel.propertyId, viewModel.guestId, viewModel.hostId)
                 // An empty result only clears loading; no city is selected and nothing is
                 // collected.
                 if (homeCity.isEmpty()) {
@@ -270,7 +270,7 @@ class MultiCaseSuspendLambda(val arg1: Any?, val arg2: Any?, val caseIndex: Int)
                         if (flow.compareAndSet(current, next)) break
                     }
                 } else {
-                    viewModel.selectedCity = homeCity
+                    viewModel.threadId = homeCity
                     // Suspends until the callback flow closes, so this case stays active for as
                     // long as updates keep arriving.
                     callbackFlow<Any?> { subscribeMessages(repository, homeCity) }.collect(StateFlowCollector(viewModel, 2))
@@ -316,20 +316,20 @@ class MultiCaseSuspendLambda(val arg1: Any?, val arg2: Any?, val caseIndex: Int)
                     val state = PropertyDetailViewModel.withTranslation(viewModel, current.copy(isLoading = false, property = property))
                     if (flow.compareAndSet(current, state)) break
                 }
-                val dataSource = viewModel.storage
+                val dataSource = viewModel.reviewRepository
                 // The listener starts only after the property is in the state, so its updates
                 // apply to a loaded screen.
                 callbackFlow(NearbyPropertySearch(dataSource, propertyId, null, 6)).collect(StateUpdateCollector(viewModel, 2))
             }
             24 -> {
-                val reservationViewModel = arg1 as SearchViewModel
+                val reservationViewModel = arg1 as TripsViewModel
                 val reservationId = arg2 as String
                 // The status is written as the literal "CANCELLED"; readers of the reservation
                 // must compare against the same text.
                 reservationViewModel.reservationRepository.updateStatus(reservationId, "CANCELLED")
             }
             25 -> {
-                val reservationViewModel = arg2 as SearchViewModel
+                val reservationViewModel = arg2 as TripsViewModel
                 val flow = reservationViewModel.state
                 val uid = (p1 as FirebaseUser?)?.uid
                 // A null user, or a user without a uid, shows the signed-out state and never

@@ -1,7 +1,7 @@
 package app.backend
 
 import android.net.Uri
-import app.trips.ui.SearchViewModel
+import app.trips.ui.TripsViewModel
 import app.async.jobs.TaggedHolder
 import com.cylelix.app.data.Review
 import com.google.firebase.auth.FirebaseAuth
@@ -30,19 +30,19 @@ private val TaggedHolder.auth: FirebaseAuth
     get() = first as FirebaseAuth
 
 suspend fun addReview(
-    viewModel: SearchViewModel,
+    viewModel: TripsViewModel,
     propertyId: String,
-    bookingId: String, // Using as reservation_id
+    reservationId: String,
     rating: Int,
     comment: String,
 ) {
-    // We need the current authenticated user.
+    // Nothing is added without a signed-in user.
     val user = viewModel.authHolder.auth.currentUser ?: return
     
     // The reviewer name is "Guest" when the account has no display name.
     val review = Review(
         propertyId = propertyId,
-        reservationId = bookingId,
+        reservationId = reservationId,
         guestId = user.uid,
         guestName = user.displayName ?: "Guest",
         rating = rating,
@@ -53,15 +53,15 @@ suspend fun addReview(
     viewModel.reviewRepository.addReview(review)
 
     // Update reservation status
-    viewModel.reservationRepository.updateStatus(bookingId, "COMPLETED")
+    viewModel.reservationRepository.updateStatus(reservationId, "COMPLETED")
 }
 
 /**
  * The coroutine that submits a guest's review of a finished stay: [addReview] run in the trips
- * view model's scope (`viewModelScope.launch(block = PhotoUploadAction(...))`).
+ * view model's scope (`viewModelScope.launch(block = AddReviewAction(...))`).
  */
-class PhotoUploadAction(
-    private val viewModel: SearchViewModel,
+class AddReviewAction(
+    private val viewModel: TripsViewModel,
     private val propertyId: String,
     private val reservationId: String,
     private val rating: Int,
