@@ -22,7 +22,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.navigation3.runtime.a_2
+import androidx.navigation3.runtime.ReservationCardContent
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -88,7 +88,7 @@ object HostScreens {
     // The host's listing card: its "Edit Listing" button and "ACTIVE LISTING" badge.
     @JvmField val buttonContent: Function3<RowScope, Composer, Int, Unit> = screenContent(1023, 15)
     @JvmField val surfaceContent: Function2<Composer, Int, Unit> = composeContent(1024, 0)
-    // Booking card buttons (androidx.navigation3.runtime.a_2's card).
+    // Booking card buttons (androidx.navigation3.runtime.ReservationCardContent).
     @JvmField val messageGuestContent: Function3<RowScope, Composer, Int, Unit> = screenContent(1025, 19)
     @JvmField val rejectContent: Function3<RowScope, Composer, Int, Unit> = screenContent(1026, 20)
     @JvmField val acceptContent: Function3<RowScope, Composer, Int, Unit> = screenContent(1027, 21)
@@ -190,7 +190,7 @@ internal fun HostReservationCard(
     val dateFormat = SimpleDateFormat("MMM d, yyyy", Locale.getDefault())
     val dates = dateFormat.format(Date(model.startDate)) + " - " + dateFormat.format(Date(model.endDate))
     // The card's content is the app's own booking card (guest, status badge, dates, price, actions).
-    val content = a_2(
+    val content = ReservationCardContent(
         model, dates, { onMessage() },
         { id: Any? -> onReject(id as String) }, { id: Any? -> onAccept(id as String) }, { id: Any? -> onCancel(id as String) },
     )

@@ -421,7 +421,7 @@ public final class ScreenContentLambda implements Function3 {
                     composerImpl.updateRememberedValue(onStarClick);
                 }
                 IconButtonKt.IconButton((Function0) onStarClick, null, false, null, null, null,
-                        (Function2) ComposableLambdaKt.rememberComposableLambda(1583115311, true, new androidx.navigation3.runtime.f_2(star, rating), composerImpl, 54), composerImpl, 1572864, 62);
+                        (Function2) ComposableLambdaKt.rememberComposableLambda(1583115311, true, new androidx.navigation3.runtime.RatingStarContent(star, rating), composerImpl, 54), composerImpl, 1572864, 62);
                 star++;
             }
             composerImpl.endReplaceGroup();

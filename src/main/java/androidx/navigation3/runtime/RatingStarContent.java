@@ -21,38 +21,38 @@ import kotlin.Unit;
 import material.IconKt;
 
 /**
- * Bodies are chosen by a. 0 forwards to NavEntry.Content, and any other value draws one rating
- * star. The type of c depends on a. Cases 1 and 2 (lazy-list and pager items, library code) now
- * sit in f_2.java.library.txt.
+ * Bodies are chosen by variant. 0 forwards to NavEntry.Content, and any other value draws one
+ * rating star. The type of target depends on variant. Cases 1 and 2 (lazy-list and pager items,
+ * library code) sit in RatingStarContent.java.library.txt.
  */
-public final class f_2 implements Function2 {
-    public final int a;
-    public final int b;
-    public final Object c;
+public final class RatingStarContent implements Function2 {
+    public final int variant;
+    public final int intArg;
+    public final Object target;
 
     /**
-     * Star variant: a is fixed at 3, and index is the star's position compared against the rating.
+     * Star variant: variant is fixed at 3, and index is the star's position compared against the rating.
      */
-    public f_2(int index, MutableState state) {
-        a = 3;
-        this.b = index;
-        this.c = state;
+    public RatingStarContent(int index, MutableState state) {
+        variant = 3;
+        this.intArg = index;
+        this.target = state;
     }
 
     @Override
     public final Object invoke(Object arg1, Object arg2) {
-        switch (a) {
+        switch (variant) {
             case 0:
                 {
-                    NavEntry entry = (NavEntry) c;
+                    NavEntry entry = (NavEntry) target;
                     Composer composer = (Composer) arg1;
                     int changed = (Integer) arg2;
-                    entry.Content(composer, RecomposeScopeImplKt.updateChangedFlags(b | 1));
+                    entry.Content(composer, RecomposeScopeImplKt.updateChangedFlags(intArg | 1));
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    State rating = (MutableState) c;
+                    State rating = (MutableState) target;
                     Composer composerArg = (Composer) arg1;
                     int changed = (Integer) arg2;
                     boolean shouldCompose = (changed & 3) != 2;
@@ -60,7 +60,7 @@ public final class f_2 implements Function2 {
                     Composer composer = (Composer) composerArg;
                     if (composer.shouldExecute(shouldCompose, forceFlag)) {
                         int currentRating = ((Number) rating.getValue()).intValue();
-                        int starIndex = b;
+                        int starIndex = intArg;
                         // Stars up to the current rating are drawn filled and highlighted.
                         ImageVector icon = starIndex <= currentRating ? androidx.compose.material.icons.filled.StarKt.getStar(Icons.Filled.INSTANCE) : androidx.compose.material.icons.outlined.StarKt.getStar(Icons.Outlined.INSTANCE);
                         // Rereads rating instead of using currentRating; icon and tint use the
@@ -75,9 +75,9 @@ public final class f_2 implements Function2 {
         }
     }
 
-    public f_2(Object target, int index, int variant) {
-        a = variant;
-        c = target;
-        b = index;
+    public RatingStarContent(Object target, int index, int variant) {
+        this.variant = variant;
+        this.target = target;
+        intArg = index;
     }
 }

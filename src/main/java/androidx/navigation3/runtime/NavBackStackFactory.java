@@ -7,22 +7,22 @@ import kotlin.jvm.functions.Function0;
  * with the same keys.
  * Both helpers' lambdas are private in navigation3, so each case builds their NavBackStack here.
  */
-public final class g_2 implements Function0 {
-    public final int a;
-    public final NavKey[] b;
+public final class NavBackStackFactory implements Function0 {
+    public final int variant;
+    public final NavKey[] keys;
 
-    public g_2(NavKey[] keys, int variant) {
-        a = variant;
-        b = keys;
+    public NavBackStackFactory(NavKey[] keys, int variant) {
+        this.variant = variant;
+        this.keys = keys;
     }
 
     @Override
     public final Object invoke() {
-        switch (a) {
+        switch (variant) {
             case 0:
-                return new NavBackStack<>(b);
+                return new NavBackStack<>(keys);
             default:
-                return new NavBackStack<>(b);
+                return new NavBackStack<>(keys);
         }
     }
 }

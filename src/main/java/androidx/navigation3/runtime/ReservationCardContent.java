@@ -68,46 +68,46 @@ import material.TextUi;
 import shapes.RoundedCornerShapeKt;
 
 /**
- * Two unrelated bodies shared one invoke. a is 0 for the navigation-entry forwarder and 1 for the
- * host reservation card, and the card stays here. Fields b, c, d, e, f and k hold different
- * types per variant; the forwarder (case 0, library code) now sits in a_2.java.library.txt.
+ * Two unrelated bodies shared one invoke. variant is 0 for the navigation-entry forwarder and 1 for
+ * the host reservation card, and the card stays here. The other fields hold different types per
+ * variant; the forwarder (case 0, library code) sits in ReservationCardContent.java.library.txt.
  */
-public final class a_2 implements Function3 {
+public final class ReservationCardContent implements Function3 {
     // Selects which of the merged lambda bodies runs.
-    public final int a;
-    public final Object b;
-    public final Object c;
-    public final Object d;
-    public final Object e;
-    public final Object f;
-    public final Object k;
+    public final int variant;
+    public final Object reservation;
+    public final Object infoText;
+    public final Object onClick;
+    public final Object onReject;
+    public final Object onAccept;
+    public final Object onCancel;
 
     /**
-     * Card variant: b is the reservation, c the info line, d the card-wide click, and e, f, k the
-     * reject, accept and cancel callbacks in that order.
+     * Card variant: the reservation, its info line, the card-wide click, and the reject, accept and
+     * cancel callbacks.
      */
-    public a_2(HostReservationModel reservation, String infoText, Function0 onClick, Function1 onReject, Function1 onAccept, Function1 onCancel) {
-        a = 1;
-        this.b = reservation;
-        c = infoText;
-        d = onClick;
-        e = onReject;
-        f = onAccept;
-        this.k = onCancel;
+    public ReservationCardContent(HostReservationModel reservation, String infoText, Function0 onClick, Function1 onReject, Function1 onAccept, Function1 onCancel) {
+        variant = 1;
+        this.reservation = reservation;
+        this.infoText = infoText;
+        this.onClick = onClick;
+        this.onReject = onReject;
+        this.onAccept = onAccept;
+        this.onCancel = onCancel;
     }
 
     @Override
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
-        switch (a) {
+        switch (variant) {
             default:
                 {
                     // Host reservation card: guest header, status badge, details row and actions.
-                    HostReservationModel reservation = (HostReservationModel) b;
-                    String infoText = (String) c;
-                    Function0 onClick = (Function0) d;
-                    Function1 onReject = (Function1) e;
-                    Function1 onAccept = (Function1) f;
-                    Function1 onCancel = (Function1) k;
+                    HostReservationModel reservation = (HostReservationModel) this.reservation;
+                    String infoText = (String) this.infoText;
+                    Function0 onClick = (Function0) this.onClick;
+                    Function1 onReject = (Function1) this.onReject;
+                    Function1 onAccept = (Function1) this.onAccept;
+                    Function1 onCancel = (Function1) this.onCancel;
                     ColumnScope scope = (ColumnScope) arg1;
                     Composer composerArg = (Composer) arg2;
                     int changed = (Integer) arg3;
