@@ -57,7 +57,7 @@ public final class Auth implements NavKey {
     }
 
     static {
-        app.font.a_2 initializer = new app.font.a_2(10);
+        app.font.IndexedSupplier initializer = new app.font.IndexedSupplier(10);
         cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, initializer);
     }
 }

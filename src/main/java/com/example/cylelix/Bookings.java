@@ -57,7 +57,7 @@ public final class Bookings implements NavKey {
     }
 
     static {
-        app.font.a_2 initializer = new app.font.a_2(11);
+        app.font.IndexedSupplier initializer = new app.font.IndexedSupplier(11);
         cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, initializer);
     }
 }

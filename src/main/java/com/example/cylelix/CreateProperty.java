@@ -57,7 +57,7 @@ public final class CreateProperty implements NavKey {
     }
 
     static {
-        app.font.a_2 initializer = new app.font.a_2(12);
+        app.font.IndexedSupplier initializer = new app.font.IndexedSupplier(12);
         cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, initializer);
     }
 }

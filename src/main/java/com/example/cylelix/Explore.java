@@ -57,7 +57,7 @@ public final class Explore implements NavKey {
     }
 
     static {
-        app.font.a_2 initializer = new app.font.a_2(13);
+        app.font.IndexedSupplier initializer = new app.font.IndexedSupplier(13);
         cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, initializer);
     }
 }

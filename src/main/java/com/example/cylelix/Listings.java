@@ -57,7 +57,7 @@ public final class Listings implements NavKey {
     }
 
     static {
-        app.font.a_2 initializer = new app.font.a_2(14);
+        app.font.IndexedSupplier initializer = new app.font.IndexedSupplier(14);
         cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, initializer);
     }
 }

@@ -57,7 +57,7 @@ public final class Main implements NavKey {
     }
 
     static {
-        app.font.a_2 initializer = new app.font.a_2(15);
+        app.font.IndexedSupplier initializer = new app.font.IndexedSupplier(15);
         cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, initializer);
     }
 }

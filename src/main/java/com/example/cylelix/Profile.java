@@ -57,7 +57,7 @@ public final class Profile implements NavKey {
     }
 
     static {
-        app.font.a_2 initializer = new app.font.a_2(16);
+        app.font.IndexedSupplier initializer = new app.font.IndexedSupplier(16);
         cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, initializer);
     }
 }

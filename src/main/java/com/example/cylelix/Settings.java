@@ -57,7 +57,7 @@ public final class Settings implements NavKey {
     }
 
     static {
-        app.font.a_2 initializer = new app.font.a_2(17);
+        app.font.IndexedSupplier initializer = new app.font.IndexedSupplier(17);
         cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, initializer);
     }
 }

@@ -57,7 +57,7 @@ public final class Trips implements NavKey {
     }
 
     static {
-        app.font.a_2 initializer = new app.font.a_2(18);
+        app.font.IndexedSupplier initializer = new app.font.IndexedSupplier(18);
         cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, initializer);
     }
 }

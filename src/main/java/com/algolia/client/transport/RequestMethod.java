@@ -1,6 +1,6 @@
 package com.algolia.client.transport;
 
-import app.font.a_2;
+import app.font.IndexedSupplier;
 
 public enum RequestMethod {
     GET,
@@ -17,7 +17,7 @@ public enum RequestMethod {
     private static final fb.a_2 entries;
 
     static {
-        entries = a_2.o(values());
+        entries = IndexedSupplier.o(values());
     }
 
     public static fb.a_2 getEntries() {

@@ -394,7 +394,7 @@ private fun navigateToProfile(
 
 // The names that other files call on this file's class (MainScreenKt), with the composer passed
 // in where the code is composable: SwitchingComposableLambda kinds 2 and 3, BookingLambda kinds 1
-// and 2, app.font.a_2 index 19 and the decompiled MainScreenContent. Each runs the code above that
+// and 2, app.font.IndexedSupplier index 19 and the decompiled MainScreenContent. Each runs the code above that
 // the caller's lambda stood for.
 
 @Suppress("UNCHECKED_CAST")

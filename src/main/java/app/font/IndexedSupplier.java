@@ -36,10 +36,10 @@ import kotlin.random.Random;
  * Every instance is bound at construction to one index, and invoke() calls the static factory that
  * index selects, so one class stands in for many no-argument suppliers.
  */
-public final class a_2 implements Function0 {
+public final class IndexedSupplier implements Function0 {
     public final int a;
 
-    public a_2(int i) {
+    public IndexedSupplier(int i) {
         a = i;
     }
 
