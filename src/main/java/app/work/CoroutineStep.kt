@@ -49,7 +49,7 @@ class CoroutineStep private constructor(
     constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, kind: Int) :
         this(kind, first, second, third, fourth)
 
-    /** The decompiled callers' shape `(a, b, c, d, null, kind)`: the null was the continuation. */
+    /** For Java callers that pass `(a, b, c, d, null, kind)`: the null is an unused continuation. */
     constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, completion: kotlin.coroutines.Continuation<*>?, kind: Int) :
         this(kind, first, second, third, fourth)
 

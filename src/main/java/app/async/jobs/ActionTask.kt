@@ -32,12 +32,10 @@ class ActionTask : Function0<Any?> {
     }
 
     override fun invoke(): Any? {
-        val a = this.first
-        val b = this.second
         when (this.kind) {
             1 -> {
-                val holder = a as TaggedHolder
-                val auth = b as FirebaseAuthListener
+                val holder = first as TaggedHolder
+                val auth = second as FirebaseAuthListener
                 // The holder's first value must be the FirebaseAuth that the listener was added
                 // to.
                 val firebaseAuth = holder.first as FirebaseAuth
@@ -45,15 +43,15 @@ class ActionTask : Function0<Any?> {
                 return Unit
             }
             3 -> {
-                val l = a as TripViewModel
-                val state = b as MutableState<Any?>
+                val viewModel = first as TripViewModel
+                val state = second as MutableState<Any?>
                 val text = state.value as String
-                val city = l.selectedCity
+                val city = viewModel.selectedCity
                 if (city != null) {
-                    val row = (l.uiState.value as ChatUiState).currentUserId
-                    if (row != null && !text.isBlank()) {
-                        val now = l.viewModelScope
-                        now.launch(block = CoroutineStep(l, city, row, text, 1) as suspend CoroutineScope.() -> Unit)
+                    val userId = (viewModel.uiState.value as ChatUiState).currentUserId
+                    if (userId != null && !text.isBlank()) {
+                        val scope = viewModel.viewModelScope
+                        scope.launch(block = CoroutineStep(viewModel, city, userId, text, 1) as suspend CoroutineScope.() -> Unit)
                     }
                 }
                 // The input is cleared even when nothing was sent, that is with no selected city,
@@ -62,34 +60,34 @@ class ActionTask : Function0<Any?> {
                 return Unit
             }
             8 -> {
-                val l = a as Function1<String, Any?>
-                val state = b as MutableState<Any?>
+                val callback = first as Function1<String, Any?>
+                val state = second as MutableState<Any?>
                 val raw = state.value as String
-                l.invoke(raw)
+                callback.invoke(raw)
                 // The state is cleared only after the callback returns; if the callback throws,
                 // the value stays.
                 state.value = null
                 return Unit
             }
             9 -> {
-                val x = a as TextFieldValue
-                val state = b as MutableState<Any?>
+                val value = first as TextFieldValue
+                val state = second as MutableState<Any?>
                 // Writes only when selection or composition differ, so a value that differs in
                 // text alone is not stored.
-                if (!java.util.Objects.equals(x.selection, (state.value as TextFieldValue).selection)
-                    || x.composition != (state.value as TextFieldValue).composition
+                if (!java.util.Objects.equals(value.selection, (state.value as TextFieldValue).selection)
+                    || value.composition != (state.value as TextFieldValue).composition
                 ) {
-                    state.value = x
+                    state.value = value
                 }
                 return Unit
             }
             12 -> {
-                (a as Ref.ObjectRef<Any?>).element = (b as Function0<Any?>).invoke()
+                (first as Ref.ObjectRef<Any?>).element = (second as Function0<Any?>).invoke()
                 return Unit
             }
             15 -> {
-                val context = a as android.content.Context
-                val classification = b as android.view.textclassifier.TextClassification
+                val context = first as android.content.Context
+                val classification = second as android.view.textclassifier.TextClassification
                 val pendingIntent = android.app.PendingIntent.getActivity(
                     context,
                     classification.text?.hashCode() ?: 0,
@@ -112,11 +110,11 @@ class ActionTask : Function0<Any?> {
                 return Unit
             }
             19 -> {
-                val scope = a as CoroutineScope
-                val key = b as Function1<Continuation<Any?>, Any?>
+                val scope = first as CoroutineScope
+                val block = second as Function1<Continuation<Any?>, Any?>
                 // UNDISPATCHED runs the coroutine on the caller's thread until its first
                 // suspension.
-                scope.launch(start = CoroutineStart.UNDISPATCHED, block = PropertySearchCoroutine(key, null) as suspend CoroutineScope.() -> Unit)
+                scope.launch(start = CoroutineStart.UNDISPATCHED, block = PropertySearchCoroutine(block, null) as suspend CoroutineScope.() -> Unit)
                 return Unit
             }
             else -> throw IllegalStateException("ActionTask has no branch for kind " + this.kind)

@@ -68,12 +68,12 @@ class MultiCaseSuspendLambda(val arg1: Any?, val arg2: Any?, val caseIndex: Int)
     constructor(arg2: Any?, caseIndex: Int) : this(null, arg2, caseIndex)
 
     /**
-     * The decompiled callers' shape for one captured value: (captured, continuation, case), as in
+     * For Java callers with one captured value: (captured, continuation, case), as in
      * `MultiCaseSuspendLambda(this, null, 13)`; the continuation is not kept and arg1 stays null.
      */
     constructor(arg2: Any?, completion: Continuation<*>?, caseIndex: Int) : this(null, arg2, caseIndex)
 
-    /** The decompiled callers' shape for two captured values; the continuation is not kept. */
+    /** For Java callers with two captured values and a continuation, which is not kept. */
     constructor(arg1: Any?, arg2: Any?, completion: Continuation<*>?, caseIndex: Int) : this(arg1, arg2, caseIndex)
 
     /**
@@ -82,14 +82,14 @@ class MultiCaseSuspendLambda(val arg1: Any?, val arg2: Any?, val caseIndex: Int)
     override suspend fun invoke(p1: Any?): Any? {
         when (caseIndex) {
             0 -> {
-                val lambda = arg1 as FocusState
-                val owner = arg2 as TooltipState
-                if (lambda.isFocused) {
-                    owner.show(MutatePriority.PreventUserInput)
+                val focusState = arg1 as FocusState
+                val tooltipState = arg2 as TooltipState
+                if (focusState.isFocused) {
+                    tooltipState.show(MutatePriority.PreventUserInput)
                 }
-                // lambda.isFocused is evaluated again here, so its result may differ from the check just
+                // focusState.isFocused is evaluated again here, so its result may differ from the check just
                 // above.
-                if (owner.isVisible && !lambda.isFocused) owner.dismiss()
+                if (tooltipState.isVisible && !focusState.isFocused) tooltipState.dismiss()
             }
             1 -> {
                 try {
@@ -309,7 +309,7 @@ class MultiCaseSuspendLambda(val arg1: Any?, val arg2: Any?, val caseIndex: Int)
                     }
                     return Unit
                 }
-                // prepareState runs inside the retry loop, so it may be called again whenever
+                // withTranslation runs inside the retry loop, so it may be called again whenever
                 // another writer changes the state first.
                 while (true) {
                     val current = flow.value
