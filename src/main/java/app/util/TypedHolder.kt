@@ -53,9 +53,9 @@ open class TypedHolder : Logger {
         value = info
     }
 
-    constructor(clip: ClipData, flag2: Int) {
+    constructor(clip: ClipData, source: Int) {
         kind = 10
-        value = ContentInfo.Builder(clip, flag2)
+        value = ContentInfo.Builder(clip, source)
     }
 
     constructor(value: Any?, kind: Int) {
@@ -66,8 +66,8 @@ open class TypedHolder : Logger {
     /**
      * value stays null with this constructor.
      */
-    constructor(v: Int, break_: Boolean) {
-        kind = v
+    constructor(variant: Int, unused: Boolean) {
+        kind = variant
     }
 
     /**
@@ -128,11 +128,11 @@ open class TypedHolder : Logger {
         }
     }
 
-    open fun addExtraDataToAccessibilityNodeInfo(a: Int, b: AccessibilityNodeInfoCompat?, data: String?, extras: Bundle?) {}
-    open fun performAction(panel: Int, featureId: Int, item: Bundle?): Boolean = false
+    open fun addExtraDataToAccessibilityNodeInfo(virtualViewId: Int, info: AccessibilityNodeInfoCompat?, extraDataKey: String?, arguments: Bundle?) {}
+    open fun performAction(virtualViewId: Int, action: Int, arguments: Bundle?): Boolean = false
 
-    open fun createAccessibilityNodeInfo(b: Int): AccessibilityNodeInfoCompat? = null
-    open fun findFocus(b: Int): AccessibilityNodeInfoCompat? = null
+    open fun createAccessibilityNodeInfo(virtualViewId: Int): AccessibilityNodeInfoCompat? = null
+    open fun findFocus(focus: Int): AccessibilityNodeInfoCompat? = null
 
     /**
      * Needs the kind 4 holder, whose value is the Firestore instance. The review is stamped with
@@ -163,8 +163,8 @@ open class TypedHolder : Logger {
     }
 
     override fun log(event: String) {
-        val vi = value as org.slf4j.Logger
-        vi.info(event)
+        val logger = value as org.slf4j.Logger
+        logger.info(event)
     }
 
     /**
@@ -179,10 +179,10 @@ open class TypedHolder : Logger {
      * pivot, rotating and moving back turns about that point: pivot (10, 20) keeps (10, 20) fixed.
      */
     fun rotate(degrees: Float, pivot: Long) {
-        val ec = (value as DrawContext).canvas
-        ec.translate(Float.fromBits((pivot shr 32).toInt()), Float.fromBits((pivot and 0xffffffffL).toInt()))
-        ec.rotate(degrees)
-        ec.translate(
+        val canvas = (value as DrawContext).canvas
+        canvas.translate(Float.fromBits((pivot shr 32).toInt()), Float.fromBits((pivot and 0xffffffffL).toInt()))
+        canvas.rotate(degrees)
+        canvas.translate(
             -Float.fromBits((pivot shr 32).toInt()),
             -Float.fromBits((pivot and 0xffffffffL).toInt())
         )
@@ -193,10 +193,10 @@ open class TypedHolder : Logger {
      * fixed.
      */
     fun scale(scaleX: Float, scaleY: Float, pivot: Long) {
-        val ec = (value as DrawContext).canvas
-        ec.translate(Float.fromBits((pivot shr 32).toInt()), Float.fromBits((pivot and 0xffffffffL).toInt()))
-        ec.scale(scaleX, scaleY)
-        ec.translate(
+        val canvas = (value as DrawContext).canvas
+        canvas.translate(Float.fromBits((pivot shr 32).toInt()), Float.fromBits((pivot and 0xffffffffL).toInt()))
+        canvas.scale(scaleX, scaleY)
+        canvas.translate(
             -Float.fromBits((pivot shr 32).toInt()),
             -Float.fromBits((pivot and 0xffffffffL).toInt())
         )
@@ -207,29 +207,29 @@ open class TypedHolder : Logger {
     }
 
     fun inset(left: Float, top: Float, right: Float, bottom: Float) {
-        val services = value as DrawContext
-        val transform = services.canvas
+        val drawContext = value as DrawContext
+        val canvas = drawContext.canvas
         // Width shrinks by left + right and height by top + bottom. A 100x80 size with 10,
         // 5, 10, 5 becomes 80x70, and the origin then moves by (10, 5).
-        var w = Float.fromBits((services.size.packedValue shr 32).toInt())
+        var w = Float.fromBits((drawContext.size.packedValue shr 32).toInt())
         w -= (right + left)
-        var h = Float.fromBits((services.size.packedValue and 0xffffffffL).toInt())
+        var h = Float.fromBits((drawContext.size.packedValue and 0xffffffffL).toInt())
         h -= (bottom + top)
-        val ed = ((java.lang.Float.floatToRawIntBits(w).toLong()) shl 32) or
+        val newSize = ((java.lang.Float.floatToRawIntBits(w).toLong()) shl 32) or
                 (java.lang.Float.floatToRawIntBits(h).toLong() and 0xffffffffL)
         // The negated >= test rejects NaN as well as negative sizes, and it runs before setSize,
         // so a bad size is never stored.
-        if (!(Float.fromBits((ed shr 32).toInt()) >= 0.0f) || !(Float.fromBits((ed and 0xffffffffL).toInt()) >= 0.0f)) {
+        if (!(Float.fromBits((newSize shr 32).toInt()) >= 0.0f) || !(Float.fromBits((newSize and 0xffffffffL).toInt()) >= 0.0f)) {
             throw IllegalArgumentException("Width and height must be greater than or equal to zero")
         }
-        services.size = Size(ed)
-        transform.translate(left, top)
+        drawContext.size = Size(newSize)
+        canvas.translate(left, top)
     }
 
     fun hideKeyboard() {
         // A null view makes this a no-op.
-        val h = value as View?
-        h?.let {
+        val view = value as View?
+        view?.let {
             val imm = it.context.getSystemService("input_method") as InputMethodManager
             imm.hideSoftInputFromWindow(it.windowToken, 0)
         }
