@@ -13,9 +13,9 @@ import java.util.Locale
  */
 class MultiCaseLambda private constructor(
     val id: Int,
-    val loading: Any?,
-    val userData: Any?,
-    val onDismiss: Any?
+    val third: Any?,
+    val first: Any?,
+    val second: Any?
 ) : Function0<Any?> {
 
     /**
@@ -23,18 +23,18 @@ class MultiCaseLambda private constructor(
      * not converted.
      */
     constructor(
-        userData: Any?,
-        onDismiss: Any?,
-        loading: Any?,
+        first: Any?,
+        second: Any?,
+        third: Any?,
         id: Int
-    ) : this(id, loading, userData, onDismiss)
+    ) : this(id, third, first, second)
 
     constructor(
-        userData: Function<*>,
-        loading: MutableState<*>,
-        onDismiss: MutableState<*>,
+        first: Function<*>,
+        third: MutableState<*>,
+        second: MutableState<*>,
         id: Int
-    ) : this(id, loading, userData, onDismiss)
+    ) : this(id, third, first, second)
 
     /**
      * Branches 5, 6 and 7 return nothing themselves and fall through to the final Unit.
@@ -42,47 +42,47 @@ class MultiCaseLambda private constructor(
     override fun invoke(): Any? {
         when (id) {
             5 -> {
-                val userData = userData as Function1<Any?, Any?>
-                val loading = loading as MutableState<Any?>
-                val onDismiss = onDismiss as MutableState<Any?>
-                userData.invoke(loading.value as String)
+                val callback = first as Function1<Any?, Any?>
+                val textState = third as MutableState<Any?>
+                val flagState = second as MutableState<Any?>
+                callback.invoke(textState.value as String)
                 // The callback runs before the flag is cleared, so if it throws, the flag stays
                 // set.
-                onDismiss.value = false
+                flagState.value = false
             }
 
             6 -> {
-                val userData = userData as Function1<Any?, Any?>
-                val onDismiss = onDismiss as String
-                val loading = loading as MutableState<Any?>
-                userData.invoke(onDismiss)
-                loading.value = false
+                val callback = first as Function1<Any?, Any?>
+                val text = second as String
+                val flagState = third as MutableState<Any?>
+                callback.invoke(text)
+                flagState.value = false
             }
 
             7 -> {
-                val userData = userData as Function2<Any?, Any?, Any?>
-                val loading = loading as MutableState<Any?>
-                val onDismiss = onDismiss as MutableState<Any?>
-                userData.invoke(
-                    (loading.value as Number).toInt(),
-                    onDismiss.value as String
+                val callback = first as Function2<Any?, Any?, Any?>
+                val numberState = third as MutableState<Any?>
+                val textState = second as MutableState<Any?>
+                callback.invoke(
+                    (numberState.value as Number).toInt(),
+                    textState.value as String
                 )
             }
 
             10 -> {
-                val userData = userData as IntRange
-                val onDismiss = onDismiss as SelectableDates
-                val loading = loading as Locale
+                val yearRange = first as IntRange
+                val selectableDates = second as SelectableDates
+                val locale = third as Locale
                 // material3's public DateRangePickerState factory: the locale comes first, `Long?`
                 // picks the millis overload, and the old 0 is DisplayMode.Picker.
                 return DateRangePickerState(
-                    loading,
+                    locale,
                     null as Long?,
                     null,
                     null,
-                    userData,
+                    yearRange,
                     DisplayMode.Picker,
-                    onDismiss
+                    selectableDates
                 )
             }
         }
