@@ -33,7 +33,7 @@ import app.ui.ReviewsViewModel
 import app.ui.SuccessState
 import app.ui.Success
 import app.async.jobs.MultiCaseSuspendLambda
-import app.async.jobs.NearbyPropertySearch
+import app.async.jobs.PropertyReviewsProducer
 import app.trips.ui.SearchViewModel
 import com.cylelix.app.data.Review
 import com.google.firebase.auth.FirebaseAuth
@@ -223,7 +223,7 @@ class PropertySearchCoroutine(@JvmField val captured: Any?, completion: Continua
                         uiState.value = ReviewErrorState("Property not found")
                         return Unit
                     }
-                    val reviews = callbackFlow(NearbyPropertySearch(viewModel.reviewRepository, propertyId, null, 6))
+                    val reviews = callbackFlow(PropertyReviewsProducer(viewModel.reviewRepository, propertyId, null, 6))
                     // The label is set to 2 before collecting, so the resume returns straight away
                     // and does not reload the property.
                     label = 2

@@ -319,7 +319,7 @@ class MultiCaseSuspendLambda(val arg1: Any?, val arg2: Any?, val caseIndex: Int)
                 val dataSource = viewModel.storage
                 // The listener starts only after the property is in the state, so its updates
                 // apply to a loaded screen.
-                callbackFlow(NearbyPropertySearch(dataSource, propertyId, null, 6)).collect(StateUpdateCollector(viewModel, 2))
+                callbackFlow(PropertyReviewsProducer(dataSource, propertyId, null, 6)).collect(StateUpdateCollector(viewModel, 2))
             }
             24 -> {
                 val reservationViewModel = arg1 as SearchViewModel

@@ -10,12 +10,12 @@ import kotlinx.coroutines.channels.awaitClose
 /**
  * The callbackFlow block of a property's reviews (kind 6), as the detail screen
  * (MultiCaseSuspendLambda case 22) and the manage-property screen (PropertySearchCoroutine case 4)
- * build it: `callbackFlow(NearbyPropertySearch(reviewRepository, propertyId, null, 6))`.
+ * build it: `callbackFlow(PropertyReviewsProducer(reviewRepository, propertyId, null, 6))`.
  * [reviewRepository] is the review repository (TypedHolder kind 4, whose value is Firestore).
  * Every snapshot of the property's reviews is sent as a list, newest first (SnapshotListener); the
  * listener is removed when the flow's collector goes away. The continuation is not kept.
  */
-class NearbyPropertySearch(
+class PropertyReviewsProducer(
     private val reviewRepository: Any?,
     private val propertyId: String,
     completion: Continuation<*>?,
@@ -30,7 +30,7 @@ class NearbyPropertySearch(
                     .addSnapshotListener(SnapshotListener(scope, 1))
                 scope.awaitClose { registration.remove() }
             }
-            else -> throw IllegalArgumentException("NearbyPropertySearch has no kind $kind")
+            else -> throw IllegalArgumentException("PropertyReviewsProducer has no kind $kind")
         }
     }
 }
