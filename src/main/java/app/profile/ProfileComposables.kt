@@ -9,5 +9,5 @@ import app.trips.ui.draw
 object ProfileComposables {
     /** The profile top bar's title: the bold "Profile" label (ComposeLambda case 8). */
     @JvmField
-    val ProfileIconLambda: @Composable () -> Unit = { ComposeLambda(8, 0.toByte()).draw(currentComposer) }
+    val ProfileTitleLambda: @Composable () -> Unit = { ComposeLambda(8, 0.toByte()).draw(currentComposer) }
 }

@@ -233,7 +233,7 @@ public final class ComposeLambda implements Function2 {
                 }
                 if (composer10.shouldExecute(shouldExecute, 1 & ((Integer) second).intValue())) {
                     float tokenValue2 = AppBarKt.TopAppBarExpandedHeight;
-                    AppBarKt.CenterAlignedTopAppBar(ProfileComposables.ProfileIconLambda, null, null, null, 0.0f, null, AppBarKt.topAppBarColors(ColorPalette.surfaceColor((ColorScheme) composer10.consume(ColorSchemeKt.getLocalColorScheme())), composer10), composer10, 6, 190);
+                    AppBarKt.CenterAlignedTopAppBar(ProfileComposables.ProfileTitleLambda, null, null, null, 0.0f, null, AppBarKt.topAppBarColors(ColorPalette.surfaceColor((ColorScheme) composer10.consume(ColorSchemeKt.getLocalColorScheme())), composer10), composer10, 6, 190);
                 } else {
                     composer10.skipToGroupEnd();
                 }

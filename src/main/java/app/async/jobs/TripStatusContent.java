@@ -34,18 +34,17 @@ public final class TripStatusContent implements Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        Composer composeContext = (Composer) p0;
-        int intValue = ((Number) p1).intValue();
+        Composer composer = (Composer) p0;
+        int changed = ((Number) p1).intValue();
         switch (this.variant) {
             case 3:
-                Composer contextImpl2 = (Composer) composeContext;
-                if (contextImpl2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Locale.ROOT keeps the uppercase result independent of the device's locale
                     // rules.
                     String upperCase = ((TripPresentationModel) this.content).getStatus().toUpperCase(Locale.ROOT);
-                    TextUi.text(upperCase, LayoutModifiers.padding(Modifier.Companion, 8, 4), this.color, 0L, null, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, ((Typography) contextImpl2.consume(TypographyKt.getLocalTypography())).getLabelSmall(), contextImpl2, 1572912, 0, 131000);
+                    TextUi.text(upperCase, LayoutModifiers.padding(Modifier.Companion, 8, 4), this.color, 0L, null, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelSmall(), composer, 1572912, 0, 131000);
                 } else {
-                    contextImpl2.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 break;
         }
