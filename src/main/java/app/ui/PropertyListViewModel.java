@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.async.jobs.TaggedHolder;
 import app.backend.ReservationRepository;
-import app.work.ContentNegotiationContinuation;
+import app.work.FlowEmitBlock;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.channels.BufferOverflow;
@@ -27,7 +27,7 @@ public final class PropertyListViewModel extends ViewModel {
     public PropertyListViewModel(ReservationRepository reservationRepository, TaggedHolder firebaseAuth) {
         this.repository = reservationRepository;
         Flow authFlow = (Flow) firebaseAuth.second;
-        ContentNegotiationContinuation transform = new ContentNegotiationContinuation(this, 1);
+        FlowEmitBlock transform = new FlowEmitBlock(this, 1);
         int defaultConcurrency = FlowKt.getDEFAULT_CONCURRENCY();
         BufferOverflow overflow = BufferOverflow.SUSPEND;
         EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;

@@ -15,12 +15,12 @@ import app.ui.PropertyListViewModel
 import app.backend.SnapshotListenerFlow
 
 /**
- * Shared two-argument suspend block; [stateId] selects which flow
- * transform runs, and [function] holds the object that block works on.
+ * Shared two-argument suspend block; [kind] selects which flow
+ * transform runs, and [captured] holds the object that block works on.
  */
-class ContentNegotiationContinuation(
-    val function: Any?,
-    val stateId: Int
+class FlowEmitBlock(
+    val captured: Any?,
+    val kind: Int
 ) : suspend (Any?, Any?) -> Any? {
 
     /**
@@ -33,12 +33,12 @@ class ContentNegotiationContinuation(
     override suspend fun invoke(first: Any?, second: Any?): Any? {
         // Any state other than 1, 8 and 9 falls through to the two-value combiner branch, so a wrong id
         // fails with a cast error there.
-        return when (stateId) {
+        return when (kind) {
             1 -> {
                 val collector = first as FlowCollector<Any?>
                 val user = second as FirebaseUser?
                 val snapshotFlow: Flow<*> = if (user != null) {
-                    val repository = (function as PropertyListViewModel).repository
+                    val repository = (captured as PropertyListViewModel).repository
                     val snapshots = callbackFlow<Any?> { SnapshotListenerFlow(0, repository, user.uid).collect(this) }
                     @Suppress("UNCHECKED_CAST") val mapped = snapshots.map { ReservationsSuccess(it as List<HostReservationModel>) }
                     FlowTransform(mapped) { e -> emit(ErrorState(e.message ?: "Unknown error")) }
@@ -53,14 +53,14 @@ class ContentNegotiationContinuation(
             }
             8 -> {
                 val collector = first as FlowCollector<Any?>
-                val block = function as suspend (Any?) -> Any?
+                val block = captured as suspend (Any?) -> Any?
                 collector.emit(block(second))
                 Unit
             }
             9 -> {
                 val collector = first as FlowCollector<Any?>
                 val values = second as Array<Any?>
-                val combiner = function as suspend (Any?, Any?, Any?, Any?) -> Any?
+                val combiner = captured as suspend (Any?, Any?, Any?, Any?) -> Any?
                 // Exactly the first four values are used, so the array needs at least four
                 // entries.
                 collector.emit(combiner(values[0], values[1], values[2], values[3]))
@@ -69,7 +69,7 @@ class ContentNegotiationContinuation(
             else -> {
                 val collector = first as FlowCollector<Any?>
                 val values = second as Array<Any?>
-                val combiner = function as suspend (Any?, Any?) -> Any?
+                val combiner = captured as suspend (Any?, Any?) -> Any?
                 collector.emit(combiner(values[0], values[1]))
                 Unit
             }
