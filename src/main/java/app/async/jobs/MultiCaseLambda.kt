@@ -74,7 +74,7 @@ class MultiCaseLambda private constructor(
                 val selectableDates = second as SelectableDates
                 val locale = third as Locale
                 // material3's public DateRangePickerState factory: the locale comes first, `Long?`
-                // picks the millis overload, and the old 0 is DisplayMode.Picker.
+                // picks the millis overload, and the initial display mode is DisplayMode.Picker.
                 return DateRangePickerState(
                     locale,
                     null as Long?,

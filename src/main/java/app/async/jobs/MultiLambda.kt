@@ -195,8 +195,8 @@ class MultiLambda(
                 return Unit
             }
             else -> {
-                // Kinds 0, 2, 7, 8, 10-16, 20-22, 27 and the old fallback held private Compose and
-                // navigation3 internals and have no case; any kind without a case throws.
+                // Kinds 0, 2, 7, 8, 10-16, 20-22 and 27 are private Compose and navigation3
+                // internals, kept in MultiLambda.kt.library.txt; any kind without a case throws.
                 throw IllegalArgumentException("MultiLambda has no kind $kind")
             }
         }
