@@ -151,7 +151,7 @@ public final class ScreenContentLambda implements Function3 {
                     Placeable placeable = Measuring.measure(measurable, ConstraintsKt.offset(value, totalInset, 0));
                     int height = placeable.getHeight();
                     return layout.layout(placeable.getWidth() - totalInset, height, emptyMap,
-                            new InsertAllAtIndex(inset, 1, placeable));
+                            new ShiftedPlacement(inset, 1, placeable));
                 }
             case 1:
                 {
@@ -165,7 +165,7 @@ public final class ScreenContentLambda implements Function3 {
                     int totalInset = inset * 2;
                     Placeable placeable = Measuring.measure(measurable, ConstraintsKt.offset(value, 0, totalInset));
                     int height = placeable.getHeight() - totalInset;
-                    return layout.layout(placeable.getWidth(), height, emptyMap, new InsertAllAtIndex(inset, 0, placeable));
+                    return layout.layout(placeable.getWidth(), height, emptyMap, new ShiftedPlacement(inset, 0, placeable));
                 }
             case 2:
                 {

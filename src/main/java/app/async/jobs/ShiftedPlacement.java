@@ -8,18 +8,18 @@ import java.util.List;
  * Variant 2 inserts a collection into a list. Variants 0 and 1 place an item shifted by -index on
  * one axis.
  */
-public final class InsertAllAtIndex implements kotlin.jvm.functions.Function1 {
+public final class ShiftedPlacement implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final int index;
     public final Object items;
 
-    public InsertAllAtIndex(int index, Collection<?> items) {
+    public ShiftedPlacement(int index, Collection<?> items) {
         this.variant = 2;
         this.index = index;
         this.items = items;
     }
 
-    public InsertAllAtIndex(int index, int variant, Placeable placedItem) {
+    public ShiftedPlacement(int index, int variant, Placeable placedItem) {
         this.index = index;
         this.variant = variant;
         this.items = placedItem;
