@@ -229,7 +229,7 @@ public final class ComposeLambda implements Function2 {
                     shouldExecute = true;
                 }
                 if (composer10.shouldExecute(shouldExecute, 1 & ((Integer) second).intValue())) {
-                    AppBarKt.CenterAlignedTopAppBar(ProfileComposables.ProfileIconLambda, null, null, null, 0.0f, null, AppBarKt.topAppBarColors(ColorPalette.surfaceColor((ColorScheme) composer10.consume(ColorSchemeKt.getLocalColorScheme())), composer10), composer10, 6, 190);
+                    AppBarKt.CenterAlignedTopAppBar(ProfileComposables.ProfileTitleLambda, null, null, null, 0.0f, null, AppBarKt.topAppBarColors(ColorPalette.surfaceColor((ColorScheme) composer10.consume(ColorSchemeKt.getLocalColorScheme())), composer10), composer10, 6, 190);
                 } else {
                     composer10.skipToGroupEnd();
                 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.async.jobs.TaggedHolder;
 import app.backend.ReservationRepository;
-import app.work.ContentNegotiationContinuation;
+import app.work.FlowEmitBlock;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -25,7 +25,7 @@ public final class HostBookingsViewModel extends ViewModel {
     public HostBookingsViewModel(ReservationRepository reservationRepository, TaggedHolder authRepository) {
         this.repository = reservationRepository;
         Flow authFlow = (Flow) authRepository.second;
-        ContentNegotiationContinuation transform = new ContentNegotiationContinuation(this, 1);
+        FlowEmitBlock transform = new FlowEmitBlock(this, 1);
         this.state = FlowKt.stateIn(FlowKt.transformLatest(authFlow, (Function3) transform), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), EmptyState.INSTANCE);
     }
 }
