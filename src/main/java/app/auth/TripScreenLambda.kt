@@ -211,7 +211,7 @@ class TripScreenLambda(val id: Int, val first: Any?, val second: Any?) : Functio
                 val propertyId = first as String
                 val onChange = second as Function1<Any?, Unit>
 
-                SettingsComponentsKt.EditableField(propertyId, onChange, p1 as Composer, updateChangedFlags(1))
+                SettingsComponentsKt.LanguagePicker(propertyId, onChange, p1 as Composer, updateChangedFlags(1))
             }
             16 -> {
                 val viewModel = first as SearchViewModel

@@ -115,7 +115,7 @@ public final class ButtonContent implements Function2 {
                 return unit;
             case 4:
                 ((Number) obj2).getClass();
-                app.ui.settings.SettingsComponentsKt.settingsItem(onClick, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                app.ui.settings.SettingsComponentsKt.SignInPrompt(onClick, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             default:
                 Composer composer5 = (Composer) obj;

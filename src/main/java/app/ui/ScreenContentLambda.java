@@ -1014,7 +1014,7 @@ public final class ScreenContentLambda implements Function3 {
                         TextUi.text(autoTranslateTitle, titleModifier, primaryColor, 0L, null, bold, 0L, null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 1572912, 0, 131000);
                         float mediumSpacing = 12;
                         SpacerKt.Spacer(SizeModifiers.height(modifier, mediumSpacing), composerImpl, 0);
-                        SettingsComponentsKt.AutoTranslateSettings(ComposableLambdaKt.rememberComposableLambda(1048730145, true, new SwitchingComposableLambda(8, viewModel, uiState), composerImpl, 54), composerImpl, 6);
+                        SettingsComponentsKt.SettingsCard(ComposableLambdaKt.rememberComposableLambda(1048730145, true, new SwitchingComposableLambda(8, viewModel, uiState), composerImpl, 54), composerImpl, 6);
                         // The user info section is added only for signed-in users. isSignedIn is
                         // read here separately from the check above.
                         if (((SettingsUiState) uiState.getValue()).isSignedIn) {
@@ -1024,7 +1024,7 @@ public final class ScreenContentLambda implements Function3 {
                             TextStyle userInfoStyle = ((Typography) composerImpl.consume(typographyLocal)).getTitleMedium();
                             TextUi.text(userInfoTitle, SizeKt.fillMaxWidth(modifier, 1.0F), ColorPalette.primaryColor((ColorScheme) composerImpl.consume(colorSchemeLocal)), 0L, null, bold, 0L, null, 0L, 0, false, 0, 0, userInfoStyle, composerImpl, 1572912, 0, 131000);
                             SpacerKt.Spacer(SizeModifiers.height(modifier, mediumSpacing), composerImpl, 0);
-                            SettingsComponentsKt.AutoTranslateSettings(ComposableLambdaKt.rememberComposableLambda(2046924175, true, new MainSectionContent(viewModel, 4), composerImpl, 54), composerImpl, 6);
+                            SettingsComponentsKt.SettingsCard(ComposableLambdaKt.rememberComposableLambda(2046924175, true, new MainSectionContent(viewModel, 4), composerImpl, 54), composerImpl, 6);
                             composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(-2123307655);

@@ -380,12 +380,12 @@ class SwitchingComposableLambda(
                     var onLanguageChange = composer.rememberedValue()
                     if (languageChanged || onLanguageChange === empty) {
                         // The method reference is remembered per viewModel instance.
-                        // languageSetting then receives the same function object on every
+                        // LanguagePicker then receives the same function object on every
                         // recomposition until the viewModel changes.
                         onLanguageChange = viewModel::updateLanguage
                         composer.updateRememberedValue(onLanguageChange)
                     }
-                    SettingsComponentsKt.languageSetting(
+                    SettingsComponentsKt.LanguagePicker(
                         language, onLanguageChange as (String) -> Unit, composer, 0
                     )
                     compose(composer) {
@@ -455,7 +455,7 @@ class SwitchingComposableLambda(
                         icon = builder.build()
                         translateIcon = icon
                     }
-                    SettingsComponentsKt.toggleSetting(autoTranslate, onAutoTranslateChange, icon, composer, 54)
+                    SettingsComponentsKt.AutoTranslateSettings(autoTranslate, onAutoTranslateChange, icon, composer, 54)
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -427,7 +427,7 @@ public abstract class SettingsComponentsKt {
         }
     }
 
-    public static final void IconContainer(ComposableLambda content, Composer composer, int changed) {
+    public static final void SettingsCard(ComposableLambda content, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(299746130);
         if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
@@ -438,7 +438,7 @@ public abstract class SettingsComponentsKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((c, ch) -> { IconContainer(content, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+            scope.updateScope((c, ch) -> { SettingsCard(content, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -645,32 +645,5 @@ public abstract class SettingsComponentsKt {
         if (scope != null) {
             scope.updateScope(new ContentLambda(enabled, onEnabledChange, icon, changed));
         }
-    }
-
-    // The names other callers use for the components above.
-
-    /** The language row (LanguagePicker), as the settings screen names it. */
-    public static final void languageSetting(String selectedLanguage, Function1 onLanguageSelected, Composer composer, int changed) {
-        LanguagePicker(selectedLanguage, onLanguageSelected, composer, changed);
-    }
-
-    /** LanguagePicker, as its restart lambda names it. */
-    public static final void EditableField(String selectedLanguage, Function1 onLanguageSelected, Composer composer, int changed) {
-        LanguagePicker(selectedLanguage, onLanguageSelected, composer, changed);
-    }
-
-    /** The auto-translate switch row (AutoTranslateSettings), as the settings screen names it. */
-    public static final void toggleSetting(boolean enabled, Function1 onEnabledChange, ImageVector icon, Composer composer, int changed) {
-        AutoTranslateSettings(enabled, onEnabledChange, icon, composer, changed);
-    }
-
-    /** The sign-in prompt (SignInPrompt), as its restart lambda names it. */
-    public static final void settingsItem(Function0 onSignIn, Composer composer, int changed) {
-        SignInPrompt(onSignIn, composer, changed);
-    }
-
-    /** The settings card (IconContainer), as the profile screen names it. */
-    public static final void AutoTranslateSettings(ComposableLambda content, Composer composer, int changed) {
-        IconContainer(content, composer, changed);
     }
 }
