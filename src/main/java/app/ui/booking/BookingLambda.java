@@ -64,7 +64,6 @@ import app.detail.PropertyDetailViewModel;
 
 import androidx.compose.ui.text.font.FontWeight;
 
-import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
 
@@ -137,45 +136,45 @@ public final class BookingLambda implements Function3 {
     public final Object handler;
 
     /**
-     * The caller supplies the kind. The first argument is stored in callback and the second in
-     * state, whatever the parameter names say.
+     * The caller supplies the kind. The arguments are stored in callback, state and handler, in
+     * that order.
      */
-    public BookingLambda(Object bookingAction, Object guestId, Object onBookingSuccess, int i) {
-        this.kind = i;
-        this.callback = bookingAction;
-        this.state = guestId;
-        this.handler = onBookingSuccess;
+    public BookingLambda(Object callback, Object state, Object handler, int kind) {
+        this.kind = kind;
+        this.callback = callback;
+        this.state = state;
+        this.handler = handler;
     }
 
     /**
      * Always uses kind 6, which falls to the default branch. State holds the detail UI state,
      * callback the view model, and handler the callback handed to the book action.
      */
-    public BookingLambda(MutableState properties, PropertyDetailViewModel viewModel, Function0 onDateRangeChange) {
+    public BookingLambda(MutableState uiState, PropertyDetailViewModel viewModel, Function0 onMissingUser) {
         this.kind = 6;
-        this.state = properties;
+        this.state = uiState;
         this.callback = viewModel;
-        this.handler = onDateRangeChange;
+        this.handler = onMissingUser;
     }
 
     /**
      * The caller supplies the kind. Kind 5 reads callback as the suggestion list, handler as the
      * click callback and state as the search input.
      */
-    public BookingLambda(Object onItemClick, Function1 onSearch, MutableState searchInput, int i) {
-        this.kind = i;
-        this.callback = onItemClick;
-        this.handler = onSearch;
+    public BookingLambda(Object suggestions, Function1 onSuggestionClick, MutableState searchInput, int kind) {
+        this.kind = kind;
+        this.callback = suggestions;
+        this.handler = onSuggestionClick;
         this.state = searchInput;
     }
 
     /**
-     * obj is the branch's scope, padding or trip argument, obj2 the composer, and obj3 the
+     * receiver is the branch's scope, padding or trip argument, composerArg the composer, and changedArg the
      * changed-bit mask. Composing branches return Unit, while delegating branches return whatever
      * the callee returns.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         Unit unitValue = Unit.INSTANCE;
         Modifier.Companion modifier = Modifier.Companion;
         // This is the sentinel that rememberedValue() returns for a slot never written. Each
@@ -186,23 +185,22 @@ public final class BookingLambda implements Function3 {
                 HomeViewModel viewModel = (HomeViewModel) this.callback;
                 MutableState propertiesState = (MutableState) this.state;
                 Function1 onPropertyClick = (Function1) this.handler;
-                PaddingValues innerPadding = (PaddingValues) obj;
-                Composer $composer = (Composer) obj2;
-                int $dirty = (Integer) obj3;
+                PaddingValues innerPadding = (PaddingValues) receiver;
+                Composer session = (Composer) composerArg;
+                int dirty = (Integer) changedArg;
                 Alignment center = Alignment.Companion.getCenter();
                 Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                 // Throws NullPointerException on null padding before anything is composed.
                 innerPadding.getClass();
                 // If the caller left this parameter's bits unset, record 4 when the padding
                 // changed and 2 when it did not.
-                if (($dirty & 6) == 0) {
-                    $dirty |= ((Composer) $composer).changed(innerPadding) ? 4 : 2;
+                if ((dirty & 6) == 0) {
+                    dirty |= session.changed(innerPadding) ? 4 : 2;
                 }
                 // Skipping is possible only when bits 0x13 equal 18, meaning the padding is marked
                 // unchanged (2), bit 16 is set and bit 1 is clear. Any other mask composes.
-                boolean shouldCompose = ($dirty & 0x13) != 18;
-                Composer session = (Composer) $composer;
-                if (session.shouldExecute(shouldCompose, $dirty & 1)) {
+                boolean shouldCompose = (dirty & 0x13) != 18;
+                if (session.shouldExecute(shouldCompose, dirty & 1)) {
                     Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
                     Modifier boxModifier = WindowInsetsPaddingKt.consumeWindowInsets(PaddingKt.padding(fillMaxSize, innerPadding), innerPadding);
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
@@ -223,9 +221,8 @@ public final class BookingLambda implements Function3 {
                     ComposerUpdater.set(session, boxPolicy, setMeasurePolicy);
                     Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     ComposerUpdater.set(session, locals, setLocals);
-                    Integer keyHashValue = keyHash;
                     Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    ComposerUpdater.set(session, keyHashValue, setKeyHash);
+                    ComposerUpdater.set(session, keyHash, setKeyHash);
                     Function1<ComposeUiNode, Unit> applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                     ComposerUpdater.reconcile(session, applyKeyHash);
                     Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
@@ -295,7 +292,7 @@ public final class BookingLambda implements Function3 {
                         // calls breaks the group nesting.
                         session.endNode();
                         session.endReplaceGroup();
-                    } else if (!((Collection) ((HomeUiState) propertiesState.getValue()).properties).isEmpty()) {
+                    } else if (!((HomeUiState) propertiesState.getValue()).properties.isEmpty()) {
                         session.startReplaceGroup(-1067125596);
                         boolean isRefreshing = ((HomeUiState) propertiesState.getValue()).isRefreshing;
                         boolean changed = session.changedInstance(viewModel);
@@ -352,26 +349,25 @@ public final class BookingLambda implements Function3 {
                 return unitValue;
             }
             case 1:
-                return MainScreenKt.tripsContent((NavBackStack) this.callback, (Function0) this.state, (Function5) this.handler, (Trips) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return MainScreenKt.tripsContent((NavBackStack) this.callback, (Function0) this.state, (Function5) this.handler, (Trips) receiver, (Composer) composerArg, ((Integer) changedArg).intValue());
             case 2:
-                return MainScreenKt.navigationBarItems((NavKey) this.callback, (NavBackStack) this.state, (MutableState) this.handler, (RowScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return MainScreenKt.navigationBarItems((NavKey) this.callback, (NavBackStack) this.state, (MutableState) this.handler, (RowScope) receiver, (Composer) composerArg, ((Integer) changedArg).intValue());
             case 3: {
                 // Kind 3: callback is the action-prompt handler, state the list UI state, and
                 // handler the item-selection callback.
                 Function0 onAction = (Function0) this.callback;
                 Function1 onItemSelected = (Function1) this.handler;
                 MutableState uiState = (MutableState) this.state;
-                PaddingValues innerPadding = (PaddingValues) obj;
-                Composer $composer = (Composer) obj2;
-                int $dirty = (Integer) obj3;
+                PaddingValues innerPadding = (PaddingValues) receiver;
+                Composer session = (Composer) composerArg;
+                int dirty = (Integer) changedArg;
                 Alignment center = Alignment.Companion.getCenter();
                 innerPadding.getClass();
-                if (($dirty & 6) == 0) {
-                    $dirty |= ((Composer) $composer).changed(innerPadding) ? 4 : 2;
+                if ((dirty & 6) == 0) {
+                    dirty |= session.changed(innerPadding) ? 4 : 2;
                 }
-                boolean shouldCompose = ($dirty & 0x13) != 18;
-                Composer session = (Composer) $composer;
-                if (session.shouldExecute(shouldCompose, $dirty & 1)) {
+                boolean shouldCompose = (dirty & 0x13) != 18;
+                if (session.shouldExecute(shouldCompose, dirty & 1)) {
                     // Unlike kind 0, padding is applied to an empty modifier and then made full
                     // size, and nothing is consumed.
                     Modifier boxModifier = PaddingKt.padding(modifier, innerPadding).then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F));
@@ -432,17 +428,16 @@ public final class BookingLambda implements Function3 {
                 PropertyListViewModel viewModel = (PropertyListViewModel) this.callback;
                 Function5 onBookingClick = (Function5) this.state;
                 MutableState uiState = (MutableState) this.handler;
-                PaddingValues innerPadding = (PaddingValues) obj;
-                Composer $composer = (Composer) obj2;
-                int $dirty = (Integer) obj3;
+                PaddingValues innerPadding = (PaddingValues) receiver;
+                Composer session = (Composer) composerArg;
+                int dirty = (Integer) changedArg;
                 Alignment center = Alignment.Companion.getCenter();
                 innerPadding.getClass();
-                if (($dirty & 6) == 0) {
-                    $dirty |= ((Composer) $composer).changed(innerPadding) ? 4 : 2;
+                if ((dirty & 6) == 0) {
+                    dirty |= session.changed(innerPadding) ? 4 : 2;
                 }
-                boolean shouldCompose = ($dirty & 0x13) != 18;
-                Composer session = (Composer) $composer;
-                if (session.shouldExecute(shouldCompose, $dirty & 1)) {
+                boolean shouldCompose = (dirty & 0x13) != 18;
+                if (session.shouldExecute(shouldCompose, dirty & 1)) {
                     Modifier boxModifier = PaddingKt.padding(modifier, innerPadding).then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F));
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int keyHash = Long.hashCode(session.getCompositeKeyHashCode());
@@ -539,15 +534,14 @@ public final class BookingLambda implements Function3 {
                 List searchSuggestions = (List) this.callback;
                 Function1 onSuggestionClick = (Function1) this.handler;
                 MutableState searchInput = (MutableState) this.state;
-                ColumnScope columnScope = (ColumnScope) obj;
-                Composer $composer = (Composer) obj2;
-                int $dirty = (Integer) obj3;
+                ColumnScope columnScope = (ColumnScope) receiver;
+                Composer session = (Composer) composerArg;
+                int dirty = (Integer) changedArg;
                 columnScope.getClass();
                 // There is no padding parameter here, so only bits 0x11 matter, and the body is
                 // skipped only when they equal 16.
-                boolean shouldCompose = ($dirty & 0x11) != 16;
-                Composer session = (Composer) $composer;
-                if (session.shouldExecute(shouldCompose, $dirty & 1)) {
+                boolean shouldCompose = (dirty & 0x11) != 16;
+                if (session.shouldExecute(shouldCompose, dirty & 1)) {
                     for (Pair suggestion : (List<Pair>) searchSuggestions) {
                         String suggestionDisplay = (String) suggestion.getFirst();
                         String suggestionTitle = (String) suggestion.getSecond();
@@ -575,14 +569,13 @@ public final class BookingLambda implements Function3 {
                 // action.
                 MutableState uiState = (MutableState) this.state;
                 PropertyDetailViewModel viewModel = (PropertyDetailViewModel) this.callback;
-                Function0 onDateRangeChange = (Function0) this.handler;
-                ColumnScope columnScope = (ColumnScope) obj;
-                Composer $composer = (Composer) obj2;
-                int $dirty = (Integer) obj3;
+                Function0 onMissingUser = (Function0) this.handler;
+                ColumnScope columnScope = (ColumnScope) receiver;
+                Composer session = (Composer) composerArg;
+                int dirty = (Integer) changedArg;
                 columnScope.getClass();
-                boolean shouldCompose = ($dirty & 0x11) != 16;
-                int skipFlag = $dirty & 1;
-                Composer session = (Composer) $composer;
+                boolean shouldCompose = (dirty & 0x11) != 16;
+                int skipFlag = dirty & 1;
                 if (session.shouldExecute(shouldCompose, skipFlag)) {
                     PaddingValues pickerPadding = DateRangePickerKt.getCalendarMonthSubheadPadding();
                     IntRange yearRange = DatePickerDefaults.INSTANCE.getYearRange();
@@ -695,12 +688,12 @@ public final class BookingLambda implements Function3 {
                         session.updateRememberedValue(totalPrice);
                         totalChanged = true;
                     }
-                    boolean bookChanged = datesChanged | totalChanged | session.changed(onDateRangeChange);
+                    boolean bookChanged = datesChanged | totalChanged | session.changed(onMissingUser);
                     Object onBook = session.rememberedValue();
                     // Rebuilt whenever anything it captures changes, so booking never runs with
                     // stale dates or a stale total.
                     if (bookChanged || onBook == empty) {
-                        onBook = new PropertyBookingAction(checkIn, checkOut, viewModel, totalPrice, onDateRangeChange);
+                        onBook = new PropertyBookingAction(checkIn, checkOut, viewModel, totalPrice, onMissingUser);
                         session.updateRememberedValue(onBook);
                     }
                     ButtonKt.Button((Function0) onBook, buttonModifier, hasNights, null, buttonColors, null, null, null, null, PropertyDetailContent.bookButtonContent, session, 805306416, 488);

@@ -31,8 +31,8 @@ public final class HomeViewModel extends ViewModel {
     public String language;
     public final TaggedHolder propertyRepository;
 
-    public HomeViewModel(UserPreferencesRepository listOwner) {
-        this.repository = listOwner;
+    public HomeViewModel(UserPreferencesRepository userPreferencesRepository) {
+        this.repository = userPreferencesRepository;
         // The initial lang "en" matches the language field below, so both start out in agreement.
         MutableStateFlow<HomeUiState> stateFlow = StateFlowKt.MutableStateFlow(new HomeUiState("", false, false, null, CollectionsKt.emptyList(), "en"));
         this.uiState = stateFlow;
@@ -50,7 +50,7 @@ public final class HomeViewModel extends ViewModel {
         MutableStateFlow<HomeUiState> mutableUiStateFlow = this.uiState;
         // In the copy mask a set bit keeps the current field. 53 sets bits 0, 2, 4 and 5, so only
         // the second field becomes true and the fourth becomes null.
-        mutableUiStateFlow.setValue(HomeUiState.copy((HomeUiState) mutableUiStateFlow.getValue(), null, true, false, null, null, null, 53));
+        mutableUiStateFlow.setValue(HomeUiState.copy(mutableUiStateFlow.getValue(), null, true, false, null, null, null, 53));
         CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, null, new FeaturedPropertiesLoader(this, 0), 3);
     }
 
@@ -58,7 +58,7 @@ public final class HomeViewModel extends ViewModel {
         MutableStateFlow<HomeUiState> mutableUiStateFlow = this.uiState;
         // The query is read once here, so the launched search uses this value even if the state
         // changes later.
-        String searchQuery = ((HomeUiState) mutableUiStateFlow.getValue()).searchQuery;
+        String searchQuery = mutableUiStateFlow.getValue().searchQuery;
         Log.d("HomeViewModel", "performSearch: query='" + searchQuery + "', lang='" + this.language + "'");
         // When the query is blank, the featured list is loaded instead and no search is
         // launched.
@@ -70,9 +70,9 @@ public final class HomeViewModel extends ViewModel {
         if (refresh) {
             // Mask 51 keeps the second and fifth fields. Mask 37 below replaces the fifth with
             // an empty list.
-            mutableUiStateFlow.setValue(HomeUiState.copy((HomeUiState) mutableUiStateFlow.getValue(), null, false, true, null, null, null, 51));
+            mutableUiStateFlow.setValue(HomeUiState.copy(mutableUiStateFlow.getValue(), null, false, true, null, null, null, 51));
         } else {
-            mutableUiStateFlow.setValue(HomeUiState.copy((HomeUiState) mutableUiStateFlow.getValue(), null, true, false, null, CollectionsKt.emptyList(), null, 37));
+            mutableUiStateFlow.setValue(HomeUiState.copy(mutableUiStateFlow.getValue(), null, true, false, null, CollectionsKt.emptyList(), null, 37));
         }
         CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, null, new MultiCaseSuspendLambda(searchQuery, this, 8), 3);
     }

@@ -16,9 +16,9 @@ public final class PropertyClickAction implements Function0<Object> {
     public final Function1 onClick;
     public final Property property;
 
-    public PropertyClickAction(Function1 function, Property property, int kind) {
+    public PropertyClickAction(Function1 onClick, Property property, int kind) {
         this.kind = kind;
-        this.onClick = function;
+        this.onClick = onClick;
         this.property = property;
     }
 
@@ -31,13 +31,11 @@ public final class PropertyClickAction implements Function0<Object> {
         switch (this.kind) {
             case 0:
                 String id = this.property.getPropertyId();
-                Function1 oneArgFunction = this.onClick;
-                oneArgFunction.invoke(id);
+                this.onClick.invoke(id);
                 return Unit.INSTANCE;
             default:
                 String propertyId = this.property.getPropertyId();
-                Function1 callback = this.onClick;
-                callback.invoke(propertyId);
+                this.onClick.invoke(propertyId);
                 return Unit.INSTANCE;
         }
     }

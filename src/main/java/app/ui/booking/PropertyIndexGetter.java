@@ -9,9 +9,9 @@ public final class PropertyIndexGetter implements Function1 {
     public final int kind;
     public final List items;
 
-    public PropertyIndexGetter(List list, int kind) {
+    public PropertyIndexGetter(List items, int kind) {
         this.kind = kind;
-        this.items = list;
+        this.items = items;
     }
 
     /**
@@ -19,25 +19,25 @@ public final class PropertyIndexGetter implements Function1 {
      * truncated by intValue. An index outside the list makes List.get throw.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object indexArg) {
         switch (this.kind) {
             case 0:
-                this.items.get(((Number) obj).intValue());
+                this.items.get(((Number) indexArg).intValue());
                 return null;
             case 1:
-                this.items.get(((Number) obj).intValue());
+                this.items.get(((Number) indexArg).intValue());
                 return null;
             case 2:
-                this.items.get(((Number) obj).intValue());
+                this.items.get(((Number) indexArg).intValue());
                 return null;
             case 3:
-                this.items.get(((Number) obj).intValue());
+                this.items.get(((Number) indexArg).intValue());
                 return null;
             case 4:
-                this.items.get(((Number) obj).intValue());
+                this.items.get(((Number) indexArg).intValue());
                 return null;
             default:
-                this.items.get(((Number) obj).intValue());
+                this.items.get(((Number) indexArg).intValue());
                 return null;
         }
     }

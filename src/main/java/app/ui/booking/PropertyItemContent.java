@@ -54,15 +54,15 @@ import java.util.List;
  */
 public final class PropertyItemContent implements Function4 {
     public final int kind;
-    public final List properties;
+    public final List items;
     public final Object handler;
     public final MutableState state;
 
-    public PropertyItemContent(List list, Object obj, MutableState stateHolder, int kind) {
+    public PropertyItemContent(List items, Object handler, MutableState state, int kind) {
         this.kind = kind;
-        this.properties = list;
-        this.handler = obj;
-        this.state = stateHolder;
+        this.items = items;
+        this.handler = handler;
+        this.state = state;
     }
 
     @Override
@@ -73,14 +73,13 @@ public final class PropertyItemContent implements Function4 {
                 int index = ((Number) indexArg).intValue();
                 Composer composer = (Composer) composerArg;
                 int changedFlags = ((Number) changedArg).intValue();
-                Function1 oneArgFunction = (Function1) this.handler;
-                Composer composerImpl = (Composer) composer;
+                Function1 onClick = (Function1) this.handler;
                 // Compose change flags for the item scope and the index
                 int scopeBits = changedFlags & 6;
                 int dirty;
                 if (scopeBits == 0) {
                     int scopeChange;
-                    if (composerImpl.changed(itemScope)) {
+                    if (composer.changed(itemScope)) {
                         scopeChange = 4;
                     } else {
                         scopeChange = 2;
@@ -90,7 +89,7 @@ public final class PropertyItemContent implements Function4 {
                     dirty = changedFlags;
                 }
                 if ((changedFlags & 48) == 0) {
-                    if (composerImpl.changed(index)) {
+                    if (composer.changed(index)) {
                         dirty |= 32;
                     } else {
                         dirty |= 16;
@@ -99,24 +98,24 @@ public final class PropertyItemContent implements Function4 {
                 // 147 keeps bits 1, 2, 16 and 128. Example: flags 0, with both changed calls false,
                 // give dirty 18, and 18 & 147 is not 146. When shouldExecute returns false the body
                 // is skipped and skipToGroupEnd is called.
-                if (!composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
-                    composerImpl.skipToGroupEnd();
+                if (!composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+                    composer.skipToGroupEnd();
                 } else {
-                    Property property = (Property) this.properties.get(index);
+                    Property property = (Property) this.items.get(index);
                     // This startReplaceGroup opens a group that the endReplaceGroup below must
                     // close, whatever happens in between.
-                    composerImpl.startReplaceGroup(336374022);
+                    composer.startReplaceGroup(336374022);
                     String lang = ((HomeUiState) this.state.getValue()).language;
-                    boolean changed = composerImpl.changed(oneArgFunction) | composerImpl.changedInstance(property);
-                    Object rememberedValue = composerImpl.rememberedValue();
+                    boolean changed = composer.changed(onClick) | composer.changedInstance(property);
+                    Object rememberedValue = composer.rememberedValue();
                     // The click action is rebuilt only when the handler or the property changed,
                     // or when nothing is stored yet. Otherwise the stored instance is reused.
                     if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-                        rememberedValue = new PropertyClickAction(oneArgFunction, property, 0);
-                        composerImpl.updateRememberedValue(rememberedValue);
+                        rememberedValue = new PropertyClickAction(onClick, property, 0);
+                        composer.updateRememberedValue(rememberedValue);
                     }
-                    PropertyItemKt.PropertyItem(property, lang, (Function0) rememberedValue, composerImpl, Property.$stable);
-                    composerImpl.endReplaceGroup();
+                    PropertyItemKt.PropertyItem(property, lang, (Function0) rememberedValue, composer, Property.$stable);
+                    composer.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             }
@@ -126,11 +125,10 @@ public final class PropertyItemContent implements Function4 {
                 Composer composer = (Composer) composerArg;
                 int dirty = ((Number) changedArg).intValue();
                 ReservationViewModel reservationViewModel = (ReservationViewModel) this.handler;
-                Composer composerImpl = (Composer) composer;
                 int scopeBits = dirty & 6;
                 if (scopeBits == 0) {
                     int scopeChange;
-                    if (composerImpl.changed(itemScope)) {
+                    if (composer.changed(itemScope)) {
                         scopeChange = 4;
                     } else {
                         scopeChange = 2;
@@ -138,56 +136,56 @@ public final class PropertyItemContent implements Function4 {
                     dirty |= scopeChange;
                 }
                 if ((dirty & 48) == 0) {
-                    dirty |= composerImpl.changed(index) ? 32 : 16;
+                    dirty |= composer.changed(index) ? 32 : 16;
                 }
-                if (!composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
-                    composerImpl.skipToGroupEnd();
+                if (!composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+                    composer.skipToGroupEnd();
                 } else {
-                    Uri uri = (Uri) this.properties.get(index);
-                    composerImpl.startReplaceGroup(-968039404);
+                    Uri uri = (Uri) this.items.get(index);
+                    composer.startReplaceGroup(-968039404);
                     Modifier.Companion companion = Modifier.Companion;
                     Modifier clippedModifier = ClipKt.clip(SizeModifiers.size(companion, 120), shapes.RoundedCornerShapeKt.roundedCornerShape(12));
                     MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-                    int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, clippedModifier);
+                    int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, clippedModifier);
                     Function0<ComposeUiNode> nodeConstructor = ComposeUiNode.Companion.getConstructor();
                     // startReusableNode, the getInserting branch and the ComposerUpdater setters must run in this
                     // order. The endNode further down ends this node before the outer endReplaceGroup.
-                    composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(nodeConstructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeConstructor);
                     } else {
-                        composerImpl.useNode();
+                        composer.useNode();
                     }
-                    ComposerUpdater.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    ComposerUpdater.set(composerImpl, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    ComposerUpdater.set(composerImpl, compoundKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposerUpdater.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    ComposerUpdater.set(composerImpl, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-                    AsyncImages.asyncImage(uri, null, SizeKt.fillMaxSize(Modifier.Companion, 1f), composerImpl, 1573296, 4024);
+                    ComposerUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposerUpdater.set(composer, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposerUpdater.set(composer, compoundKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposerUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ComposerUpdater.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+                    AsyncImages.asyncImage(uri, null, SizeKt.fillMaxSize(Modifier.Companion, 1f), composer, 1573296, 4024);
                     // The remove action exists only while not publishing. Both branches open and
                     // close their own replace group, so the sequence stays balanced either way.
                     if (!((CreatePropertyUiState) this.state.getValue()).isPublishing()) {
-                        composerImpl.startReplaceGroup(1891890156);
-                        boolean changed = composerImpl.changedInstance(reservationViewModel) | composerImpl.changedInstance(uri);
-                        Object rememberedValue = composerImpl.rememberedValue();
+                        composer.startReplaceGroup(1891890156);
+                        boolean changed = composer.changedInstance(reservationViewModel) | composer.changedInstance(uri);
+                        Object rememberedValue = composer.rememberedValue();
                         // The action is rebuilt only for a new view model or Uri, or when nothing
                         // is stored yet.
                         if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                             rememberedValue = new PropertyActionLambda(0, reservationViewModel, uri);
-                            composerImpl.updateRememberedValue(rememberedValue);
+                            composer.updateRememberedValue(rememberedValue);
                         }
                         IconButtonKt.IconButton((Function0) rememberedValue,
                                 Backgrounds.background(ClipKt.clip(SizeModifiers.size(LayoutModifiers.paddingAll(BoxScopeInstance.INSTANCE.align(companion, Alignment.Companion.getTopEnd()), 4), 24), RoundedCornerShapeKt.getCircleShape()),
-                                ColorSupport.withAlpha(0.6F, Colors.black), RectangleShapeKt.getRectangleShape()), false, null, null, null, HostScreens.dashboardSlot13, composerImpl, 1572864, 60);
-                        composerImpl.endReplaceGroup();
+                                ColorSupport.withAlpha(0.6F, Colors.black), RectangleShapeKt.getRectangleShape()), false, null, null, null, HostScreens.dashboardSlot13, composer, 1572864, 60);
+                        composer.endReplaceGroup();
                     } else {
-                        composerImpl.startReplaceGroup(1892857883);
-                        composerImpl.endReplaceGroup();
+                        composer.startReplaceGroup(1892857883);
+                        composer.endReplaceGroup();
                     }
-                    composerImpl.endNode();
-                    composerImpl.endReplaceGroup();
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             }

@@ -24,29 +24,29 @@ public final class StateLambda implements Function2 {
      * The int is ignored. This overload always selects kind 1, which renders the property list
      * screen.
      */
-    public StateLambda(Function0 onDismiss, Function1 propertyId, int i) {
+    public StateLambda(Function0 onDismiss, Function1 onChange, int unused) {
         this.kind = 1;
         this.onDismiss = onDismiss;
-        this.onChange = propertyId;
+        this.onChange = onChange;
     }
 
     /**
      * The int is ignored. This overload always selects kind 0, the home content, and differs from
      * the other only in argument order.
      */
-    public StateLambda(Function1 onChange, Function0 onDismiss, int i) {
+    public StateLambda(Function1 onChange, Function0 onDismiss, int unused) {
         this.kind = 0;
         this.onChange = onChange;
         this.onDismiss = onDismiss;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Unit unitValue = Unit.INSTANCE;
         // The second argument must be a non-null Integer, or the cast or getClass() throws. Its
         // value is otherwise unused.
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         switch (this.kind) {
             case 0:
                 // Changed flags are always derived from the constant 1, not from the incoming
