@@ -19,15 +19,15 @@ import com.google.firebase.firestore.FirebaseFirestore
 
 /**
  * Listings tab: the signed-in host's properties (ReviewsViewModel; BookingLambda kind 3), each
- * opening the manage screen with its id; the button adds a new property ([onBack] is the create
+ * opening the manage screen with its id; the button adds a new property ([onCreate], the create
  * action MainScreen hands in).
  */
 @Composable
-fun PropertyListScreen(onNavigateToEdit: (String) -> Unit, onBack: () -> Unit) {
+fun PropertyListScreen(onNavigateToEdit: (String) -> Unit, onCreate: () -> Unit) {
     val viewModel: ReviewsViewModel = viewModel(factory = MultiViewModelFactory(TaggedHolder(1), FirebaseFirestore.getInstance(), 1))
     val state = viewModel.state.collectAsState()
-    Scaffold(floatingActionButton = { ButtonContent(onBack, 1, 0.toByte()).draw(currentComposer) }) { padding ->
-        BookingLambda(onBack, state, onNavigateToEdit, 3).draw(padding, currentComposer)
+    Scaffold(floatingActionButton = { ButtonContent(onCreate, 1, 0.toByte()).draw(currentComposer) }) { padding ->
+        BookingLambda(onCreate, state, onNavigateToEdit, 3).draw(padding, currentComposer)
     }
 }
 

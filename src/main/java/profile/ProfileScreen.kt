@@ -15,15 +15,15 @@ import app.ui.settings.SettingsViewModel
 
 /**
  * The profile tab: the signed-in user's header and host-mode switch, or a sign-in prompt
- * ([onNavigateToMyList] opens sign-in), then the language and auto-translate settings.
+ * ([onSignIn] opens sign-in), then the language and auto-translate settings.
  */
 @Composable
-fun ProfileHeader(viewModel: SettingsViewModel, onNavigateToMyList: () -> Unit) {
+fun ProfileScreen(viewModel: SettingsViewModel, onSignIn: () -> Unit) {
     val uiState = viewModel.uiState.collectAsState()
     val scrollState = rememberScrollState()
     val topBar = remember { ComposeLambda(9, 0.toByte()) }
     Scaffold(topBar = { topBar.draw(currentComposer) }) { padding ->
         // The body is ScreenContentLambda kind 2.
-        ScreenContentLambda(scrollState, onNavigateToMyList, viewModel, uiState).draw(padding, currentComposer)
+        ScreenContentLambda(scrollState, onSignIn, viewModel, uiState).draw(padding, currentComposer)
     }
 }

@@ -48,7 +48,7 @@ import app.ui.booking.HomeContent
 import host.HostDashboard
 import host.ProfileViewModelFactory
 import host.PropertyListScreen
-import profile.ProfileHeader
+import profile.ProfileScreen
 import app.ui.settings.SettingsViewModel
 import repository.UserRepository
 import app.trips.ui.TripsScreen
@@ -191,9 +191,9 @@ private fun ProfileContent(
     val factory = ProfileViewModelFactory(UserRepository(), UserPreferencesRepository(context))
     val viewModel: SettingsViewModel = viewModel(factory = factory)
 
-    ProfileHeader(
+    ProfileScreen(
         viewModel = viewModel,
-        onNavigateToMyList = onLogout,
+        onSignIn = onLogout,
     )
 }
 
