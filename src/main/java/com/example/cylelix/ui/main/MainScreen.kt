@@ -238,7 +238,7 @@ private fun ListingsContent(
 ) {
     PropertyListScreen(
         onNavigateToEdit = onManageProperty,
-        onBack = onCreateProperty
+        onCreate = onCreateProperty
     )
 }
 
