@@ -210,7 +210,7 @@ class TripScreenLambda(val id: Int, val first: Any?, val second: Any?) : Functio
                 val selectedLanguage = first as String
                 val onLanguageSelected = second as Function1<Any?, Unit>
 
-                SettingsComponentsKt.EditableField(selectedLanguage, onLanguageSelected, p1 as Composer, updateChangedFlags(1))
+                SettingsComponentsKt.LanguagePicker(selectedLanguage, onLanguageSelected, p1 as Composer, updateChangedFlags(1))
             }
             16 -> {
                 val viewModel = first as TripsViewModel
