@@ -113,7 +113,7 @@ fun ChatScreen(
     // = 2+16+128+1024+8192+65536 = 74898, so the second argument is false.
     if (composerImpl.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
         val context = composerImpl.consume(LocalContext) as Context
-        val factory = ChatViewModelFactory(
+        val factory = ViewModelFactory(
             propertyId,
             guestId,
             hostId,

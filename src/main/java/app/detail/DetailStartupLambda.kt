@@ -20,8 +20,8 @@ class DetailStartupLambda(private val viewModel: PropertyDetailViewModel, privat
         if (kind == 0) {
             val preferences = viewModel.preferencesRepository
             val autoTranslate = preferences.autoTranslateUgc
-            // LanguageFlagPairLambda pairs each (language, flag) as kotlin.Pair.
-            val pairs = combine(preferences.languageFlow, autoTranslate, LanguageFlagPairLambda(3, null) as suspend (String, Any?) -> Any?)
+            // TitleFlagSuspendLambda pairs each (language, flag) as kotlin.Pair.
+            val pairs = combine(preferences.languageFlow, autoTranslate, TitleFlagSuspendLambda(3, null) as suspend (String, Any?) -> Any?)
             pairs.collect(StateUpdateCollector(viewModel, 0) as kotlinx.coroutines.flow.FlowCollector<Any?>)
         } else {
             // authRepository is the auth holder: its second value is the flow of the signed-in user.

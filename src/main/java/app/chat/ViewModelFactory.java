@@ -12,7 +12,7 @@ import app.util.TypedHolder;
 /**
  * Factory that builds the chat screen's ChatViewModel from the values captured here.
  */
-public final class ChatViewModelFactory implements ViewModelProvider.Factory {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
     public final String propertyId;
     public final String guestId;
     public final String hostId;
@@ -20,7 +20,7 @@ public final class ChatViewModelFactory implements ViewModelProvider.Factory {
     public final TaggedHolder authRepository;
     public final UserPreferencesRepository store;
 
-    public ChatViewModelFactory(String propertyId, String guestId, String hostId, TypedHolder repository, TaggedHolder authRepository, UserPreferencesRepository store) {
+    public ViewModelFactory(String propertyId, String guestId, String hostId, TypedHolder repository, TaggedHolder authRepository, UserPreferencesRepository store) {
         this.propertyId = propertyId;
         this.guestId = guestId;
         this.hostId = hostId;

@@ -7,12 +7,12 @@ import kotlin.Unit;
 /**
  * Pairs the app language with the auto-translate flag, for combine().
  */
-public final class LanguageFlagPairLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function3<Object, Object, Object, Object> {
+public final class TitleFlagSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public String language;
     public boolean autoTranslate;
 
-    public LanguageFlagPairLambda(int param, kotlin.coroutines.Continuation completion) {
+    public TitleFlagSuspendLambda(int param, kotlin.coroutines.Continuation completion) {
         super(param, completion);
     }
 
@@ -21,7 +21,7 @@ public final class LanguageFlagPairLambda extends kotlin.coroutines.jvm.internal
         String languageString = (String) language;
         boolean autoTranslateBoolean = (Boolean) autoTranslate;
         // Each call fills a fresh instance, so two calls never share language or flag.
-        LanguageFlagPairLambda lambda = new LanguageFlagPairLambda(3,
+        TitleFlagSuspendLambda lambda = new TitleFlagSuspendLambda(3,
             (kotlin.coroutines.Continuation) completion);
         lambda.language = languageString;
         lambda.autoTranslate = autoTranslateBoolean;
