@@ -129,9 +129,9 @@ public final class ScreenContentLambda implements Function3 {
      * the writes in the constructors. Kind 0 stores scrollState, CreatePropertyViewModel, launcher
      * and uiState in first to fourth. Kind 1 stores review, replyText, onSubmitReply and
      * isReplying. Kind 2 stores scrollState, onSignIn, SettingsViewModel and uiState. Kind 3
-     * stores showSheet, viewModel, callback and uiState. Kind 4 (foundation's text cursor
-     * modifier, a library copy) is gone. Kind 5 stores trip, onSubmit, comment and rating. Kind 6 stores
-     * labelProvider, scope, content and onClick.
+     * stores showSheet, viewModel, callback and uiState. No kind 4 is built. Kind 5 stores
+     * trip, onSubmit, comment and rating. Kind 6 stores
+     * labelProvider, scope, leadingIcon and onClick.
      */
     public final int kind;
     public final Object firstCapture;
@@ -167,7 +167,7 @@ public final class ScreenContentLambda implements Function3 {
     /**
      * Kind 0 has no dedicated constructor and is built only through this one, so the
      * caller must pass the captures in the order invoke casts them. Any kind other than 0-3 or 5 runs
-     * the default body, which casts first to fourth to labelProvider, scope, content and onClick.
+     * the default body, which casts first to fourth to labelProvider, scope, leadingIcon and onClick.
      * Any other objects make those casts throw ClassCastException.
      */
     public ScreenContentLambda(Object first, Object second, Object third, Object fourth, int kind) {
@@ -190,11 +190,11 @@ public final class ScreenContentLambda implements Function3 {
         this.thirdCapture = comment;
     }
 
-    public ScreenContentLambda(Function2 labelProvider, ContextMenuScope scope, Function3 content, Function0 onClick) {
+    public ScreenContentLambda(Function2 labelProvider, ContextMenuScope scope, Function3 leadingIcon, Function0 onClick) {
         this.kind = 6;
         this.firstCapture = labelProvider;
         this.secondCapture = scope;
-        this.thirdCapture = content;
+        this.thirdCapture = leadingIcon;
         this.fourthCapture = onClick;
     }
 
@@ -1046,15 +1046,15 @@ public final class ScreenContentLambda implements Function3 {
             default: {
                     Function2 labelProvider = (Function2) first;
                     ContextMenuScope scope = (ContextMenuScope) second;
-                    Function3 content = (Function3) third;
+                    Function3 leadingIcon = (Function3) third;
                     Function0 onClick = (Function0) fourth;
-                    ContextMenuColors itemScope = (ContextMenuColors) receiver;
+                    ContextMenuColors colors = (ContextMenuColors) receiver;
                     Composer composer = (Composer) composerArg;
                     int changed = ((Integer) changedArg).intValue();
-                    // Same receiver state rule as the other kinds: 4 if changed(itemScope) is true and 2
+                    // Same receiver state rule as the other kinds: 4 if changed(colors) is true and 2
                     // otherwise, added only when bits 1 and 2 are unset.
                     if ((changed & 6) == 0) {
-                        changed |= ((Composer) composer).changed(itemScope) ? 4 : 2;
+                        changed |= ((Composer) composer).changed(colors) ? 4 : 2;
                     }
                     boolean shouldRun = (changed & 0x13) == 18 ? false : trueValue;
                     int forceFlag = changed & 1;
@@ -1070,14 +1070,14 @@ public final class ScreenContentLambda implements Function3 {
                         // getClass() fails fast with NullPointerException when scope is null.
                         // scope is not used further in this body.
                         scope.getClass();
-                        // Every item built here passes Boolean.TRUE as selected. No case of this
+                        // Every item built here passes Boolean.TRUE as enabled. No case of this
                         // lambda passes false.
-                        Boolean selected = Boolean.TRUE;
+                        Boolean enabled = Boolean.TRUE;
                         // This moves the receiver bits of changed up by six places, to the colors
                         // slot of ContextMenuItem, and keeps mask 0x380. For example, changed 6 becomes
                         // 6 << 6 = 0x180, unchanged by the mask. Bit 0x01 and bits above 0x08 are dropped.
                         Integer flags = changed << 6 & 0x380;
-                        ContextMenuUiKt.ContextMenuItem(label, selected, itemScope, Modifier.Companion, content, onClick, composerImpl, flags, 0);
+                        ContextMenuUiKt.ContextMenuItem(label, enabled, colors, Modifier.Companion, leadingIcon, onClick, composerImpl, flags, 0);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
