@@ -102,7 +102,7 @@ public final class ComposeLambda implements Function2 {
     private static ImageVector cachedSparkIcon;
 
     // Always selects case 7; the argument is ignored.
-    public ComposeLambda(int i) {
+    public ComposeLambda(int ignored) {
         this.index = 7;
     }
 
@@ -134,112 +134,112 @@ public final class ComposeLambda implements Function2 {
                 }
                 return unit;
             case 1:
-                Composer composer2 = (Composer) first;
+                Composer replyHintComposer = (Composer) first;
                 if ((((Integer) second).intValue() & 3) != 2) {
                     shouldExecute = true;
                 }
-                if (composer2.shouldExecute(shouldExecute, 1 & ((Integer) second).intValue())) {
-                    TextUi.text("Write a polite response to your guest...", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
+                if (replyHintComposer.shouldExecute(shouldExecute, 1 & ((Integer) second).intValue())) {
+                    TextUi.text("Write a polite response to your guest...", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, replyHintComposer, 6, 0, 262142);
                 } else {
-                    composer2.skipToGroupEnd();
+                    replyHintComposer.skipToGroupEnd();
                 }
                 return unit;
             case 2:
-                Composer composer3 = (Composer) first;
+                Composer bookingsTitleComposer = (Composer) first;
                 if ((((Integer) second).intValue() & 3) != 2) {
                     shouldExecute = true;
                 }
-                if (composer3.shouldExecute(shouldExecute, 1 & ((Integer) second).intValue())) {
-                    TextUi.text("Bookings", null, 0L, 0L, null, FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, composer3, 1572870, 0, 262078);
+                if (bookingsTitleComposer.shouldExecute(shouldExecute, 1 & ((Integer) second).intValue())) {
+                    TextUi.text("Bookings", null, 0L, 0L, null, FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, bookingsTitleComposer, 1572870, 0, 262078);
                 } else {
-                    composer3.skipToGroupEnd();
+                    bookingsTitleComposer.skipToGroupEnd();
                 }
                 return unit;
             case 3:
-                Composer composer4 = (Composer) first;
+                Composer bookingsBarComposer = (Composer) first;
                 if ((((Integer) second).intValue() & 3) != 2) {
                     shouldExecute = true;
                 }
-                if (composer4.shouldExecute(shouldExecute, 1 & ((Integer) second).intValue())) {
+                if (bookingsBarComposer.shouldExecute(shouldExecute, 1 & ((Integer) second).intValue())) {
                     ComposableLambda content = HostScreens.bookingsTitle;
-                    AppBarKt.MediumTopAppBar(content, null, null, null, 0.0f, 0.0f, null, AppBarKt.topAppBarColors(ColorPalette.surfaceColor((ColorScheme) composer4.consume(ColorSchemeKt.getLocalColorScheme())), composer4), composer4, 6);
+                    AppBarKt.MediumTopAppBar(content, null, null, null, 0.0f, 0.0f, null, AppBarKt.topAppBarColors(ColorPalette.surfaceColor((ColorScheme) bookingsBarComposer.consume(ColorSchemeKt.getLocalColorScheme())), bookingsBarComposer), bookingsBarComposer, 6);
                 } else {
-                    composer4.skipToGroupEnd();
+                    bookingsBarComposer.skipToGroupEnd();
                 }
                 return unit;
             case 4:
-                Composer composer5 = (Composer) first;
+                Composer cancelTitleComposer = (Composer) first;
                 if ((((Integer) second).intValue() & 3) != 2) {
                     shouldExecute = true;
                 }
-                if (composer5.shouldExecute(shouldExecute, 1 & ((Integer) second).intValue())) {
-                    TextUi.text("Cancel Booking?", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262142);
+                if (cancelTitleComposer.shouldExecute(shouldExecute, 1 & ((Integer) second).intValue())) {
+                    TextUi.text("Cancel Booking?", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, cancelTitleComposer, 6, 0, 262142);
                 } else {
-                    composer5.skipToGroupEnd();
+                    cancelTitleComposer.skipToGroupEnd();
                 }
                 return unit;
             case 5:
-                Composer composer6 = (Composer) first;
+                Composer cancelTextComposer = (Composer) first;
                 if ((((Integer) second).intValue() & 3) != 2) {
                     shouldExecute = true;
                 }
-                if (composer6.shouldExecute(shouldExecute, 1 & ((Integer) second).intValue())) {
-                    TextUi.text("Are you sure you want to cancel this booking? This may affect your host rating and guest experience.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262142);
+                if (cancelTextComposer.shouldExecute(shouldExecute, 1 & ((Integer) second).intValue())) {
+                    TextUi.text("Are you sure you want to cancel this booking? This may affect your host rating and guest experience.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, cancelTextComposer, 6, 0, 262142);
                 } else {
-                    composer6.skipToGroupEnd();
+                    cancelTextComposer.skipToGroupEnd();
                 }
                 return unit;
             case 6:
-                Composer composer7 = (Composer) first;
+                Composer activeBadgeComposer = (Composer) first;
                 if ((((Integer) second).intValue() & 3) != 2) {
                     shouldExecute = true;
                 }
-                if (composer7.shouldExecute(shouldExecute, 1 & ((Integer) second).intValue())) {
-                    Modifier paddedModifier2 = LayoutModifiers.padding(modifier, 8, 4);
-                    TextStyle textStyle2 = ((Typography) composer7.consume(TypographyKt.getLocalTypography())).getLabelSmall();
-                    FontWeight fontWeight2 = FontWeight.Companion.getBold();
-                    long frogGreen2 = ColorKt.getFrogGreen();
-                    TextUi.text("Active", paddedModifier2, frogGreen2, 0L, null, fontWeight2, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer7, 1572912, 0, 131000);
+                if (activeBadgeComposer.shouldExecute(shouldExecute, 1 & ((Integer) second).intValue())) {
+                    Modifier badgePadding = LayoutModifiers.padding(modifier, 8, 4);
+                    TextStyle badgeStyle = ((Typography) activeBadgeComposer.consume(TypographyKt.getLocalTypography())).getLabelSmall();
+                    FontWeight badgeWeight = FontWeight.Companion.getBold();
+                    long badgeColor = ColorKt.getFrogGreen();
+                    TextUi.text("Active", badgePadding, badgeColor, 0L, null, badgeWeight, 0L, null, 0L, 0, false, 0, 0, badgeStyle, activeBadgeComposer, 1572912, 0, 131000);
                 } else {
-                    composer7.skipToGroupEnd();
+                    activeBadgeComposer.skipToGroupEnd();
                 }
                 return unit;
             case 7:
                 // Unlike the other composable cases, this one runs its body whatever the flags in
                 // second say, and hands LoadingPlaceholder fixed flags.
-                Composer composer8 = (Composer) first;
+                Composer placeholderComposer = (Composer) first;
                 ((Integer) second).intValue();
                 // second is unboxed only for its null check, and its value is never used.
-                HostScreens.LoadingPlaceholder(composer8, RecomposeScopeImplKt.updateChangedFlags(7));
+                HostScreens.LoadingPlaceholder(placeholderComposer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return unit;
             case 8:
-                Composer composer9 = (Composer) first;
+                Composer profileTitleComposer = (Composer) first;
                 if ((((Integer) second).intValue() & 3) != 2) {
                     shouldExecute = true;
                 }
-                if (composer9.shouldExecute(shouldExecute, 1 & ((Integer) second).intValue())) {
-                    TextUi.text(StringResources_androidKt.stringResource(R.string.nav_profile, composer9, 0), null, 0L, 0L, null, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, composer9, 1572864, 0, 262078);
+                if (profileTitleComposer.shouldExecute(shouldExecute, 1 & ((Integer) second).intValue())) {
+                    TextUi.text(StringResources_androidKt.stringResource(R.string.nav_profile, profileTitleComposer, 0), null, 0L, 0L, null, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, profileTitleComposer, 1572864, 0, 262078);
                 } else {
-                    composer9.skipToGroupEnd();
+                    profileTitleComposer.skipToGroupEnd();
                 }
                 return unit;
             case 9:
-                Composer composer10 = (Composer) first;
+                Composer profileBarComposer = (Composer) first;
                 if ((((Integer) second).intValue() & 3) != 2) {
                     shouldExecute = true;
                 }
-                if (composer10.shouldExecute(shouldExecute, 1 & ((Integer) second).intValue())) {
-                    AppBarKt.CenterAlignedTopAppBar(ProfileComposables.ProfileTitleLambda, null, null, null, 0.0f, null, AppBarKt.topAppBarColors(ColorPalette.surfaceColor((ColorScheme) composer10.consume(ColorSchemeKt.getLocalColorScheme())), composer10), composer10, 6, 190);
+                if (profileBarComposer.shouldExecute(shouldExecute, 1 & ((Integer) second).intValue())) {
+                    AppBarKt.CenterAlignedTopAppBar(ProfileComposables.ProfileTitleLambda, null, null, null, 0.0f, null, AppBarKt.topAppBarColors(ColorPalette.surfaceColor((ColorScheme) profileBarComposer.consume(ColorSchemeKt.getLocalColorScheme())), profileBarComposer), profileBarComposer, 6, 190);
                 } else {
-                    composer10.skipToGroupEnd();
+                    profileBarComposer.skipToGroupEnd();
                 }
                 return unit;
             case 10:
-                Composer composer11 = (Composer) first;
+                Composer backIconComposer = (Composer) first;
                 if ((((Integer) second).intValue() & 3) != 2) {
                     shouldExecute = true;
                 }
-                if (composer11.shouldExecute(shouldExecute, 1 & ((Integer) second).intValue())) {
+                if (backIconComposer.shouldExecute(shouldExecute, 1 & ((Integer) second).intValue())) {
                     // Build the back-arrow vector once and cache it
                     ImageVector backIcon = cachedBackIcon;
                     // The icon is built on the first call only. Later calls reuse the vector
@@ -268,101 +268,101 @@ public final class ComposeLambda implements Function2 {
                         backIcon = iconBuilder.build();
                         cachedBackIcon = backIcon;
                     }
-                    IconKt.Icon(backIcon, "Back", null, 0L, composer11, 48, 12);
+                    IconKt.Icon(backIcon, "Back", null, 0L, backIconComposer, 48, 12);
                 } else {
-                    composer11.skipToGroupEnd();
+                    backIconComposer.skipToGroupEnd();
                 }
                 return unit;
             case 11:
-                Composer composer12 = (Composer) first;
+                Composer aiLabelComposer = (Composer) first;
                 if ((((Integer) second).intValue() & 3) != 2) {
                     shouldExecute = true;
                 }
-                if (composer12.shouldExecute(shouldExecute, 1 & ((Integer) second).intValue())) {
+                if (aiLabelComposer.shouldExecute(shouldExecute, 1 & ((Integer) second).intValue())) {
                     Modifier rowModifier = LayoutModifiers.padding(modifier, 8, 4);
                     Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
-                    MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer12, 48);
-                    int hashCode = Long.hashCode(composer12.getCompositeKeyHashCode());
-                    CompositionLocalMap localMap = composer12.getCurrentCompositionLocalMap();
-                    Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer12, rowModifier);
+                    MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, aiLabelComposer, 48);
+                    int compositeKey = Long.hashCode(aiLabelComposer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = aiLabelComposer.getCurrentCompositionLocalMap();
+                    Modifier materializedModifier = ComposedModifierKt.materializeModifier(aiLabelComposer, rowModifier);
                     ComposeUiNode.Companion.getClass();
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-                    composer12.startReusableNode();
-                    if (composer12.getInserting()) {
-                        composer12.createNode(nodeFactory);
+                    aiLabelComposer.startReusableNode();
+                    if (aiLabelComposer.getInserting()) {
+                        aiLabelComposer.createNode(nodeFactory);
                     } else {
-                        composer12.useNode();
+                        aiLabelComposer.useNode();
                     }
-                    ComposerUpdater.set(composer12, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    ComposerUpdater.set(composer12, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    ComposerUpdater.set(composer12, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposerUpdater.reconcile(composer12, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    ComposerUpdater.set(composer12, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+                    ComposerUpdater.set(aiLabelComposer, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposerUpdater.set(aiLabelComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposerUpdater.set(aiLabelComposer, compositeKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposerUpdater.reconcile(aiLabelComposer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ComposerUpdater.set(aiLabelComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                     // Build the sparkle vector once and cache it
                     ImageVector sparkIcon = cachedSparkIcon;
                     // As with the back arrow, a vector already held in cachedSparkIcon skips the whole
                     // path below, so path edits show only while that field is null.
                     if (sparkIcon == null) {
-                        ImageVector.Builder iconBuilder2 = ImageVectorBuilder.create("Rounded.AutoAwesome", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        SolidColor fill2 = ColorSupport.solidColor(Colors.black);
-                        PathBuilder pathBuilder2 = new PathBuilder();
-                        pathBuilder2.moveTo(19.46f, 8.0f);
-                        pathBuilder2.lineToRelative(0.79f, -1.75f);
-                        pathBuilder2.lineTo(22.0f, 5.46f);
-                        pathBuilder2.curveToRelative(0.39f, -0.18f, 0.39f, -0.73f, 0.0f, -0.91f);
-                        pathBuilder2.lineToRelative(-1.75f, -0.79f);
-                        pathBuilder2.lineTo(19.46f, 2.0f);
-                        pathBuilder2.curveToRelative(-0.18f, -0.39f, -0.73f, -0.39f, -0.91f, 0.0f);
-                        pathBuilder2.lineToRelative(-0.79f, 1.75f);
-                        pathBuilder2.lineTo(16.0f, 4.54f);
-                        pathBuilder2.curveToRelative(-0.39f, 0.18f, -0.39f, 0.73f, 0.0f, 0.91f);
-                        pathBuilder2.lineToRelative(1.75f, 0.79f);
-                        pathBuilder2.lineTo(18.54f, 8.0f);
-                        pathBuilder2.curveTo(18.72f, 8.39f, 19.28f, 8.39f, 19.46f, 8.0f);
-                        pathBuilder2.close();
-                        pathBuilder2.moveTo(11.5f, 9.5f);
-                        pathBuilder2.lineTo(9.91f, 6.0f);
-                        pathBuilder2.curveTo(9.56f, 5.22f, 8.44f, 5.22f, 8.09f, 6.0f);
-                        pathBuilder2.lineTo(6.5f, 9.5f);
-                        pathBuilder2.lineTo(3.0f, 11.09f);
-                        pathBuilder2.curveToRelative(-0.78f, 0.36f, -0.78f, 1.47f, 0.0f, 1.82f);
-                        pathBuilder2.lineToRelative(3.5f, 1.59f);
-                        pathBuilder2.lineTo(8.09f, 18.0f);
-                        pathBuilder2.curveToRelative(0.36f, 0.78f, 1.47f, 0.78f, 1.82f, 0.0f);
-                        pathBuilder2.lineToRelative(1.59f, -3.5f);
-                        pathBuilder2.lineToRelative(3.5f, -1.59f);
-                        pathBuilder2.curveToRelative(0.78f, -0.36f, 0.78f, -1.47f, 0.0f, -1.82f);
-                        pathBuilder2.lineTo(11.5f, 9.5f);
-                        pathBuilder2.close();
-                        pathBuilder2.moveTo(18.54f, 16.0f);
-                        pathBuilder2.lineToRelative(-0.79f, 1.75f);
-                        pathBuilder2.lineTo(16.0f, 18.54f);
-                        pathBuilder2.curveToRelative(-0.39f, 0.18f, -0.39f, 0.73f, 0.0f, 0.91f);
-                        pathBuilder2.lineToRelative(1.75f, 0.79f);
-                        pathBuilder2.lineTo(18.54f, 22.0f);
-                        pathBuilder2.curveToRelative(0.18f, 0.39f, 0.73f, 0.39f, 0.91f, 0.0f);
-                        pathBuilder2.lineToRelative(0.79f, -1.75f);
-                        pathBuilder2.lineTo(22.0f, 19.46f);
-                        pathBuilder2.curveToRelative(0.39f, -0.18f, 0.39f, -0.73f, 0.0f, -0.91f);
-                        pathBuilder2.lineToRelative(-1.75f, -0.79f);
-                        pathBuilder2.lineTo(19.46f, 16.0f);
-                        pathBuilder2.curveTo(19.28f, 15.61f, 18.72f, 15.61f, 18.54f, 16.0f);
-                        pathBuilder2.close();
-                        ImageVectorBuilder.addPath(iconBuilder2, pathBuilder2.getNodes(), fill2);
-                        sparkIcon = iconBuilder2.build();
+                        ImageVector.Builder sparkBuilder = ImageVectorBuilder.create("Rounded.AutoAwesome", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        SolidColor sparkFill = ColorSupport.solidColor(Colors.black);
+                        PathBuilder sparkPath = new PathBuilder();
+                        sparkPath.moveTo(19.46f, 8.0f);
+                        sparkPath.lineToRelative(0.79f, -1.75f);
+                        sparkPath.lineTo(22.0f, 5.46f);
+                        sparkPath.curveToRelative(0.39f, -0.18f, 0.39f, -0.73f, 0.0f, -0.91f);
+                        sparkPath.lineToRelative(-1.75f, -0.79f);
+                        sparkPath.lineTo(19.46f, 2.0f);
+                        sparkPath.curveToRelative(-0.18f, -0.39f, -0.73f, -0.39f, -0.91f, 0.0f);
+                        sparkPath.lineToRelative(-0.79f, 1.75f);
+                        sparkPath.lineTo(16.0f, 4.54f);
+                        sparkPath.curveToRelative(-0.39f, 0.18f, -0.39f, 0.73f, 0.0f, 0.91f);
+                        sparkPath.lineToRelative(1.75f, 0.79f);
+                        sparkPath.lineTo(18.54f, 8.0f);
+                        sparkPath.curveTo(18.72f, 8.39f, 19.28f, 8.39f, 19.46f, 8.0f);
+                        sparkPath.close();
+                        sparkPath.moveTo(11.5f, 9.5f);
+                        sparkPath.lineTo(9.91f, 6.0f);
+                        sparkPath.curveTo(9.56f, 5.22f, 8.44f, 5.22f, 8.09f, 6.0f);
+                        sparkPath.lineTo(6.5f, 9.5f);
+                        sparkPath.lineTo(3.0f, 11.09f);
+                        sparkPath.curveToRelative(-0.78f, 0.36f, -0.78f, 1.47f, 0.0f, 1.82f);
+                        sparkPath.lineToRelative(3.5f, 1.59f);
+                        sparkPath.lineTo(8.09f, 18.0f);
+                        sparkPath.curveToRelative(0.36f, 0.78f, 1.47f, 0.78f, 1.82f, 0.0f);
+                        sparkPath.lineToRelative(1.59f, -3.5f);
+                        sparkPath.lineToRelative(3.5f, -1.59f);
+                        sparkPath.curveToRelative(0.78f, -0.36f, 0.78f, -1.47f, 0.0f, -1.82f);
+                        sparkPath.lineTo(11.5f, 9.5f);
+                        sparkPath.close();
+                        sparkPath.moveTo(18.54f, 16.0f);
+                        sparkPath.lineToRelative(-0.79f, 1.75f);
+                        sparkPath.lineTo(16.0f, 18.54f);
+                        sparkPath.curveToRelative(-0.39f, 0.18f, -0.39f, 0.73f, 0.0f, 0.91f);
+                        sparkPath.lineToRelative(1.75f, 0.79f);
+                        sparkPath.lineTo(18.54f, 22.0f);
+                        sparkPath.curveToRelative(0.18f, 0.39f, 0.73f, 0.39f, 0.91f, 0.0f);
+                        sparkPath.lineToRelative(0.79f, -1.75f);
+                        sparkPath.lineTo(22.0f, 19.46f);
+                        sparkPath.curveToRelative(0.39f, -0.18f, 0.39f, -0.73f, 0.0f, -0.91f);
+                        sparkPath.lineToRelative(-1.75f, -0.79f);
+                        sparkPath.lineTo(19.46f, 16.0f);
+                        sparkPath.curveTo(19.28f, 15.61f, 18.72f, 15.61f, 18.54f, 16.0f);
+                        sparkPath.close();
+                        ImageVectorBuilder.addPath(sparkBuilder, sparkPath.getNodes(), sparkFill);
+                        sparkIcon = sparkBuilder.build();
                         cachedSparkIcon = sparkIcon;
                     }
-                    long tint = ColorPalette.onSecondaryContainerColor((ColorScheme) composer12.consume(ColorSchemeKt.getLocalColorScheme()));
+                    long tint = ColorPalette.onSecondaryContainerColor((ColorScheme) aiLabelComposer.consume(ColorSchemeKt.getLocalColorScheme()));
                     // The icon and the label both take color onSecondaryContainer from the same local, so they stay
                     // the same tint.
-                    IconKt.Icon(sparkIcon, "AI Spark", SizeModifiers.size(modifier, 16), tint, composer12, 432, 0);
-                    SpacerKt.Spacer(SizeModifiers.width(Modifier.Companion, 4), composer12, 0);
-                    TextStyle labelStyle = ((Typography) composer12.consume(TypographyKt.getLocalTypography())).getLabelSmall();
-                    long labelColor = ColorPalette.onSecondaryContainerColor((ColorScheme) composer12.consume(ColorSchemeKt.getLocalColorScheme()));
-                    TextUi.text("Translated by AI", null, labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer12, 6, 0, 131066);
-                    composer12.endNode();
+                    IconKt.Icon(sparkIcon, "AI Spark", SizeModifiers.size(modifier, 16), tint, aiLabelComposer, 432, 0);
+                    SpacerKt.Spacer(SizeModifiers.width(Modifier.Companion, 4), aiLabelComposer, 0);
+                    TextStyle labelStyle = ((Typography) aiLabelComposer.consume(TypographyKt.getLocalTypography())).getLabelSmall();
+                    long labelColor = ColorPalette.onSecondaryContainerColor((ColorScheme) aiLabelComposer.consume(ColorSchemeKt.getLocalColorScheme()));
+                    TextUi.text("Translated by AI", null, labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, aiLabelComposer, 6, 0, 131066);
+                    aiLabelComposer.endNode();
                 } else {
-                    composer12.skipToGroupEnd();
+                    aiLabelComposer.skipToGroupEnd();
                 }
                 return unit;
             case 12:
@@ -372,37 +372,37 @@ public final class ComposeLambda implements Function2 {
                 // Vertical, so any other orientation saves false.
                 return CollectionsKt.listOf(scrollerPosition.getOffset(), (Orientation) scrollerPosition.getOrientation() == Orientation.Vertical);
             case 13:
-                Composer composer13 = (Composer) first;
+                Composer tripsTitleComposer = (Composer) first;
                 if ((((Integer) second).intValue() & 3) != 2) {
                     shouldExecute = true;
                 }
-                if (composer13.shouldExecute(shouldExecute, 1 & ((Integer) second).intValue())) {
-                    FontWeight fontWeight3 = FontWeight.Companion.getBold();
-                    TextUi.text(StringResources_androidKt.stringResource(R.string.nav_trips, composer13, 0), null, 0L, 0L, null, fontWeight3, 0L, null, 0L, 0, false, 0, 0, null, composer13, 1572864, 0, 262078);
+                if (tripsTitleComposer.shouldExecute(shouldExecute, 1 & ((Integer) second).intValue())) {
+                    FontWeight bold = FontWeight.Companion.getBold();
+                    TextUi.text(StringResources_androidKt.stringResource(R.string.nav_trips, tripsTitleComposer, 0), null, 0L, 0L, null, bold, 0L, null, 0L, 0, false, 0, 0, null, tripsTitleComposer, 1572864, 0, 262078);
                 } else {
-                    composer13.skipToGroupEnd();
+                    tripsTitleComposer.skipToGroupEnd();
                 }
                 return unit;
             case 14:
-                Composer composer14 = (Composer) first;
+                Composer tripsBarComposer = (Composer) first;
                 if ((((Integer) second).intValue() & 3) != 2) {
                     shouldExecute = true;
                 }
-                if (composer14.shouldExecute(shouldExecute, 1 & ((Integer) second).intValue())) {
-                    AppBarKt.TopAppBar(TripsContentKt.tripsTitleLambda, null, null, null, 0.0f, null, AppBarKt.topAppBarColors(app.dispatch.Colors.white, composer14), composer14, 6, 190);
+                if (tripsBarComposer.shouldExecute(shouldExecute, 1 & ((Integer) second).intValue())) {
+                    AppBarKt.TopAppBar(TripsContentKt.tripsTitleLambda, null, null, null, 0.0f, null, AppBarKt.topAppBarColors(app.dispatch.Colors.white, tripsBarComposer), tripsBarComposer, 6, 190);
                 } else {
-                    composer14.skipToGroupEnd();
+                    tripsBarComposer.skipToGroupEnd();
                 }
                 return unit;
             case 15:
-                Composer composer15 = (Composer) first;
+                Composer experienceComposer = (Composer) first;
                 if ((((Integer) second).intValue() & 3) != 2) {
                     shouldExecute = true;
                 }
-                if (composer15.shouldExecute(shouldExecute, 1 & ((Integer) second).intValue())) {
-                    TextUi.text("Your Experience", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 262142);
+                if (experienceComposer.shouldExecute(shouldExecute, 1 & ((Integer) second).intValue())) {
+                    TextUi.text("Your Experience", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, experienceComposer, 6, 0, 262142);
                 } else {
-                    composer15.skipToGroupEnd();
+                    experienceComposer.skipToGroupEnd();
                 }
                 return unit;
             case 16:
@@ -410,14 +410,14 @@ public final class ComposeLambda implements Function2 {
                 // boxed in TextRange under TextRange.Saver.
                 return CollectionsKt.arrayListOf(new Object[]{SaversKt.save(((TextFieldValue) second).getAnnotatedString(), SaversKt.getAnnotatedStringSaver(), (SaverScope) first), SaversKt.save(TextRanges.selection((TextFieldValue) second), SaversKt.getSaver(TextRange.Companion), (SaverScope) first)});
             case 17:
-                SaverScope saverScope2 = (SaverScope) first;
+                SaverScope stateSaverScope = (SaverScope) first;
                 MutableState mutableState = (MutableState) second;
                 // Only SnapshotMutableState states are saved. Any other type raises an IllegalArgumentException, and result stays
                 // null on that path.
                 if (mutableState instanceof SnapshotMutableState) {
                     SnapshotMutableState snapshotState = (SnapshotMutableState) mutableState;
                     Object value = snapshotState.getValue();
-                    Object savedValue = ((Saver) TextFieldValue.Companion.getSaver()).save(saverScope2, value);
+                    Object savedValue = ((Saver) TextFieldValue.Companion.getSaver()).save(stateSaverScope, value);
                     // When the inner saver yields null, nothing is saved and null is returned,
                     // even though the state holds a value.
                     if (savedValue != null) {
@@ -439,16 +439,16 @@ public final class ComposeLambda implements Function2 {
                 serializers.getClass();
                 return SerializersKt.parametrizedSerializerOrNull(kClass, serializers, () -> ((KType) types.get(0)).getClassifier());
             case 21:
-                KClass kClass2 = (KClass) first;
-                List types2 = (List) second;
-                List serializers2 = SerializersKt.serializersForParameters(SerializersModuleBuildersKt.EmptySerializersModule(), types2, true);
-                serializers2.getClass();
-                KSerializer serializer = SerializersKt.parametrizedSerializerOrNull(kClass2, serializers2, () -> ((KType) types2.get(0)).getClassifier());
+                KClass kClassOfNullable = (KClass) first;
+                List typesOfNullable = (List) second;
+                List serializersOfNullable = SerializersKt.serializersForParameters(SerializersModuleBuildersKt.EmptySerializersModule(), typesOfNullable, true);
+                serializersOfNullable.getClass();
+                KSerializer serializer = SerializersKt.parametrizedSerializerOrNull(kClassOfNullable, serializersOfNullable, () -> ((KType) typesOfNullable.get(0)).getClassifier());
                 // Unlike case 20, a found serializer is passed through getNullable, and none found
                 // gives null.
                 return serializer != null ? BuiltinSerializersKt.getNullable(serializer) : result;
             case 22:
-                SaverScope saverScope4 = (SaverScope) first;
+                SaverScope scrollSaverScope = (SaverScope) first;
                 return ((ScrollState) second).getValue();
             case 23:
                 Boolean accumulated = (Boolean) first;
@@ -476,10 +476,10 @@ public final class ComposeLambda implements Function2 {
     }
 
     /**
-     * Uses i as the case index as given. The byte only sets this overload apart from the
+     * Uses index as the case index as given. The byte only sets this overload apart from the
      * one-argument constructor, which always picks case 7.
      */
-    public ComposeLambda(int i, byte b) {
-        this.index = i;
+    public ComposeLambda(int index, byte overloadTag) {
+        this.index = index;
     }
 }
