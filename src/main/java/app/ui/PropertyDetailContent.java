@@ -324,14 +324,14 @@ public final class PropertyDetailContent implements Function3 {
                         // calls close them at the end of each branch.
                         composer.startReplaceGroup(-1883032008);
                         boolean propertyChanged = composer.changedInstance(property);
-                        Object pageCount = composer.rememberedValue();
+                        Object rememberedPageCount = composer.rememberedValue();
                         // The provider is rebuilt when property differs from the last pass, so a
                         // new property never reuses the old page source.
-                        if (propertyChanged || pageCount == emptySlot) {
-                            pageCount = (Function0<Integer>) () -> property.getImageUrls().size();
-                            composer.updateRememberedValue(pageCount);
+                        if (propertyChanged || rememberedPageCount == emptySlot) {
+                            rememberedPageCount = (Function0<Integer>) () -> property.getImageUrls().size();
+                            composer.updateRememberedValue(rememberedPageCount);
                         }
-                        Function0 pageCountProvider = (Function0) pageCount;
+                        Function0 pageCountProvider = (Function0) rememberedPageCount;
                         // rememberPagerState keeps the state across passes and hands it the current provider
                         // on every pass, so the pager reads it even when pagerState was not recreated.
                         PagerState pagerState = PagerStateKt.rememberPagerState(0, 0.0F, pageCountProvider, composer, 0, 0);

@@ -129,7 +129,7 @@ public final class ScreenContentLambda implements Function3 {
      * the writes in the constructors. Kind 0 stores scrollState, CreatePropertyViewModel, launcher
      * and uiState in first to fourth. Kind 1 stores review, replyText, onSubmitReply and
      * isReplying. Kind 2 stores scrollState, onSignIn, SettingsViewModel and uiState. Kind 3
-     * stores showSheet, viewModel, callback and uiState. No kind 4 is built. Kind 5 stores
+     * stores showSheet, viewModel, onMissingUser and uiState. No kind 4 is built. Kind 5 stores
      * trip, onSubmit, comment and rating. Kind 6 stores
      * labelProvider, scope, leadingIcon and onClick.
      */
@@ -156,12 +156,12 @@ public final class ScreenContentLambda implements Function3 {
      * uiState is kept in fourthCapture and showSheet in firstCapture. propertyDetailContent reads
      * them from those fields, so keep the two in step.
      */
-    public ScreenContentLambda(MutableState uiState, MutableState showSheet, PropertyDetailViewModel viewModel, Function0 callback) {
+    public ScreenContentLambda(MutableState uiState, MutableState showSheet, PropertyDetailViewModel viewModel, Function0 onMissingUser) {
         this.kind = 3;
         this.fourthCapture = uiState;
         this.firstCapture = showSheet;
         this.secondCapture = viewModel;
-        this.thirdCapture = callback;
+        this.thirdCapture = onMissingUser;
     }
 
     /**
@@ -210,7 +210,7 @@ public final class ScreenContentLambda implements Function3 {
         MutableState uiState = (MutableState) this.fourthCapture;
         MutableState showSheet = (MutableState) firstCapture;
         PropertyDetailViewModel viewModel = (PropertyDetailViewModel) secondCapture;
-        Function0 callback = (Function0) thirdCapture;
+        Function0 onMissingUser = (Function0) thirdCapture;
         PaddingValues innerPadding = (PaddingValues) receiver;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
@@ -323,7 +323,7 @@ public final class ScreenContentLambda implements Function3 {
                     composerImpl.updateRememberedValue(onDismiss);
                 }
                 ModalBottomSheets.modalBottomSheet((Function0) onDismiss, null, null, 0.0F, false, null, 0L, 0L, 0.0F, 0L, null, null, null,
-                        (Function3) ComposableLambdaKt.rememberComposableLambda(-1813779112, true, new BookingLambda(uiState, viewModel, callback), composerImpl, 54), composerImpl, 6, 8190);
+                        (Function3) ComposableLambdaKt.rememberComposableLambda(-1813779112, true, new BookingLambda(uiState, viewModel, onMissingUser), composerImpl, 54), composerImpl, 6, 8190);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-254072550);
