@@ -154,7 +154,7 @@ object ViewModelScreens {
     }
 
     /** The loaded manage-property screen (SwitchingComposableLambda kind 7): the property, then
-     * "Guest Reviews" (ScreenContentLambda case 12, case 13 when there are none) with one review
+     * "Guest Reviews" (app.async.jobs.ScreenContentLambda case 12, case 13 when there are none) with one review
      * card each (ListItemContent's review variant); a reply goes to [onReply] as (reviewId, reply). */
     fun successContent(property: Property, reviews: List<Review>, onReply: (Any?, Any?) -> Any?, composer: androidx.compose.runtime.Composer, changed: Int) =
         compose(composer) {
