@@ -76,20 +76,20 @@ public final class ReservationCardContent implements Function3 {
     // Selects which of the merged lambda bodies runs.
     public final int variant;
     public final Object reservation;
-    public final Object infoText;
+    public final Object datesText;
     public final Object onClick;
     public final Object onReject;
     public final Object onAccept;
     public final Object onCancel;
 
     /**
-     * Card variant: the reservation, its info line, the card-wide click, and the reject, accept and
+     * Card variant: the reservation, its dates line, the message-guest click, and the reject, accept and
      * cancel callbacks.
      */
-    public ReservationCardContent(HostReservationModel reservation, String infoText, Function0 onClick, Function1 onReject, Function1 onAccept, Function1 onCancel) {
+    public ReservationCardContent(HostReservationModel reservation, String datesText, Function0 onClick, Function1 onReject, Function1 onAccept, Function1 onCancel) {
         variant = 1;
         this.reservation = reservation;
-        this.infoText = infoText;
+        this.datesText = datesText;
         this.onClick = onClick;
         this.onReject = onReject;
         this.onAccept = onAccept;
@@ -103,7 +103,7 @@ public final class ReservationCardContent implements Function3 {
                 {
                     // Host reservation card: guest header, status badge, details row and actions.
                     HostReservationModel reservation = (HostReservationModel) this.reservation;
-                    String infoText = (String) this.infoText;
+                    String datesText = (String) this.datesText;
                     Function0 onClick = (Function0) this.onClick;
                     Function1 onReject = (Function1) this.onReject;
                     Function1 onAccept = (Function1) this.onAccept;
@@ -152,8 +152,8 @@ public final class ReservationCardContent implements Function3 {
                         Integer columnKey = columnKeyHash;
                         Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         ComposerUpdater.set(composer, columnKey, setKeyHash);
-                        Function1<ComposeUiNode, Unit> applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                        ComposerUpdater.reconcile(composer, applyKeyHash);
+                        Function1<ComposeUiNode, Unit> nodeAssertion = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                        ComposerUpdater.reconcile(composer, nodeAssertion);
                         Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposerUpdater.set(composer, columnModifier, setModifier);
                         Modifier headerWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
@@ -173,7 +173,7 @@ public final class ReservationCardContent implements Function3 {
                         ComposerUpdater.set(composer, headerLocals, setLocals);
                         // Takes the same key hash, setter and apply step that the outer column
                         // passes to set and reconcile separately.
-                        ComposerUpdater.setKeyHashAndReconcile(headerKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                        ComposerUpdater.setKeyHashAndReconcile(headerKeyHash, composer, setKeyHash, composer, nodeAssertion);
                         ComposerUpdater.set(composer, headerModifier, setModifier);
                         AsyncImages.asyncImage(reservation.getGuestPhotoUrl(), null, ClipKt.clip(SizeModifiers.size(modifier, 48), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), composer, 1572912, 4024);
                         float mediumSpacing = 12;
@@ -192,7 +192,7 @@ public final class ReservationCardContent implements Function3 {
                         }
                         ComposerUpdater.set(composer, textColumnPolicy, setPolicy);
                         ComposerUpdater.set(composer, textColumnLocals, setLocals);
-                        ComposerUpdater.setKeyHashAndReconcile(textColumnKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                        ComposerUpdater.setKeyHashAndReconcile(textColumnKeyHash, composer, setKeyHash, composer, nodeAssertion);
                         ComposerUpdater.set(composer, textColumnModifier, setModifier);
                         String guestName = reservation.getGuestName();
                         ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
@@ -242,7 +242,7 @@ public final class ReservationCardContent implements Function3 {
                         }
                         ComposerUpdater.set(composer, infoRowPolicy, setPolicy);
                         ComposerUpdater.set(composer, infoRowLocals, setLocals);
-                        ComposerUpdater.setKeyHashAndReconcile(infoRowKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                        ComposerUpdater.setKeyHashAndReconcile(infoRowKeyHash, composer, setKeyHash, composer, nodeAssertion);
                         ComposerUpdater.set(composer, infoRowModifier, setModifier);
                         MeasurePolicy detailPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 48);
                         int detailKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -256,12 +256,12 @@ public final class ReservationCardContent implements Function3 {
                         }
                         ComposerUpdater.set(composer, detailPolicy, setPolicy);
                         ComposerUpdater.set(composer, detailLocals, setLocals);
-                        ComposerUpdater.setKeyHashAndReconcile(detailKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                        ComposerUpdater.setKeyHashAndReconcile(detailKeyHash, composer, setKeyHash, composer, nodeAssertion);
                         ComposerUpdater.set(composer, detailModifier, setModifier);
                         IconKt.Icon(DateRangeKt.getDateRange(Icons.Filled.INSTANCE), null, SizeModifiers.size(modifier, largeSpacing), ColorPalette.onSurfaceVariantColor((ColorScheme) composer.consume(colorSchemeLocal)), composer, 432, 0);
                         SpacerKt.Spacer(SizeModifiers.width(modifier, 4), composer, 0);
                         TextStyle detailStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
-                        TextUi.text(infoText, null, ColorPalette.onSurfaceVariantColor((ColorScheme) composer.consume(colorSchemeLocal)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, detailStyle, composer, 0,
+                        TextUi.text(datesText, null, ColorPalette.onSurfaceVariantColor((ColorScheme) composer.consume(colorSchemeLocal)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, detailStyle, composer, 0,
                                 0, 131066);
                         // Closes the detail row; the price is then placed in the info row beside
                         // it.
@@ -289,7 +289,7 @@ public final class ReservationCardContent implements Function3 {
                         }
                         ComposerUpdater.set(composer, actionsPolicy, setPolicy);
                         ComposerUpdater.set(composer, actionsLocals, setLocals);
-                        ComposerUpdater.setKeyHashAndReconcile(actionsKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                        ComposerUpdater.setKeyHashAndReconcile(actionsKeyHash, composer, setKeyHash, composer, nodeAssertion);
                         ComposerUpdater.set(composer, actionsModifier, setModifier);
                         ButtonKt.OutlinedButton(onClick, rowScope.weight(modifier, 1.0F, true), false, RoundedCornerShapeKt.roundedCornerShape(mediumSpacing), null, null, null, null, null, HostScreens.messageGuestContent, composer,
                                 805306368, 500);
