@@ -79,7 +79,7 @@ class MultiCaseSuspendLambda(val arg1: Any?, val arg2: Any?, val caseIndex: Int)
     /**
      * Cases that do not return explicitly return Unit.
      */
-    override suspend fun invoke(p1: Any?): Any? {
+    override suspend fun invoke(argument: Any?): Any? {
         when (caseIndex) {
             0 -> {
                 val focusState = arg1 as FocusState
@@ -125,10 +125,10 @@ class MultiCaseSuspendLambda(val arg1: Any?, val arg2: Any?, val caseIndex: Int)
                 return snapshot.toObjects(Property::class.java)
             }
             4 -> {
-                val channel = (p1 as WriterScope).channel
+                val channel = (argument as WriterScope).channel
                 (arg2 as OutgoingContent.WriteChannelContent).writeTo(channel)
             }
-            7 -> (arg2 as FlowCollector<Any?>).emit(p1)
+            7 -> (arg2 as FlowCollector<Any?>).emit(argument)
             8 -> {
                 val city = arg1 as String
                 val viewModel = arg2 as HomeViewModel
@@ -247,33 +247,33 @@ class MultiCaseSuspendLambda(val arg1: Any?, val arg2: Any?, val caseIndex: Int)
                 val viewModel = arg2 as ChatViewModel
                 val repository = viewModel.repository
                 val flow = viewModel.uiState
-                val scope = p1 as CoroutineScope
-                val finalFirebaseUser = (viewModel.authRepository.first as FirebaseAuth).currentUser
+                val scope = argument as CoroutineScope
+                val currentUser = (viewModel.authRepository.first as FirebaseAuth).currentUser
                 // Sets the user id before the chat loaders start, so they see it as soon as they
                 // read the state.
                 while (true) {
                     val current = flow.value
-                    val next = current.copy(currentUserId = finalFirebaseUser?.uid)
+                    val next = current.copy(currentUserId = currentUser?.uid)
                     if (flow.compareAndSet(current, next)) break
                 }
-                // Both loaders run concurrently in the caller's scope; the search below does not
+                // Both loaders run concurrently in the caller's scope; the lookup below does not
                 // wait for them.
                 scope.launch(block = ChatLoadTask(viewModel, null, 0))
                 scope.launch(block = ChatLoadTask(viewModel, null, 1))
-                val homeCity = repository.findOrCreateThread(viewModel.propertyId, viewModel.guestId, viewModel.hostId)
-                // An empty result only clears loading; no city is selected and nothing is
+                val threadId = repository.findOrCreateThread(viewModel.propertyId, viewModel.guestId, viewModel.hostId)
+                // An empty result only clears loading; no thread is selected and nothing is
                 // collected.
-                if (homeCity.isEmpty()) {
+                if (threadId.isEmpty()) {
                     while (true) {
                         val current = flow.value
                         val next = current.copy(isLoading = false)
                         if (flow.compareAndSet(current, next)) break
                     }
                 } else {
-                    viewModel.threadId = homeCity
+                    viewModel.threadId = threadId
                     // Suspends until the callback flow closes, so this case stays active for as
                     // long as updates keep arriving.
-                    callbackFlow<Any?> { subscribeMessages(repository, homeCity) }.collect(StateFlowCollector(viewModel, 2))
+                    callbackFlow<Any?> { subscribeMessages(repository, threadId) }.collect(StateFlowCollector(viewModel, 2))
                 }
             }
             15 -> (arg1 as Flow<Any?>).collect { (arg2 as ProduceStateScope<Any?>).value = it }
@@ -316,10 +316,10 @@ class MultiCaseSuspendLambda(val arg1: Any?, val arg2: Any?, val caseIndex: Int)
                     val state = PropertyDetailViewModel.withTranslation(viewModel, current.copy(isLoading = false, property = property))
                     if (flow.compareAndSet(current, state)) break
                 }
-                val dataSource = viewModel.reviewRepository
+                val reviewRepository = viewModel.reviewRepository
                 // The listener starts only after the property is in the state, so its updates
                 // apply to a loaded screen.
-                callbackFlow(PropertyReviewsProducer(dataSource, propertyId, null, 6)).collect(StateUpdateCollector(viewModel, 2))
+                callbackFlow(PropertyReviewsProducer(reviewRepository, propertyId, null, 6)).collect(StateUpdateCollector(viewModel, 2))
             }
             24 -> {
                 val reservationViewModel = arg1 as TripsViewModel
@@ -331,7 +331,7 @@ class MultiCaseSuspendLambda(val arg1: Any?, val arg2: Any?, val caseIndex: Int)
             25 -> {
                 val reservationViewModel = arg2 as TripsViewModel
                 val flow = reservationViewModel.state
-                val uid = (p1 as FirebaseUser?)?.uid
+                val uid = (argument as FirebaseUser?)?.uid
                 // A null user, or a user without a uid, shows the signed-out state and never
                 // queries.
                 if (uid == null) {
