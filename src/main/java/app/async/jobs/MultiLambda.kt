@@ -52,45 +52,45 @@ class MultiLambda(
     override fun invoke(p0: Any?): Any? {
         when (kind) {
             1 -> {
-                val outer = captured as UserPreferencesRepository
-                return HomeViewModel(outer)
+                val preferences = captured as UserPreferencesRepository
+                return HomeViewModel(preferences)
             }
             3 -> {
-                val outer = captured as () -> Float
+                val progress = captured as () -> Float
                 val scope = p0 as SemanticsPropertyReceiver
                 // The info is only added when the supplied value is positive.
-                if (outer.invoke() > 0f) {
-                    val info = ProgressBarRangeInfo(outer.invoke(), 0f..1.0f)
+                if (progress.invoke() > 0f) {
+                    val info = ProgressBarRangeInfo(progress.invoke(), 0f..1.0f)
                     scope.set(SemanticsProperties.ProgressBarRangeInfo, info)
                 }
                 return Unit
             }
             4 -> {
-                val outer = captured as FocusManager
-                outer.moveFocus(FocusDirection.Down)
+                val focusManager = captured as FocusManager
+                focusManager.moveFocus(FocusDirection.Down)
                 return Unit
             }
             5 -> {
-                val outer = captured as ApiKey
+                val apiKey = captured as ApiKey
                 val response = p0 as GetApiKeyResponse
-                return outer == ApiKey(
+                return apiKey == ApiKey(
                     response.acl, response.description, response.indexes, response.maxHitsPerQuery,
                     response.maxQueriesPerIPPerHour, response.queryParameters, response.referers, response.validity,
                 )
             }
             6 -> {
-                val outer = captured as Map.Entry<String, *>
+                val entry = captured as Map.Entry<String, *>
                 val childKey = p0 as String
-                return "\"${outer.key}\":\"$childKey\""
+                return "\"${entry.key}\":\"$childKey\""
             }
             9 -> {
-                val outer = captured as SaveableStateRegistry?
-                return outer?.canBeSaved(p0!!) ?: true
+                val registry = captured as SaveableStateRegistry?
+                return registry?.canBeSaved(p0!!) ?: true
             }
             17 -> {
-                val outer = captured as CreatePropertyViewModel
+                val viewModel = captured as CreatePropertyViewModel
                 val files = p0 as List<Uri>
-                val uiState = outer.uiState
+                val uiState = viewModel.uiState
                 val current = (uiState.value as CreatePropertyUiState).selectedImageUris.toMutableList()
                 // New files are placed after the existing images before take is applied with 5.
                 current.addAll(files)
@@ -101,9 +101,9 @@ class MultiLambda(
                 return Unit
             }
             18 -> {
-                val outer = captured as (String, String, String, String, String) -> Unit
+                val onBookingClick = captured as (String, String, String, String, String) -> Unit
                 val reservation = p0 as HostReservationModel
-                outer.invoke(
+                onBookingClick.invoke(
                     reservation.propertyId,
                     reservation.guestId,
                     reservation.hostId,
@@ -113,24 +113,24 @@ class MultiLambda(
                 return Unit
             }
             19 -> {
-                val outer = captured as Mutex
-                outer.unlock(null)
+                val mutex = captured as Mutex
+                mutex.unlock(null)
                 return Unit
             }
             23 -> {
-                val outer = captured as TripsViewModel
+                val viewModel = captured as TripsViewModel
                 val query = p0 as String
-                outer.viewModelScope.launch(
-                    block = MultiCaseSuspendLambda(outer, query, null, 24) as suspend CoroutineScope.() -> Unit,
+                viewModel.viewModelScope.launch(
+                    block = MultiCaseSuspendLambda(viewModel, query, null, 24) as suspend CoroutineScope.() -> Unit,
                 )
                 return Unit
             }
             24 -> {
-                val outer = captured as EditCommand
+                val markedCommand = captured as EditCommand
                 val command = p0 as EditCommand
-                // The command matching outer is marked with " > ", and every other line gets three
+                // The command matching markedCommand is marked with " > ", and every other line gets three
                 // spaces so they stay aligned.
-                val prefix = if (outer === command) " > " else "   "
+                val prefix = if (markedCommand === command) " > " else "   "
                 val logString =
                     when (command) {
                         is CommitTextCommand -> {
@@ -171,13 +171,13 @@ class MultiLambda(
                 return "$prefix$logString"
             }
             25 -> {
-                val outer = captured as NavEntry<*>
+                val target = captured as NavEntry<*>
                 val entry = p0 as NavEntry<*>
-                return entry.contentKey == outer.contentKey
+                return entry.contentKey == target.contentKey
             }
             26 -> {
-                val outer = captured as MutableMap<Any?, *>
-                outer.remove(p0)
+                val map = captured as MutableMap<Any?, *>
+                map.remove(p0)
                 return Unit
             }
             28 -> {
