@@ -92,8 +92,8 @@ public final class ScreenContentLambda implements Function3 {
      */
     public final int index;
 
-    public ScreenContentLambda(int i) {
-        this.index = i;
+    public ScreenContentLambda(int index) {
+        this.index = index;
     }
 
     /**
@@ -140,32 +140,32 @@ public final class ScreenContentLambda implements Function3 {
             case 0:
                 {
                     // Measures with the inset added to the width, then reports a layout narrowed by it.
-                    MeasureScope layout = (MeasureScope) receiver;
+                    MeasureScope measureScope = (MeasureScope) receiver;
                     Measurable measurable = (Measurable) composerArg;
                     Constraints constraints = (Constraints) changedArg;
                     // For example, an inset of 16 px gives totalInset 32, and a child measured 432
                     // wide is reported as 400 wide.
-                    int inset = Measuring.roundToPx(layout, NavDefaults.Start);
+                    int inset = Measuring.roundToPx(measureScope, NavDefaults.Start);
                     long value = ConstraintsKt.value(constraints);
                     int totalInset = inset * 2;
                     Placeable placeable = Measuring.measure(measurable, ConstraintsKt.offset(value, totalInset, 0));
                     int height = placeable.getHeight();
-                    return layout.layout(placeable.getWidth() - totalInset, height, emptyMap,
+                    return measureScope.layout(placeable.getWidth() - totalInset, height, emptyMap,
                             new ShiftedPlacement(inset, 1, placeable));
                 }
             case 1:
                 {
                     // Measures with the inset added to the height, then reports a layout shortened by it.
-                    MeasureScope layout = (MeasureScope) receiver;
+                    MeasureScope measureScope = (MeasureScope) receiver;
                     Measurable measurable = (Measurable) composerArg;
                     Constraints constraints = (Constraints) changedArg;
                     // This repeats case 0 on the vertical axis, using the End inset.
-                    int inset = Measuring.roundToPx(layout, NavDefaults.End);
+                    int inset = Measuring.roundToPx(measureScope, NavDefaults.End);
                     long value = ConstraintsKt.value(constraints);
                     int totalInset = inset * 2;
                     Placeable placeable = Measuring.measure(measurable, ConstraintsKt.offset(value, 0, totalInset));
                     int height = placeable.getHeight() - totalInset;
-                    return layout.layout(placeable.getWidth(), height, emptyMap, new ShiftedPlacement(inset, 0, placeable));
+                    return measureScope.layout(placeable.getWidth(), height, emptyMap, new ShiftedPlacement(inset, 0, placeable));
                 }
             case 2:
                 {
