@@ -595,8 +595,8 @@ class SwitchingComposableLambda(
             }
 
             // Kinds 0 (nav3 entry decoration), 5 (pager snapping), 11 (press gesture), 12 (typeface
-            // spans) and the former default (entry-provider content) were library internals that no
-            // app caller reaches; the libraries run their own code for them.
+            // spans) and the entry-provider content are library internals that no app caller reaches;
+            // they are kept in SwitchingComposableLambda.kt.library.txt.
             else -> throw IllegalArgumentException("Unknown kind: $kind")
         }
     }
