@@ -68,7 +68,7 @@ import material.TextUi;
 import shapes.RoundedCornerShapeKt;
 
 /**
- * Two unrelated bodies shared one invoke. variant is 0 for the navigation-entry forwarder and 1 for
+ * Two unrelated bodies share one invoke. variant is 0 for the navigation-entry forwarder and 1 for
  * the host reservation card, and the card stays here. The other fields hold different types per
  * variant; the forwarder (case 0, library code) sits in ReservationCardContent.java.library.txt.
  */
