@@ -59,24 +59,24 @@ class SwitchFunction2(
         var i: Int
         when (selector) {
             0 -> {
-                val b = target as Alignment.Vertical
-                val l = arg1 as IntSize
-                val m = arg2 as LayoutDirection
-                var l2 = 0L
+                val alignment = target as Alignment.Vertical
+                val size = arg1 as IntSize
+                val layoutDirection = arg2 as LayoutDirection
+                var xBits = 0L
                 // Aligns within the height, which is the low 32 bits of the packed size. The
                 // result keeps x in the high half and puts the aligned y in the low half.
-                i = b.align(0, (l.packedValue and 0xFFFFFFFFL).toInt())
+                i = alignment.align(0, (size.packedValue and 0xFFFFFFFFL).toInt())
                 // The high half stays zero, so x is always 0 here.
-                l2 = l2 and (0xFFFFFFFFL shl 32)
-                val packed = l2 or (i.toLong() and 0xFFFFFFFFL)
+                xBits = xBits and (0xFFFFFFFFL shl 32)
+                val packed = xBits or (i.toLong() and 0xFFFFFFFFL)
                 return IntOffset(packed)
             }
             1 -> {
-                val b = target as Alignment
-                val l = arg1 as IntSize
-                val m = arg2 as LayoutDirection
-                val l3 = b.align(IntSize(0L), l, m).packedValue
-                return IntOffset(l3)
+                val alignment = target as Alignment
+                val size = arg1 as IntSize
+                val layoutDirection = arg2 as LayoutDirection
+                val packedOffset = alignment.align(IntSize(0L), size, layoutDirection).packedValue
+                return IntOffset(packedOffset)
             }
             7 -> {
                 val b = target as (Any?) -> Any?
@@ -85,40 +85,40 @@ class SwitchFunction2(
                 return Unit
             }
             8 -> {
-                val b = target as Property
-                val p = arg1 as Composer
+                val property = target as Property
+                val composer = arg1 as Composer
                 arg2 as Int
                 // The incoming flags are ignored, and updateChangedFlags(1) is passed instead.
                 // Cases 11 and 12 do the same, as did the moved 15 and 23.
-                compose(p) { ViewModelScreens.PropertyTitle(b) }
+                compose(composer) { ViewModelScreens.PropertyTitle(property) }
                 return Unit
             }
             9 -> {
-                val b = target as PropertyReviewsViewModel
-                val first = arg1 as String
-                val second = arg2 as String
+                val viewModel = target as PropertyReviewsViewModel
+                val reviewId = arg1 as String
+                val reply = arg2 as String
                 launch(
-                    b.viewModelScope,
+                    viewModel.viewModelScope,
                     null,
                     null,
-                    { b.reviewRepository.replyToReview(first, second) },
+                    { viewModel.reviewRepository.replyToReview(reviewId, reply) },
                     3,
                 )
                 return Unit
             }
             10 -> {
                 val b = target as HostReservationModel
-                val p = arg1 as Composer
+                val composerArg = arg1 as Composer
                 val flags = arg2 as Int
                 // Bits 0 and 1 of flags decide whether the body runs. Otherwise the group is
                 // skipped.
                 val changed = (flags and 3) != 2
-                val u = p as Composer
-                if (u.shouldExecute(changed, flags and 1)) {
+                val composer = composerArg as Composer
+                if (composer.shouldExecute(changed, flags and 1)) {
                     val exp = b.status
                     // Capitalizes only the first character, so "pending" shows as "Pending". An
                     // empty status is shown as is.
-                    val string = if (exp.length > 0) {
+                    val statusLabel = if (exp.length > 0) {
                         val sb = StringBuilder()
                         val first = exp[0]
                         val head = if (Character.isLowerCase(first)) {
@@ -145,12 +145,12 @@ class SwitchFunction2(
                         exp
                     }
                     val modifier: Modifier = Modifier.padding(8.dp, 4.dp)
-                    val style = (u.consume(LocalTypography) as Typography).labelSmall
+                    val style = (composer.consume(LocalTypography) as Typography).labelSmall
                     // The colour comes from the lowercased status, so "Confirmed" and "CONFIRMED"
                     // match. Unknown statuses are gray.
                     val lowerCase = b.status.lowercase(Locale.ROOT)
                     text(
-                        string,
+                        statusLabel,
                         modifier,
                         if (lowerCase == "confirmed") {
                             ColorKt.getFrogGreen()
@@ -170,98 +170,98 @@ class SwitchFunction2(
                         0,
                         0,
                         style,
-                        u,
+                        composer,
                         1572912,
                         0,
                         131000,
                     )
                 } else {
-                    u.skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             11 -> {
-                val b = target as Function5<Any?, Any?, Any?, Any?, Any?, Any?>
-                val p = arg1 as Composer
+                val onNavigateToCalendar = target as Function5<Any?, Any?, Any?, Any?, Any?, Any?>
+                val composer = arg1 as Composer
                 arg2 as Int
-                compose(p) { HostDashboard(b as (String, String, String, String, String) -> Unit) }
+                compose(composer) { HostDashboard(onNavigateToCalendar as (String, String, String, String, String) -> Unit) }
                 return Unit
             }
             12 -> {
-                val b = target as Modifier
-                val p = arg1 as Composer
+                val modifier = target as Modifier
+                val composer = arg1 as Composer
                 arg2 as Int
-                Screens.emptyReservations(b, p, updateChangedFlags(1))
+                Screens.emptyReservations(modifier, composer, updateChangedFlags(1))
                 return Unit
             }
             13 -> {
-                val b = target as String
-                val p = arg1 as Composer
+                val label = target as String
+                val composerArg = arg1 as Composer
                 val flags = arg2 as Int
                 val changed = (flags and 3) != 2
-                val u = p as Composer
-                if (u.shouldExecute(changed, flags and 1)) {
+                val composer = composerArg as Composer
+                if (composer.shouldExecute(changed, flags and 1)) {
                     text(
-                        b,
+                        label,
                         null,
                         0L, 0L, null,
                         null,
                         0L, null,
                         0L, 0, false, 0, 0,
                         null,
-                        u,
+                        composer,
                         0, 0,
                         262142,
                     )
                 } else {
-                    u.skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             14 -> {
-                val b = target as PropertyDetailUiState
-                val p = arg1 as Composer
+                val uiState = target as PropertyDetailUiState
+                val composer = arg1 as Composer
                 arg2 as Int
-                PropertyDetailContent.reviewsSection(b, p, updateChangedFlags(9))
+                PropertyDetailContent.reviewsSection(uiState, composer, updateChangedFlags(9))
                 return Unit
             }
             18 -> {
                 val b = target as TextContextMenuItem
-                val p = arg1 as Composer
+                val composerArg = arg1 as Composer
                 arg2 as Int
-                val u = p as Composer
+                val composer = composerArg as Composer
                 // Opens and closes a group just around reading the label. Cases 19 and 20 do the
                 // same with their own keys.
-                u.startReplaceGroup(666084174)
+                composer.startReplaceGroup(666084174)
                 val label = b.label
-                u.endReplaceGroup()
+                composer.endReplaceGroup()
                 return label
             }
             19 -> {
                 val b = target as TextClassification
-                val p = arg1 as Composer
+                val composerArg = arg1 as Composer
                 arg2 as Int
-                val u = p as Composer
-                u.startReplaceGroup(950061013)
+                val composer = composerArg as Composer
+                composer.startReplaceGroup(950061013)
                 // A null label becomes the text "null".
                 val label = java.lang.String.valueOf(b.label)
-                u.endReplaceGroup()
+                composer.endReplaceGroup()
                 return label
             }
             20 -> {
                 val b = target as RemoteAction
-                val p = arg1 as Composer
+                val composerArg = arg1 as Composer
                 arg2 as Int
-                val u = p as Composer
-                u.startReplaceGroup(-1376593684)
+                val composer = composerArg as Composer
+                composer.startReplaceGroup(-1376593684)
                 val title = b.title.toString()
-                u.endReplaceGroup()
+                composer.endReplaceGroup()
                 return title
             }
             21 -> {
-                val b = target as (Any?, Any?) -> Any?
+                val save = target as (Any?, Any?) -> Any?
                 val saveScope = arg1 as SaverScope
-                val list = b.invoke(saveScope, arg2) as List<*>
+                val list = save.invoke(saveScope, arg2) as List<*>
                 val size = list.size
                 var m = 0
                 while (m < size) {
@@ -283,12 +283,12 @@ class SwitchFunction2(
                 return if (list.isNotEmpty()) ArrayList(list) else result
             }
             24 -> {
-                val b = target as kotlin.jvm.internal.Ref.LongRef
+                val lastPoint = target as kotlin.jvm.internal.Ref.LongRef
                 val change = arg1 as PointerInputChange
                 val point = arg2 as Offset
-                // Consumes the change first, then keeps the packed point in b.element.
+                // Consumes the change first, then keeps the packed point in lastPoint.element.
                 change.consume()
-                b.element = point.packedValue
+                lastPoint.element = point.packedValue
                 return Unit
             }
             25 -> {
@@ -381,11 +381,11 @@ class SwitchFunction2(
                 ) else null
             }
             else -> {
-                val b = target as DateRangePickerState
+                val state = target as DateRangePickerState
                 val l2 = arg1 as Long?
                 val l4 = arg2 as Long?
                 try {
-                    b.setSelection(l2, l4)
+                    state.setSelection(l2, l4)
                 } catch (iae: IllegalArgumentException) {
                     // ignore
                 }
