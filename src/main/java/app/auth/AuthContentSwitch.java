@@ -95,7 +95,7 @@ public final class AuthContentSwitch implements Function3 {
                             transitionSpec = (Function1<AnimatedContentTransitionScope<Boolean>, ContentTransform>) AuthScreenKt::authTransition;
                             composer.updateRememberedValue(transitionSpec);
                         }
-                        AnimatedContentKt.AnimatedContent(isRegistering, null, (Function1) transitionSpec, null, "auth_toggle", null, (Function4) LoginComposables.lambda6, composer, 1597824, 42);
+                        AnimatedContentKt.AnimatedContent(isRegistering, null, (Function1) transitionSpec, null, "auth_toggle", null, (Function4) LoginComposables.authToggleLabel, composer, 1597824, 42);
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -150,7 +150,7 @@ public final class AuthScreenContent implements Function2 {
 
             Function1 transitionSpec = (Function1) it;
 
-            AnimatedContentKt.AnimatedContent(isRegistering, null, transitionSpec, null, "auth_title", null, (Function4) LoginComposables.lambda1, composer, 1597824, 42);
+            AnimatedContentKt.AnimatedContent(isRegistering, null, transitionSpec, null, "auth_title", null, (Function4) LoginComposables.authTitle, composer, 1597824, 42);
             String value = ((AuthUiState) uiStateHolder.getValue()).email;
             LoginViewModel viewModel = this.viewModel;
             // The email handler is rebuilt only when changedInstance reports the view model changed
@@ -184,7 +184,7 @@ public final class AuthScreenContent implements Function2 {
             float cornerRadius = 14;
             RoundedCornerShape emailFieldShape = RoundedCornerShapeKt.roundedCornerShape(cornerRadius);
             TextFieldColors textFieldColors = AuthScreenKt.textFieldColors(composer);
-            OutlinedTextFieldKt.OutlinedTextField(value, createEmailUpdate, createEmailFieldModifier, false, false, null, (Function2) LoginComposables.lambda2, null, (Function2) LoginComposables.lambda3, null, null, null, null, false, null, createEmailFieldOptions, createEmailFieldActions, true, 0, 0, null, emailFieldShape, textFieldColors, composer, 102236544, 12779520, 0, 1867448);
+            OutlinedTextFieldKt.OutlinedTextField(value, createEmailUpdate, createEmailFieldModifier, false, false, null, (Function2) LoginComposables.emailLabel, null, (Function2) LoginComposables.emailIcon, null, null, null, null, false, null, createEmailFieldOptions, createEmailFieldActions, true, 0, 0, null, emailFieldShape, textFieldColors, composer, 102236544, 12779520, 0, 1867448);
             String value2 = ((AuthUiState) uiStateHolder.getValue()).password;
             changed = composer.changedInstance(viewModel);
             Object createPasswordUpdateLambda = composer.rememberedValue();
@@ -215,7 +215,7 @@ public final class AuthScreenContent implements Function2 {
             KeyboardActions passwordFieldKeyboardActions = new KeyboardActions((Function1) passwordFieldOnDone, null, null, null, null, null);
             RoundedCornerShape passwordFieldShape = RoundedCornerShapeKt.roundedCornerShape(cornerRadius);
             TextFieldColors passwordFieldTextFieldColors = AuthScreenKt.textFieldColors(composer);
-            OutlinedTextFieldKt.OutlinedTextField(value2, passwordUpdateLambda, passwordFieldModifier, false, false, null, (Function2) LoginComposables.lambda4, null, (Function2) LoginComposables.lambda5, (Function2) icon, null, null, null, false, visualTransformation, passwordFieldKeyboardOptions, passwordFieldKeyboardActions, true, 0, 0, null, passwordFieldShape, passwordFieldTextFieldColors, composer, 907542912, 12779520, 0, 1850552);
+            OutlinedTextFieldKt.OutlinedTextField(value2, passwordUpdateLambda, passwordFieldModifier, false, false, null, (Function2) LoginComposables.passwordLabel, null, (Function2) LoginComposables.passwordIcon, (Function2) icon, null, null, null, false, visualTransformation, passwordFieldKeyboardOptions, passwordFieldKeyboardActions, true, 0, 0, null, passwordFieldShape, passwordFieldTextFieldColors, composer, 907542912, 12779520, 0, 1850552);
             // The error block is shown whenever errorMessage is non-null. An empty string still
             // counts as an error here.
             boolean hasError = ((AuthUiState) uiStateHolder.getValue()).errorMessage != null;
@@ -294,7 +294,7 @@ public final class AuthScreenContent implements Function2 {
 
             // The loading flag is passed along so this button reflects the same busy state as the
             // login button.
-            LoginComposables.primaryButton(48, composer, (Function0) googleSignInAction, SizeKt.fillMaxWidth(modifier, 1.0F), ((AuthUiState) uiStateHolder.getValue()).isLoading);
+            LoginComposables.googleSignInButton(48, composer, (Function0) googleSignInAction, SizeKt.fillMaxWidth(modifier, 1.0F), ((AuthUiState) uiStateHolder.getValue()).isLoading);
             composer.endNode();
 
         } else {

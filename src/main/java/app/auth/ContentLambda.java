@@ -19,7 +19,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.Unit;
 
 /**
- * kind selects the call: 0 is primaryButton, 1 is AutoTranslateSettings and any other value is
+ * kind selects the call: 0 is googleSignInButton, 1 is AutoTranslateSettings and any other value is
  * ReviewItem. first and second must have the types that kind casts them to, or invoke throws
  * ClassCastException.
  */
@@ -49,7 +49,7 @@ public final class ContentLambda implements Function2 {
                     Modifier modifier = (Modifier) this.second;
                     Composer composer = (Composer) composerArg;
                     // The change mask comes from RecomposeScopeImplKt.updateChangedFlags with a fixed value, not from changedArg.
-                    LoginComposables.primaryButton(RecomposeScopeImplKt.updateChangedFlags(49), composer, onClick, modifier, flag);
+                    LoginComposables.googleSignInButton(RecomposeScopeImplKt.updateChangedFlags(49), composer, onClick, modifier, flag);
                     break;
                 }
             case 1:

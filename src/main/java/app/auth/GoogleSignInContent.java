@@ -50,7 +50,7 @@ public final class GoogleSignInContent implements Function2 {
     public final long textColor;
 
     /**
-     * The parameters come in the opposite order to the fields, and primaryButton passes the
+     * The parameters come in the opposite order to the fields, and googleSignInButton passes the
      * content color first.
      */
     public GoogleSignInContent(long textColor, boolean isLoading) {

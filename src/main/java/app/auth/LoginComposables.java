@@ -34,23 +34,23 @@ import shapes.RoundedCornerShapeKt;
  * shared by every caller.
  */
 public abstract class LoginComposables {
-    public static final ComposableLambda lambda1;
-    public static final ComposableLambda lambda2;
-    public static final ComposableLambda lambda3;
-    public static final ComposableLambda lambda4;
-    public static final ComposableLambda lambda5;
-    public static final ComposableLambda lambda6;
+    public static final ComposableLambda authTitle;
+    public static final ComposableLambda emailLabel;
+    public static final ComposableLambda emailIcon;
+    public static final ComposableLambda passwordLabel;
+    public static final ComposableLambda passwordIcon;
+    public static final ComposableLambda authToggleLabel;
 
     static {
-        lambda1 = new ComposableLambdaImpl(-1467910651, false, (Function4<AnimatedContentScope, Boolean, Composer, Integer, Unit>) (scope, isRegistering, composer, changed) -> { AuthScreenKt.AuthTitle(isRegistering, composer, 0); return Unit.INSTANCE; });
-        lambda2 = new ComposableLambdaImpl(1650663388, false, (Function2<Composer, Integer, Unit>) (composer, changed) -> { AuthScreenKt.EmailLabel(composer, 0); return Unit.INSTANCE; });
-        lambda3 = new ComposableLambdaImpl(687443482, false, (Function2<Composer, Integer, Unit>) (composer, changed) -> { AuthScreenKt.EmailIcon(composer, 0); return Unit.INSTANCE; });
-        lambda4 = new ComposableLambdaImpl(646169363, false, (Function2<Composer, Integer, Unit>) (composer, changed) -> { AuthScreenKt.PasswordLabel(composer, 0); return Unit.INSTANCE; });
-        lambda5 = new ComposableLambdaImpl(-1590191663, false, (Function2<Composer, Integer, Unit>) (composer, changed) -> { AuthScreenKt.PasswordIcon(composer, 0); return Unit.INSTANCE; });
-        lambda6 = new ComposableLambdaImpl(1718215597, false, (Function4<AnimatedContentScope, Boolean, Composer, Integer, Unit>) (scope, isRegistering, composer, changed) -> { AuthScreenKt.AuthToggleLabel(isRegistering, composer, 0); return Unit.INSTANCE; });
+        authTitle = new ComposableLambdaImpl(-1467910651, false, (Function4<AnimatedContentScope, Boolean, Composer, Integer, Unit>) (scope, isRegistering, composer, changed) -> { AuthScreenKt.AuthTitle(isRegistering, composer, 0); return Unit.INSTANCE; });
+        emailLabel = new ComposableLambdaImpl(1650663388, false, (Function2<Composer, Integer, Unit>) (composer, changed) -> { AuthScreenKt.EmailLabel(composer, 0); return Unit.INSTANCE; });
+        emailIcon = new ComposableLambdaImpl(687443482, false, (Function2<Composer, Integer, Unit>) (composer, changed) -> { AuthScreenKt.EmailIcon(composer, 0); return Unit.INSTANCE; });
+        passwordLabel = new ComposableLambdaImpl(646169363, false, (Function2<Composer, Integer, Unit>) (composer, changed) -> { AuthScreenKt.PasswordLabel(composer, 0); return Unit.INSTANCE; });
+        passwordIcon = new ComposableLambdaImpl(-1590191663, false, (Function2<Composer, Integer, Unit>) (composer, changed) -> { AuthScreenKt.PasswordIcon(composer, 0); return Unit.INSTANCE; });
+        authToggleLabel = new ComposableLambdaImpl(1718215597, false, (Function4<AnimatedContentScope, Boolean, Composer, Integer, Unit>) (scope, isRegistering, composer, changed) -> { AuthScreenKt.AuthToggleLabel(isRegistering, composer, 0); return Unit.INSTANCE; });
     }
 
-    public static final void primaryButton(int changed, Composer composerParam, Function0 onClick, Modifier modifier,
+    public static final void googleSignInButton(int changed, Composer composerParam, Function0 onClick, Modifier modifier,
             boolean isLoading) {
         Composer composer = (Composer) composerParam;
         composer.startRestartGroup(1229022076);
@@ -71,7 +71,7 @@ public abstract class LoginComposables {
             composer.skipToGroupEnd();
         }
         // When endRestartGroup() returns a scope, it is updated with a kind 0 ContentLambda that calls
-        // primaryButton again with the same onClick, modifier and isLoading.
+        // googleSignInButton again with the same onClick, modifier and isLoading.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ContentLambda(onClick, modifier, isLoading, changed, 0));
