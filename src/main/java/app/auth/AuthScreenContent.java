@@ -81,16 +81,16 @@ import text.Keyboards;
  */
 public final class AuthScreenContent implements Function2 {
     public final LoginViewModel viewModel;
-    public final FocusManager navigator;
+    public final FocusManager focusManager;
     public final CoroutineScope coroutineScope;
     public final CredentialManager credentialManager;
     public final Context context;
     public final State uiState;
     public final MutableState passwordVisible;
 
-    public AuthScreenContent(LoginViewModel viewModel, FocusManager navigator, CoroutineScope coroutineScope, CredentialManager credentialManager, Context context, State uiState, MutableState passwordVisible) {
+    public AuthScreenContent(LoginViewModel viewModel, FocusManager focusManager, CoroutineScope coroutineScope, CredentialManager credentialManager, Context context, State uiState, MutableState passwordVisible) {
         this.viewModel = viewModel;
-        this.navigator = navigator;
+        this.focusManager = focusManager;
         this.coroutineScope = coroutineScope;
         this.credentialManager = credentialManager;
         this.context = context;
@@ -100,13 +100,13 @@ public final class AuthScreenContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Composer composerScope = (Composer) composerArg;
+        Composer composerParam = (Composer) composerArg;
         int changedFlags = (Integer) changedArg;
         // Composition runs unless the low two bits of the flags are exactly 2. For example, flags
         // 2 skip to skipToGroupEnd(), while 0, 1 and 3 compose.
         boolean shouldCompose = (changedFlags & 3) != 2;
         int forceRecompose = changedFlags & 1;
-        Composer composer = (Composer) composerScope;
+        Composer composer = (Composer) composerParam;
         if (composer.shouldExecute(shouldCompose, forceRecompose)) {
             Modifier.Companion modifier = Modifier.Companion;
             Modifier paddedModifier = LayoutModifiers.paddingAll(modifier, 24);
@@ -139,63 +139,63 @@ public final class AuthScreenContent implements Function2 {
             ComposerUpdater.set(composer, columnModifier, setModifier);
             State uiStateHolder = this.uiState;
             Boolean isRegistering = ((AuthUiState) uiStateHolder.getValue()).isRegistering;
-            // Built only when rememberedValue() returns the empty sentinel, so a single a0.o(16)
+            // Built only when rememberedValue() returns the empty sentinel, so a single authTransition
             // spec is kept across passes.
-            Object it = composer.rememberedValue();
+            Object rememberedSpec = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            if (it == empty) {
-                it = (Function1<AnimatedContentTransitionScope<Boolean>, ContentTransform>) AuthScreenKt::authTransition;
-                composer.updateRememberedValue(it);
+            if (rememberedSpec == empty) {
+                rememberedSpec = (Function1<AnimatedContentTransitionScope<Boolean>, ContentTransform>) AuthScreenKt::authTransition;
+                composer.updateRememberedValue(rememberedSpec);
             }
 
-            Function1 transitionSpec = (Function1) it;
+            Function1 transitionSpec = (Function1) rememberedSpec;
 
             AnimatedContentKt.AnimatedContent(isRegistering, null, transitionSpec, null, "auth_title", null, (Function4) LoginComposables.authTitle, composer, 1597824, 42);
-            String value = ((AuthUiState) uiStateHolder.getValue()).email;
+            String email = ((AuthUiState) uiStateHolder.getValue()).email;
             LoginViewModel viewModel = this.viewModel;
             // The email handler is rebuilt only when changedInstance reports the view model changed
             // or nothing is cached. Otherwise the same dispatcher instance is reused.
-            boolean changed = composer.changedInstance(viewModel);
-            Object createEmailUpdateLambda = composer.rememberedValue();
-            if (changed || createEmailUpdateLambda == empty) {
-                Class<LoginViewModel> c = LoginViewModel.class;
+            boolean viewModelChanged = composer.changedInstance(viewModel);
+            Object rememberedEmailUpdate = composer.rememberedValue();
+            if (viewModelChanged || rememberedEmailUpdate == empty) {
+                Class<LoginViewModel> viewModelClass = LoginViewModel.class;
                 // The descriptor "(Ljava/lang/String;)V" states that onEmailChange takes one
                 // String and returns void. The final 0 here and the 1 for the password handler
                 // tell the two dispatchers apart.
-                ReferenceDispatcher lambda = new ReferenceDispatcher(
-                    1, viewModel, c, "onEmailChange", "onEmailChange(Ljava/lang/String;)V", 0, 0);
-                composer.updateRememberedValue(lambda);
-                createEmailUpdateLambda = lambda;
+                ReferenceDispatcher dispatcher = new ReferenceDispatcher(
+                    1, viewModel, viewModelClass, "onEmailChange", "onEmailChange(Ljava/lang/String;)V", 0, 0);
+                composer.updateRememberedValue(dispatcher);
+                rememberedEmailUpdate = dispatcher;
             }
-            Function1 createEmailUpdate = (Function1) createEmailUpdateLambda;
-            Modifier createEmailFieldModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
-            KeyboardOptions createEmailFieldOptions = Keyboards.options(6, 6, 115);
-            FocusManager navigator = this.navigator;
-            boolean changed2 = composer.changedInstance(navigator);
-            Object createEmailFieldOnNext = composer.rememberedValue();
-            if (changed2 || createEmailFieldOnNext == empty) {
-                createEmailFieldOnNext = new MultiLambda(navigator, 4);
-                composer.updateRememberedValue(createEmailFieldOnNext);
+            Function1 onEmailChange = (Function1) rememberedEmailUpdate;
+            Modifier emailFieldModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
+            KeyboardOptions emailFieldOptions = Keyboards.options(6, 6, 115);
+            FocusManager focusManager = this.focusManager;
+            boolean focusManagerChanged = composer.changedInstance(focusManager);
+            Object rememberedEmailOnNext = composer.rememberedValue();
+            if (focusManagerChanged || rememberedEmailOnNext == empty) {
+                rememberedEmailOnNext = new MultiLambda(focusManager, 4);
+                composer.updateRememberedValue(rememberedEmailOnNext);
             }
-            Function1 emailFieldOnNext = (Function1) createEmailFieldOnNext;
+            Function1 emailFieldOnNext = (Function1) rememberedEmailOnNext;
             // The email field's callback sits in onNext, the third slot of KeyboardActions. The
             // password field puts its own callback in onDone, the first slot.
-            KeyboardActions createEmailFieldActions = new KeyboardActions(null, null, emailFieldOnNext, null, null, null);
+            KeyboardActions emailFieldActions = new KeyboardActions(null, null, emailFieldOnNext, null, null, null);
             float cornerRadius = 14;
             RoundedCornerShape emailFieldShape = RoundedCornerShapeKt.roundedCornerShape(cornerRadius);
             TextFieldColors textFieldColors = AuthScreenKt.textFieldColors(composer);
-            OutlinedTextFieldKt.OutlinedTextField(value, createEmailUpdate, createEmailFieldModifier, false, false, null, (Function2) LoginComposables.emailLabel, null, (Function2) LoginComposables.emailIcon, null, null, null, null, false, null, createEmailFieldOptions, createEmailFieldActions, true, 0, 0, null, emailFieldShape, textFieldColors, composer, 102236544, 12779520, 0, 1867448);
-            String value2 = ((AuthUiState) uiStateHolder.getValue()).password;
-            changed = composer.changedInstance(viewModel);
-            Object createPasswordUpdateLambda = composer.rememberedValue();
-            if (changed || createPasswordUpdateLambda == empty) {
-                Class<LoginViewModel> c2 = LoginViewModel.class;
-                ReferenceDispatcher lambda2 = new ReferenceDispatcher(
-                    1, viewModel, c2, "onPasswordChange", "onPasswordChange(Ljava/lang/String;)V", 0, 1);
-                composer.updateRememberedValue(lambda2);
-                createPasswordUpdateLambda = lambda2;
+            OutlinedTextFieldKt.OutlinedTextField(email, onEmailChange, emailFieldModifier, false, false, null, (Function2) LoginComposables.emailLabel, null, (Function2) LoginComposables.emailIcon, null, null, null, null, false, null, emailFieldOptions, emailFieldActions, true, 0, 0, null, emailFieldShape, textFieldColors, composer, 102236544, 12779520, 0, 1867448);
+            String password = ((AuthUiState) uiStateHolder.getValue()).password;
+            viewModelChanged = composer.changedInstance(viewModel);
+            Object rememberedPasswordUpdate = composer.rememberedValue();
+            if (viewModelChanged || rememberedPasswordUpdate == empty) {
+                Class<LoginViewModel> viewModelClass = LoginViewModel.class;
+                ReferenceDispatcher dispatcher = new ReferenceDispatcher(
+                    1, viewModel, viewModelClass, "onPasswordChange", "onPasswordChange(Ljava/lang/String;)V", 0, 1);
+                composer.updateRememberedValue(dispatcher);
+                rememberedPasswordUpdate = dispatcher;
             }
-            Function1 passwordUpdateLambda = (Function1) createPasswordUpdateLambda;
+            Function1 onPasswordChange = (Function1) rememberedPasswordUpdate;
             Modifier passwordFieldModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
 
             MutableState passwordVisible = this.passwordVisible;
@@ -206,16 +206,16 @@ public final class AuthScreenContent implements Function2 {
             KeyboardOptions passwordFieldKeyboardOptions = Keyboards.options(7, 7, 115);
             // The non-short-circuit | makes both changedInstance calls run on every pass. With ||
             // the second call would be skipped whenever the first reports a change.
-            boolean passwordFieldOnDoneChanged = composer.changedInstance(navigator) | composer.changedInstance(viewModel);
+            boolean passwordFieldOnDoneChanged = composer.changedInstance(focusManager) | composer.changedInstance(viewModel);
             Object passwordFieldOnDone = composer.rememberedValue();
             if (passwordFieldOnDoneChanged || passwordFieldOnDone == empty) {
-                passwordFieldOnDone = (Function1<KeyboardActionScope, Unit>) actions -> { navigator.clearFocus(false); viewModel.login(); return Unit.INSTANCE; };
+                passwordFieldOnDone = (Function1<KeyboardActionScope, Unit>) actions -> { focusManager.clearFocus(false); viewModel.login(); return Unit.INSTANCE; };
                 composer.updateRememberedValue(passwordFieldOnDone);
             }
             KeyboardActions passwordFieldKeyboardActions = new KeyboardActions((Function1) passwordFieldOnDone, null, null, null, null, null);
             RoundedCornerShape passwordFieldShape = RoundedCornerShapeKt.roundedCornerShape(cornerRadius);
             TextFieldColors passwordFieldTextFieldColors = AuthScreenKt.textFieldColors(composer);
-            OutlinedTextFieldKt.OutlinedTextField(value2, passwordUpdateLambda, passwordFieldModifier, false, false, null, (Function2) LoginComposables.passwordLabel, null, (Function2) LoginComposables.passwordIcon, (Function2) icon, null, null, null, false, visualTransformation, passwordFieldKeyboardOptions, passwordFieldKeyboardActions, true, 0, 0, null, passwordFieldShape, passwordFieldTextFieldColors, composer, 907542912, 12779520, 0, 1850552);
+            OutlinedTextFieldKt.OutlinedTextField(password, onPasswordChange, passwordFieldModifier, false, false, null, (Function2) LoginComposables.passwordLabel, null, (Function2) LoginComposables.passwordIcon, (Function2) icon, null, null, null, false, visualTransformation, passwordFieldKeyboardOptions, passwordFieldKeyboardActions, true, 0, 0, null, passwordFieldShape, passwordFieldTextFieldColors, composer, 907542912, 12779520, 0, 1850552);
             // The error block is shown whenever errorMessage is non-null. An empty string still
             // counts as an error here.
             boolean hasError = ((AuthUiState) uiStateHolder.getValue()).errorMessage != null;
