@@ -35,19 +35,19 @@ import material.IconKt;
 
 /**
  * One lambda type serves several call sites, and index picks the body. Cases 0 to 3 take a
- * composer and an Integer change mask. The default case takes two IntRect bounds. passwordVisible
+ * composer and an Integer change mask. The default case takes two IntRect bounds. state
  * holds a Boolean for cases 0 to 2 and a PropertyDetailUiState for case 3, and the default case
  * writes a TransformOrigin into it, so a mismatched index throws ClassCastException.
  */
 public final class LoginContentLambda implements Function2 {
     public final int index;
-    public final MutableState passwordVisible;
+    public final MutableState state;
     private static ImageVector cachedVisibilityOffIcon;
     private static ImageVector cachedVisibilityIcon;
 
-    public LoginContentLambda(int index, MutableState passwordVisible) {
+    public LoginContentLambda(int index, MutableState state) {
         this.index = index;
-        this.passwordVisible = passwordVisible;
+        this.state = state;
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class LoginContentLambda implements Function2 {
         int index = this.index;
         Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
-        MutableState passwordVisible = this.passwordVisible;
+        MutableState state = this.state;
         switch (index) {
             case 0:
                 {
@@ -67,7 +67,7 @@ public final class LoginContentLambda implements Function2 {
                         ImageVector icon;
                         // True selects the VisibilityOff icon and false the Visibility icon,
                         // matching the "Hide password" and "Show password" labels below.
-                        if ((Boolean) passwordVisible.getValue()) {
+                        if ((Boolean) state.getValue()) {
                             // Built once, then cached
                             icon = cachedVisibilityOffIcon;
                             // The icon is stored in a static field on first use, so later calls in
@@ -156,7 +156,7 @@ public final class LoginContentLambda implements Function2 {
                         }
                         // Visibility is read again here, so the label names the action a click
                         // performs: visible text offers to hide it.
-                        IconKt.Icon(icon, ((Boolean) passwordVisible.getValue()).booleanValue() ? "Hide password"
+                        IconKt.Icon(icon, ((Boolean) state.getValue()).booleanValue() ? "Hide password"
                                 : "Show password", null, AuthColors.iconTint, composer, 3072, 4);
                     } else {
                         composer.skipToGroupEnd();
@@ -173,11 +173,11 @@ public final class LoginContentLambda implements Function2 {
                         // Otherwise the instance stored earlier through updateRememberedValue is reused, so the click
                         // handler stays the same object across calls.
                         if (onClick == empty) {
-                            onClick = (Function0<Unit>) () -> { passwordVisible.setValue(!(Boolean) passwordVisible.getValue()); return Unit.INSTANCE; };
+                            onClick = (Function0<Unit>) () -> { state.setValue(!(Boolean) state.getValue()); return Unit.INSTANCE; };
                             composer.updateRememberedValue(onClick);
                         }
                         IconButtonKt.IconButton((Function0) onClick, null, false, null, null, null,
-                                (Function2) ComposableLambdaKt.rememberComposableLambda(1644018130, true, new LoginContentLambda(0, passwordVisible), composer, 54), composer,
+                                (Function2) ComposableLambdaKt.rememberComposableLambda(1644018130, true, new LoginContentLambda(0, state), composer, 54), composer,
                                 1572870, 62);
                     } else {
                         composer.skipToGroupEnd();
@@ -192,7 +192,7 @@ public final class LoginContentLambda implements Function2 {
                         Object onClick = composer.rememberedValue();
                         // Same reuse rule as case 1; this click sets the state to false.
                         if (onClick == empty) {
-                            onClick = (Function0<Unit>) () -> { passwordVisible.setValue(false); return Unit.INSTANCE; };
+                            onClick = (Function0<Unit>) () -> { state.setValue(false); return Unit.INSTANCE; };
                             composer.updateRememberedValue(onClick);
                         }
                         ButtonKt.TextButton((Function0) onClick, null, false, null, null, null, null, null, null, (Function3) HostScreens.dismissButtonLabel,
@@ -209,7 +209,7 @@ public final class LoginContentLambda implements Function2 {
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // This cast fails unless the state holds a PropertyDetailUiState; its
                         // title is shown as the text.
-                        TextUi.text(((PropertyDetailUiState) passwordVisible.getValue()).title, null, 0L, 0L, null,
+                        TextUi.text(((PropertyDetailUiState) state.getValue()).title, null, 0L, 0L, null,
                                 null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 24576, 245758);
                     } else {
                         composer.skipToGroupEnd();
@@ -269,7 +269,7 @@ public final class LoginContentLambda implements Function2 {
                     // The pair is combined by TransformOrigin and written into the state boxed,
                     // replacing the earlier origin.
                     long origin = TransformOriginKt.TransformOrigin(originX, originY);
-                    passwordVisible.setValue(TransformOrigins.boxed(origin));
+                    state.setValue(TransformOrigins.boxed(origin));
                     return unit;
                 }
         }
