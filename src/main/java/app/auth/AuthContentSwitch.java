@@ -53,14 +53,14 @@ public final class AuthContentSwitch implements Function3 {
         switch (this.slot) {
             case 0:
                 {
-                    Composer composerScope = (Composer) composerArg;
+                    Composer composerParam = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // Runs unless bits 0x11 equal exactly 0x10. For example, 0x10 skips, while
                     // 0x11 or 0x00 draws.
-                    boolean dirty = (changed & 0x11) != 0x10;
-                    int skipping = changed & 1;
-                    Composer composer = composerScope;
-                    if (composer.shouldExecute(dirty, skipping)) {
+                    boolean shouldCompose = (changed & 0x11) != 0x10;
+                    int forceRecompose = changed & 1;
+                    Composer composer = composerParam;
+                    if (composer.shouldExecute(shouldCompose, forceRecompose)) {
                         State uiState = this.state;
                         // Each branch passes its own group key and closes with endReplaceGroup(). Keep the
                         // keys distinct if branches are added.
@@ -83,12 +83,12 @@ public final class AuthContentSwitch implements Function3 {
                 }
             case 1:
                 {
-                    Composer composerScope = (Composer) composerArg;
+                    Composer composerParam = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    boolean dirty = (changed & 0x11) != 0x10;
-                    int skipping = changed & 1;
-                    Composer composer = composerScope;
-                    if (composer.shouldExecute(dirty, skipping)) {
+                    boolean shouldCompose = (changed & 0x11) != 0x10;
+                    int forceRecompose = changed & 1;
+                    Composer composer = composerParam;
+                    if (composer.shouldExecute(shouldCompose, forceRecompose)) {
                         Boolean isRegistering = ((AuthUiState) this.state.getValue()).isRegistering;
                         Object transitionSpec = composer.rememberedValue();
                         if (transitionSpec == Composer.Companion.getEmpty()) {
@@ -103,25 +103,25 @@ public final class AuthContentSwitch implements Function3 {
                 }
             case 2:
                 {
-                    Composer composerScope = (Composer) composerArg;
+                    Composer composerParam = (Composer) composerArg;
                     // This slot has no skip check and always draws. A null message is rendered as
                     // an empty string.
                     String errorMessage = ((AuthUiState) this.state.getValue()).errorMessage;
                     String text = errorMessage == null ? "" : errorMessage;
                     ProvidableCompositionLocal key = ColorSchemeKt.getLocalColorScheme();
-                    Composer composer = composerScope;
+                    Composer composer = composerParam;
                     TextUi.text(text, null, ColorPalette.errorColor((ColorScheme) composer.consume(key)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                            ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall(), composerScope, 0, 0, 131066);
+                            ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall(), composerParam, 0, 0, 131066);
                     return Unit.INSTANCE;
                 }
             case 3:
                 {
-                    Composer composerScope = (Composer) composerArg;
+                    Composer composerParam = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    boolean dirty = (changed & 0x11) != 0x10;
-                    int skipping = changed & 1;
-                    Composer composer = composerScope;
-                    if (composer.shouldExecute(dirty, skipping)) {
+                    boolean shouldCompose = (changed & 0x11) != 0x10;
+                    int forceRecompose = changed & 1;
+                    Composer composer = composerParam;
+                    if (composer.shouldExecute(shouldCompose, forceRecompose)) {
                         // Shows a spinner once isPublishing is set, and "Publish Listing" until then.
                         if (((CreatePropertyUiState) this.state.getValue()).isPublishing()) {
                             composer.startReplaceGroup(-1813462778);
