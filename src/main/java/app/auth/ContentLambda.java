@@ -33,7 +33,7 @@ public final class ContentLambda implements Function2 {
      * This constructor always builds kind 1, with first as the change callback and second as the
      * icon.
      */
-    public ContentLambda(boolean flag, Function1 first, ImageVector second, int i) {
+    public ContentLambda(boolean flag, Function1 first, ImageVector second, int ignored) {
         kind = 1;
         this.flag = flag;
         this.first = first;

@@ -59,9 +59,9 @@ public final class GoogleSignInContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object first, Object second) {
-        int changed = (Integer) second;
-        Composer composer = (Composer) first;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int changed = (Integer) changedArg;
+        Composer composer = (Composer) composerArg;
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             Modifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);

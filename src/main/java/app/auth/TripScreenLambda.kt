@@ -131,8 +131,8 @@ class TripScreenLambda(val id: Int, val first: Any?, val second: Any?) : Functio
                     asyncImageIn(imageRequest, "Avatar", background(avatarModifier, backgroundColor, RectangleShape), composer,
                         1572912, 4024)
 
-                    val spacing = width(Modifier, 12f)
-                    spacer(composer, spacing)
+                    val spacerModifier = width(Modifier, 12f)
+                    spacer(composer, spacerModifier)
 
                     val nameWeight = FontWeight.Bold
                     text(
