@@ -89,7 +89,7 @@ class SwitchFunction2(
                 val composer = arg1 as Composer
                 arg2 as Int
                 // The incoming flags are ignored, and updateChangedFlags(1) is passed instead.
-                // Cases 11 and 12 do the same, as did the moved 15 and 23.
+                // Cases 11 and 12 do the same.
                 compose(composer) { ViewModelScreens.PropertyTitle(property) }
                 return Unit
             }
