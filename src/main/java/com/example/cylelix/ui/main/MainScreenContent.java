@@ -71,16 +71,17 @@ public final class MainScreenContent implements Function3 {
     public final Object extra;
 
     /**
-     * Sets id 0. The parameter named source is read back as onNavigateToProperty, and sink as onManageProperty.
+     * Sets id 0. The field named source is read back as onNavigateToProperty, and sink as onManageProperty.
+     * onEmpty holds onCreateProperty and onSignIn holds onLogout.
      */
-    public MainScreenContent(NavBackStack navBackStack, Function1 source, Function0 onEmpty, Function5 onOpenChat, Function0 onSignIn, Function1 sink, Context context) {
+    public MainScreenContent(NavBackStack navBackStack, Function1 onNavigateToProperty, Function0 onCreateProperty, Function5 onOpenChat, Function0 onLogout, Function1 onManageProperty, Context context) {
         this.id = 0;
         this.owner = navBackStack;
-        this.source = source;
-        this.onEmpty = onEmpty;
+        this.source = onNavigateToProperty;
+        this.onEmpty = onCreateProperty;
         this.onOpenChat = onOpenChat;
-        this.onSignIn = onSignIn;
-        this.sink = sink;
+        this.onSignIn = onLogout;
+        this.sink = onManageProperty;
         this.extra = context;
     }
 
@@ -88,39 +89,39 @@ public final class MainScreenContent implements Function3 {
      * Sets id 1. Source holds the trips state, sink the trip whose review form is open, and extra
      * the signed-in user's id.
      */
-    public MainScreenContent(Function0 onEmpty, Function0 onSignIn, TripsViewModel tripsViewModel, Function5 onOpenChat, State source, MutableState sink, String extra) {
+    public MainScreenContent(Function0 onNavigateToExplore, Function0 onSignIn, TripsViewModel tripsViewModel, Function5 onOpenChat, State tripsState, MutableState reviewTrip, String userId) {
         this.id = 1;
-        this.onEmpty = onEmpty;
+        this.onEmpty = onNavigateToExplore;
         this.onSignIn = onSignIn;
         this.owner = tripsViewModel;
         this.onOpenChat = onOpenChat;
-        this.source = source;
-        this.sink = sink;
-        this.extra = extra;
+        this.source = tripsState;
+        this.sink = reviewTrip;
+        this.extra = userId;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
         switch (this.id) {
             case 0:
                 NavBackStack navBackStack = (NavBackStack) this.owner;
                 Function1 onNavigateToProperty = (Function1) this.source;
                 Function1 onManageProperty = (Function1) this.sink;
                 Context context = (Context) this.extra;
-                PaddingValues tabsPadding = (PaddingValues) obj;
-                Composer tabsComposer = (Composer) obj2;
-                int tabsChanged = ((Integer) obj3).intValue();
+                PaddingValues tabsPadding = (PaddingValues) paddingArg;
+                Composer tabsComposer = (Composer) composerArg;
+                int tabsChanged = ((Integer) changedArg).intValue();
                 return MainScreenKt.tabsContent(navBackStack, onNavigateToProperty, this.onEmpty, this.onOpenChat, this.onSignIn, onManageProperty, context, tabsPadding, tabsComposer, tabsChanged);
             default:
                 TripsViewModel tripsViewModel = (TripsViewModel) this.owner;
                 State tripsState = (State) this.source;
                 MutableState reviewTrip = (MutableState) this.sink;
                 String userId = (String) this.extra;
-                PaddingValues padding = (PaddingValues) obj;
-                Composer composer = (Composer) obj2;
-                int changed = ((Integer) obj3).intValue();
+                PaddingValues padding = (PaddingValues) paddingArg;
+                Composer composer = (Composer) composerArg;
+                int changed = ((Integer) changedArg).intValue();
                 Alignment center = Alignment.Companion.getCenter();
-                // Throws NullPointerException when the card scope is null.
+                // Throws NullPointerException when the scaffold padding is null.
                 padding.getClass();
                 // The bits under mask 6 are filled with 4 or 2 only when the caller left them at
                 // 0. This means the mask-19 test below always sees one of them set.
