@@ -51,12 +51,12 @@ public final class DetailScreenLambda implements Function2 {
      * This constructor always selects case 3, and its last int is ignored. Note that content and
      * first are taken in a different order than in the other constructors.
      */
-    public DetailScreenLambda(Function0 first, Function0 second, Function5 content, TripsViewModel third, int ignored) {
+    public DetailScreenLambda(Function0 onNavigateToExplore, Function0 onSignIn, Function5 onOpenChat, TripsViewModel viewModel, int ignored) {
         this.caseIndex = 3;
-        this.first = first;
-        this.second = second;
-        this.content = content;
-        this.third = third;
+        this.first = onNavigateToExplore;
+        this.second = onSignIn;
+        this.content = onOpenChat;
+        this.third = viewModel;
     }
 
     /**
@@ -75,78 +75,78 @@ public final class DetailScreenLambda implements Function2 {
     /**
      * This constructor always selects case 4, the box with an overlay.
      */
-    public DetailScreenLambda(Modifier content, MutableState first, androidx.compose.runtime.internal.ComposableLambda second, androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProvider third) {
+    public DetailScreenLambda(Modifier modifier, MutableState coordinates, androidx.compose.runtime.internal.ComposableLambda boxContent, androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProvider overlay) {
         this.caseIndex = 4;
-        this.content = content;
-        this.first = first;
-        this.second = second;
-        this.third = third;
+        this.content = modifier;
+        this.first = coordinates;
+        this.second = boxContent;
+        this.third = overlay;
     }
 
     @Override
-    public final Object invoke(Object o1, Object o2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.caseIndex) {
-            // Cases 0 to 3 and the default ignore o2 and pass their own fixed value through updateChangedFlags.
+            // Cases 0 to 3 and the default ignore changedArg and pass their own fixed value through updateChangedFlags.
             case 0:
                 {
                     String propertyId = (String) this.content;
-                    Function0 firstAction = (Function0) this.first;
-                    Function0 secondAction = (Function0) this.second;
+                    Function0 onBack = (Function0) this.first;
+                    Function0 onLogin = (Function0) this.second;
                     PropertyDetailViewModel viewModel = (PropertyDetailViewModel) this.third;
-                    Composer composer = (Composer) o1;
-                    PropertyDetailContent.PropertyDetailScreen(propertyId, firstAction, secondAction, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    Composer composer = (Composer) composerArg;
+                    PropertyDetailContent.PropertyDetailScreen(propertyId, onBack, onLogin, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     break;
                 }
             case 1:
                 {
                     List items = (List) this.content;
-                    Function1 firstAction = (Function1) this.first;
-                    Function1 secondAction = (Function1) this.second;
-                    Function1 thirdAction = (Function1) this.third;
-                    Composer composer = (Composer) o1;
-                    TripsContentKt.TripList(items, firstAction, secondAction, thirdAction, composer, RecomposeScopeImplKt.updateChangedFlags(385));
+                    Function1 onCancel = (Function1) this.first;
+                    Function1 onReview = (Function1) this.second;
+                    Function1 onMessageHost = (Function1) this.third;
+                    Composer composer = (Composer) composerArg;
+                    TripsContentKt.TripList(items, onCancel, onReview, onMessageHost, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                     break;
                 }
             case 2:
                 {
                     TripPresentationModel trip = (TripPresentationModel) this.content;
-                    Function0 firstAction = (Function0) this.first;
-                    Function0 secondAction = (Function0) this.second;
-                    Function0 thirdAction = (Function0) this.third;
-                    Composer composer = (Composer) o1;
-                    TripsContentKt.TripItem(trip, firstAction, secondAction, thirdAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    Function0 onCancel = (Function0) this.first;
+                    Function0 onReview = (Function0) this.second;
+                    Function0 onMessageHost = (Function0) this.third;
+                    Composer composer = (Composer) composerArg;
+                    TripsContentKt.TripItem(trip, onCancel, onReview, onMessageHost, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     break;
                 }
             case 3:
                 {
-                    Function0 firstAction = (Function0) this.first;
-                    Function0 secondAction = (Function0) this.second;
-                    Function5 itemContent = (Function5) this.content;
+                    Function0 onNavigateToExplore = (Function0) this.first;
+                    Function0 onSignIn = (Function0) this.second;
+                    Function5 onOpenChat = (Function5) this.content;
                     TripsViewModel viewModel = (TripsViewModel) this.third;
-                    Composer composer = (Composer) o1;
-                    TripsContentKt.TripsScreen(firstAction, secondAction, itemContent, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    Composer composer = (Composer) composerArg;
+                    TripsContentKt.TripsScreen(onNavigateToExplore, onSignIn, onOpenChat, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     break;
                 }
             case 4:
                 {
                     Modifier modifier = (Modifier) this.content;
-                    MutableState state = (MutableState) this.first;
+                    MutableState coordinates = (MutableState) this.first;
                     androidx.compose.runtime.internal.ComposableLambda boxContent = (androidx.compose.runtime.internal.ComposableLambda) this.second;
                     androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProvider overlay = (androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProvider) this.third;
-                    Composer composer = (Composer) o1;
-                    int changed = (Integer) o2;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
                     boolean shouldRender = (changed & 3) != 2;
                     int skipBit = changed & 1;
                     Composer composerImpl = (Composer) composer;
                     // Case 4 uses the same skip test as PriceHeaderContent: when bits 0–1 of
                     // changed equal 2, only skipToGroupEnd() runs.
                     if (composerImpl.shouldExecute(shouldRender, skipBit)) {
-                        // The updater on state is created once, when the slot holds Composer.Companion.getEmpty(), and
+                        // The updater on coordinates is created once, when the slot holds Composer.Companion.getEmpty(), and
                         // reused on later recompositions.
                         Object stateUpdater = composerImpl.rememberedValue();
                         Object empty = Composer.Companion.getEmpty();
                         if (stateUpdater == empty) {
-                            stateUpdater = new TripStateUpdater(8, state);
+                            stateUpdater = new TripStateUpdater(8, coordinates);
                             composerImpl.updateRememberedValue(stateUpdater);
                         }
                         // The box modifier is the caller's modifier combined with the cached
@@ -175,7 +175,7 @@ public final class DetailScreenLambda implements Function2 {
                         // created only on an empty slot.
                         Object overlayAction = composerImpl.rememberedValue();
                         if (overlayAction == empty) {
-                            overlayAction = new StateCallbackLambda(15, state);
+                            overlayAction = new StateCallbackLambda(15, coordinates);
                             composerImpl.updateRememberedValue(overlayAction);
                         }
                         overlay.ContextMenu((Function0) overlayAction, composerImpl, 6);
@@ -191,11 +191,11 @@ public final class DetailScreenLambda implements Function2 {
             default:
                 {
                     Modifier modifier = (Modifier) this.content;
-                    androidx.compose.ui.graphics.Shape firstValue = (androidx.compose.ui.graphics.Shape) this.first;
-                    CardColors secondValue = (CardColors) this.second;
-                    CardElevation thirdValue = (CardElevation) this.third;
-                    Composer composer = (Composer) o1;
-                    androidx.compose.material3.CardKt.ElevatedCard(modifier, firstValue, secondValue, thirdValue, (kotlin.jvm.functions.Function3) app.property.PropertyItemKt.cardBackground, composer, RecomposeScopeImplKt.updateChangedFlags(24583), secondValue == null ? 4 : 0);
+                    androidx.compose.ui.graphics.Shape shape = (androidx.compose.ui.graphics.Shape) this.first;
+                    CardColors colors = (CardColors) this.second;
+                    CardElevation elevation = (CardElevation) this.third;
+                    Composer composer = (Composer) composerArg;
+                    androidx.compose.material3.CardKt.ElevatedCard(modifier, shape, colors, elevation, (kotlin.jvm.functions.Function3) app.property.PropertyItemKt.cardBackground, composer, RecomposeScopeImplKt.updateChangedFlags(24583), colors == null ? 4 : 0);
                     break;
                 }
         }
