@@ -63,30 +63,30 @@ import androidx.compose.ui.res.StringResources_androidKt;
  */
 public final class PriceHeaderContent implements Function2 {
     public final MutableState propertyState;
-    public final MutableState tripState;
+    public final MutableState showSheet;
     /**
      * Mode 0 builds the outer bar and creates a mode-1 instance for its inner content.
      */
     public final int mode; // 0 = outer, otherwise inner
 
-    public PriceHeaderContent(MutableState propertyState, MutableState tripState, int mode) {
+    public PriceHeaderContent(MutableState propertyState, MutableState showSheet, int mode) {
         this.mode = mode;
         this.propertyState = propertyState;
-        this.tripState = tripState;
+        this.showSheet = showSheet;
     }
 
     @Override
-    public final Object invoke(Object o1, Object o2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int mode = this.mode;
         Unit unit = Unit.INSTANCE;
-        MutableState tripState = this.tripState;
+        MutableState showSheet = this.showSheet;
         MutableState propertyState = this.propertyState;
         switch (mode) {
             case 0:
                 {
                     // Outer content: the bar surface, only while a property is loaded.
-                    Composer composer = (Composer) o1;
-                    int changed = (Integer) o2;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
                     // shouldRender is false only when bits 0–1 of changed are exactly 2. For
                     // example, changed = 6 gives 6 & 3 = 2.
                     boolean shouldRender = (changed & 3) != 2;
@@ -96,10 +96,10 @@ public final class PriceHeaderContent implements Function2 {
                         // with its own key and a matching endReplaceGroup().
                         if (((PropertyDetailUiState) propertyState.getValue()).property != null) {
                             composerImpl.startReplaceGroup(744291613);
-                            // The inner content shares the same propertyState and tripState as
+                            // The inner content shares the same propertyState and showSheet as
                             // this outer instance.
                             Surfaces.surface(null, null, ColorPalette.surfaceColor((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), 0L, 0.0F, 8,
-                                    ComposableLambdaKt.rememberComposableLambda(-1167171724, true, new PriceHeaderContent(propertyState, tripState, 1), composerImpl, 54),
+                                    ComposableLambdaKt.rememberComposableLambda(-1167171724, true, new PriceHeaderContent(propertyState, showSheet, 1), composerImpl, 54),
                                     composerImpl, 12779520, 91);
                             composerImpl.endReplaceGroup();
                         } else {
@@ -115,8 +115,8 @@ public final class PriceHeaderContent implements Function2 {
             default:
                 {
                     // Inner content: price row with the per-night label, then the button.
-                    Composer composer = (Composer) o1;
-                    int changed = (Integer) o2;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
                     boolean shouldRender = (changed & 3) != 2;
                     int skipBit = changed & 1;
                     Composer composerImpl = (Composer) composer;
@@ -178,10 +178,10 @@ public final class PriceHeaderContent implements Function2 {
                         // row's second child.
                         composerImpl.endNode();
                         // The callback is built only when the slot holds the empty sentinel, then stored with
-                        // updateRememberedValue, so recompositions reuse the same StateCallbackLambda on tripState.
+                        // updateRememberedValue, so recompositions reuse the same StateCallbackLambda on showSheet.
                         Object onClick = composerImpl.rememberedValue();
                         if (onClick == Composer.Companion.getEmpty()) {
-                            onClick = new StateCallbackLambda(9, tripState);
+                            onClick = new StateCallbackLambda(9, showSheet);
                             composerImpl.updateRememberedValue(onClick);
                         }
                         Function0 onClickAction = (Function0) onClick;
