@@ -46,15 +46,15 @@ public final class ButtonContent implements Function2 {
     }
 
     @Override // Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
         Function0 onClick = this.onClick;
         Unit unit = Unit.INSTANCE;
         boolean active = false;
         switch (kind) {
             case 0:
-                Composer composer = (Composer) obj;
-                int changed = ((Number) obj2).intValue();
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 if ((changed & 3) != 2) {
                     active = true;
                 }
@@ -66,8 +66,8 @@ public final class ButtonContent implements Function2 {
                 }
                 return unit;
             case 1:
-                Composer composer2 = (Composer) obj;
-                int changed2 = ((Number) obj2).intValue();
+                Composer composer2 = (Composer) composerArg;
+                int changed2 = ((Number) changedArg).intValue();
                 if ((changed2 & 3) != 2) {
                     active = true;
                 }
@@ -82,8 +82,8 @@ public final class ButtonContent implements Function2 {
                 }
                 return unit;
             case 2:
-                Composer composer3 = (Composer) obj;
-                int changed3 = ((Number) obj2).intValue();
+                Composer composer3 = (Composer) composerArg;
+                int changed3 = ((Number) changedArg).intValue();
                 if ((changed3 & 3) != 2) {
                     active = true;
                 }
@@ -99,8 +99,8 @@ public final class ButtonContent implements Function2 {
                 }
                 return unit;
             case 3:
-                Composer composer4 = (Composer) obj;
-                int changed4 = ((Number) obj2).intValue();
+                Composer composer4 = (Composer) composerArg;
+                int changed4 = ((Number) changedArg).intValue();
                 if ((changed4 & 3) != 2) {
                     active = true;
                 }
@@ -113,12 +113,12 @@ public final class ButtonContent implements Function2 {
                 }
                 return unit;
             case 4:
-                ((Number) obj2).getClass();
-                app.ui.settings.SettingsComponentsKt.SignInPrompt(onClick, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                ((Number) changedArg).getClass();
+                app.ui.settings.SettingsComponentsKt.SignInPrompt(onClick, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             default:
-                Composer composer5 = (Composer) obj;
-                int changed5 = ((Number) obj2).intValue();
+                Composer composer5 = (Composer) composerArg;
+                int changed5 = ((Number) changedArg).intValue();
                 if ((changed5 & 3) != 2) {
                     active = true;
                 }
