@@ -47,10 +47,10 @@ class PropertySearchCoroutine(@JvmField val captured: Any?, completion: Continua
      */
     constructor(block: Function1<Continuation<Any?>, Any?>, completion: Continuation<Any?>?) : this(block, completion, 12)
 
-    override fun invoke(p1: Any?, p2: Any?): Any? {
+    override fun invoke(receiver: Any?, continuation: Any?): Any? {
         // Each call builds a fresh instance through create, so the receiver only acts as a factory
         // and its own label stays 0. The first argument is dropped, because create ignores it.
-        val coroutine = create(p1, p2 as Continuation<*>) as PropertySearchCoroutine
+        val coroutine = create(receiver, continuation as Continuation<*>) as PropertySearchCoroutine
         return when (caseId) {
             15 -> {
                 // This body never completes normally
@@ -123,10 +123,10 @@ class PropertySearchCoroutine(@JvmField val captured: Any?, completion: Continua
                 when (label) {
                     0 -> {
                         result.throwOnFailure()
-                        val animatable = (captured as TaggedHolder).second as AnimationState<Float, AnimationVector1D>
+                        val animationState = (captured as TaggedHolder).second as AnimationState<Float, AnimationVector1D>
                         val spec = spring(stiffness = 400.0f, visibilityThreshold = 0.5f)
                         label = 1
-                        if (suspend { animatable.animateTo(0.0f, spec, true) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (suspend { animationState.animateTo(0.0f, spec, true) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> result.throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -238,11 +238,11 @@ class PropertySearchCoroutine(@JvmField val captured: Any?, completion: Continua
                 when (label) {
                     0 -> {
                         result.throwOnFailure()
-                        val owner = captured as TripsViewModel
-                        val flow = owner.authHolder.second as Flow<Any?>
-                        val action = MultiCaseSuspendLambda(owner, null, 25)
+                        val viewModel = captured as TripsViewModel
+                        val userFlow = viewModel.authHolder.second as Flow<Any?>
+                        val loadTrips = MultiCaseSuspendLambda(viewModel, null, 25)
                         label = 1
-                        if (suspend { flow.collectLatest { action(it) } }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (suspend { userFlow.collectLatest { loadTrips(it) } }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> result.throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
