@@ -265,7 +265,7 @@ fun MessageBubble(
         }
         set(composerImpl, columnPolicy, setMeasurePolicy)
         set(composerImpl, columnLocals, setLocals)
-        // Receives the same key hash and setters that the box passes to set and reconcile above.
+        // The column passes its own key hash but the same setters that the box used above.
         set(composerImpl, columnKeyHash, setKeyHash)
         reconcile(composerImpl, applyKeyHash)
         set(composerImpl, columnModifier, setModifier)

@@ -187,7 +187,7 @@ private fun ProfileContent(
     profile: Profile
 ) {
     // The factory is rebuilt on every recomposition, but viewModel() only uses it when no
-    // ProfileViewModel exists yet for the current owner.
+    // SettingsViewModel exists yet for the current owner.
     val factory = ProfileViewModelFactory(UserRepository(), UserPreferencesRepository(context))
     val viewModel: SettingsViewModel = viewModel(factory = factory)
 
@@ -394,8 +394,8 @@ private fun navigateToProfile(
 
 // The names that other files call on this file's class (MainScreenKt), with the composer passed
 // in where the code is composable: SwitchingComposableLambda kinds 2 and 3, BookingLambda kinds 1
-// and 2, app.font.IndexedSupplier index 19 and MainScreenContent. Each runs the code above that
-// the caller's lambda stood for.
+// and 2, app.font.IndexedSupplier index 19 and MainScreenContent. Each runs the matching composable
+// or action above.
 
 @Suppress("UNCHECKED_CAST")
 fun exploreEntryContent(
