@@ -37,10 +37,10 @@ fun PropertyListScreen(onNavigateToEdit: (String) -> Unit, onCreate: () -> Unit)
  * hostId, guestName, guestPhotoUrl).
  */
 @Composable
-fun HostDashboard(onNavigateToCalendar: (String, String, String, String, String) -> Unit) {
+fun HostDashboard(onOpenChat: (String, String, String, String, String) -> Unit) {
     val viewModel: HostBookingsViewModel = viewModel(factory = HostBookingsViewModelFactory(ReservationRepository(), TaggedHolder(1)))
     val state = viewModel.state.collectAsState()
     Scaffold(topBar = { ComposeLambda(3, 0.toByte()).draw(currentComposer) }) { padding ->
-        BookingLambda(viewModel, onNavigateToCalendar, state, 4).draw(padding, currentComposer)
+        BookingLambda(viewModel, onOpenChat, state, 4).draw(padding, currentComposer)
     }
 }

@@ -23,28 +23,28 @@ import kotlin.jvm.functions.Function3;
 public abstract class PropertyItemKt {
    public static final ComposableLambda cardBackground;
 
-   public static final void PropertyItem(final Property property, final String selectedCurrency, final Function0 onCalculateClick, Composer composer, final int $changed) {
+   public static final void PropertyItem(final Property property, final String language, final Function0 onClick, Composer composer, final int changed) {
       Composer composerImpl = (Composer)composer;
       composerImpl.startRestartGroup(-774115743);
-      int dirty = $changed;
-      // Each parameter has a two-bit slot: 6 for property, 48 for currency, 384 for the callback.
+      int dirty = changed;
+      // Each parameter has a two-bit slot: 6 for property, 48 for language, 384 for the callback.
       // A zero slot is filled by checking the value here: 4, 32 or 256 when changed, otherwise 2,
       // 16 or 128.
       if ((dirty & 6) == 0) {
-         // Bit 8 of $changed chooses which check is used for property.
-         if (($changed & 8) == 0 ? composerImpl.changed(property) : composerImpl.changedInstance(property)) {
+         // Bit 8 of changed chooses which check is used for property.
+         if ((changed & 8) == 0 ? composerImpl.changed(property) : composerImpl.changedInstance(property)) {
             dirty = 4;
          } else {
             dirty = 2;
          }
 
-         dirty |= $changed;
+         dirty |= changed;
       } else {
-         dirty = $changed;
+         dirty = changed;
       }
 
       if ((dirty & 48) == 0) {
-         if (composerImpl.changed(selectedCurrency)) {
+         if (composerImpl.changed(language)) {
             dirty |= 32;
          } else {
             dirty |= 16;
@@ -52,7 +52,7 @@ public abstract class PropertyItemKt {
       }
 
       if ((dirty & 384) == 0) {
-         if (composerImpl.changedInstance(onCalculateClick)) {
+         if (composerImpl.changedInstance(onClick)) {
             dirty |= 256;
          } else {
             dirty |= 128;
@@ -67,23 +67,23 @@ public abstract class PropertyItemKt {
          CardElevation cardStyle = material.CardKt.elevatedCardElevation(6, composerImpl, 0);
          // 384 >> 6 gives 6, so the callback's slot moves down into the first slot, matching its
          // place as the first argument.
-         androidx.compose.material3.CardKt.ElevatedCard(onCalculateClick, modifier, true, shapes.RoundedCornerShapeKt.roundedCornerShape(16), androidx.compose.material3.CardDefaults.INSTANCE.elevatedCardColors(composerImpl, 6), cardStyle, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1958528157, true, new SwitchingComposableLambda(6, property, selectedCurrency), composerImpl, 54), composerImpl, dirty >> 6 & 14 | 12582960, 0);
+         androidx.compose.material3.CardKt.ElevatedCard(onClick, modifier, true, shapes.RoundedCornerShapeKt.roundedCornerShape(16), androidx.compose.material3.CardDefaults.INSTANCE.elevatedCardColors(composerImpl, 6), cardStyle, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1958528157, true, new SwitchingComposableLambda(6, property, language), composerImpl, 54), composerImpl, dirty >> 6 & 14 | 12582960, 0);
       } else {
          composerImpl.skipToGroupEnd();
       }
 
       ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         // The restart object keeps the caller's original $changed, not the computed dirty value.
-         scope.updateScope((c, i) -> { PropertyItem(property, selectedCurrency, onCalculateClick, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1)); return kotlin.Unit.INSTANCE; });
+         // The restart object keeps the caller's original changed, not the computed dirty value.
+         scope.updateScope((c, i) -> { PropertyItem(property, language, onClick, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return kotlin.Unit.INSTANCE; });
       }
 
    }
 
-   public static final void PropertyItemPreview(Composer composer, int $changed) {
+   public static final void PropertyItemPreview(Composer composer, int changed) {
       Composer composerImpl = (Composer)composer;
       composerImpl.startRestartGroup(-69641155);
-      if (composerImpl.shouldExecute($changed != 0, $changed & 1)) {
+      if (composerImpl.shouldExecute(changed != 0, changed & 1)) {
          Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
          Modifier modifier = layout.LayoutModifiers.paddingAxes(fillWidth, 0.0F, 8, 1);
          CardElevation cardStyle = material.CardKt.elevatedCardElevation(6, composerImpl, 0);
@@ -94,13 +94,13 @@ public abstract class PropertyItemKt {
 
       ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.updateScope((c, i) -> { PropertyItemPreview(c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1)); return kotlin.Unit.INSTANCE; });
+         scope.updateScope((c, i) -> { PropertyItemPreview(c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return kotlin.Unit.INSTANCE; });
       }
 
    }
 
-   public static final Modifier withClip(Modifier $this$withClip) {
-      return androidx.compose.ui.ComposedModifierKt.composed($this$withClip, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), (m, c, i) -> androidx.compose.ui.draw.ClipKt.clipToBounds((Modifier) m));
+   public static final Modifier withClip(Modifier modifier) {
+      return androidx.compose.ui.ComposedModifierKt.composed(modifier, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), (m, c, i) -> androidx.compose.ui.draw.ClipKt.clipToBounds((Modifier) m));
    }
 
    static {

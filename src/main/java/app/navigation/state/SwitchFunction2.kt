@@ -181,10 +181,10 @@ class SwitchFunction2(
                 return Unit
             }
             11 -> {
-                val onNavigateToCalendar = target as Function5<Any?, Any?, Any?, Any?, Any?, Any?>
+                val onOpenChat = target as Function5<Any?, Any?, Any?, Any?, Any?, Any?>
                 val composer = arg1 as Composer
                 arg2 as Int
-                compose(composer) { HostDashboard(onNavigateToCalendar as (String, String, String, String, String) -> Unit) }
+                compose(composer) { HostDashboard(onOpenChat as (String, String, String, String, String) -> Unit) }
                 return Unit
             }
             12 -> {

@@ -248,7 +248,7 @@ private fun BookingsContent(
     bookings: Bookings
 ) {
     HostDashboard(
-        onNavigateToCalendar = onOpenChat
+        onOpenChat = onOpenChat
     )
 }
 
