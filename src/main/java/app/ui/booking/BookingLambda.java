@@ -158,14 +158,14 @@ public final class BookingLambda implements Function3 {
     }
 
     /**
-     * The caller supplies the kind. Kind 5 reads callback as the suggestion list, handler as the
-     * click callback and state as the search input.
+     * The caller supplies the kind. Kind 5 reads callback as the option list, handler as the
+     * select callback and state as the expanded flag.
      */
-    public BookingLambda(Object suggestions, Function1 onSuggestionClick, MutableState searchInput, int kind) {
+    public BookingLambda(Object options, Function1 onOptionSelected, MutableState expanded, int kind) {
         this.kind = kind;
-        this.callback = suggestions;
-        this.handler = onSuggestionClick;
-        this.state = searchInput;
+        this.callback = options;
+        this.handler = onOptionSelected;
+        this.state = expanded;
     }
 
     /**
@@ -353,10 +353,10 @@ public final class BookingLambda implements Function3 {
             case 2:
                 return MainScreenKt.navigationBarItems((NavKey) this.callback, (NavBackStack) this.state, (MutableState) this.handler, (RowScope) receiver, (Composer) composerArg, ((Integer) changedArg).intValue());
             case 3: {
-                // Kind 3: callback is the action-prompt handler, state the list UI state, and
-                // handler the item-selection callback.
-                Function0 onAction = (Function0) this.callback;
-                Function1 onItemSelected = (Function1) this.handler;
+                // Kind 3: callback is the create-listing handler, state the list UI state, and
+                // handler the edit-listing callback.
+                Function0 onCreate = (Function0) this.callback;
+                Function1 onEdit = (Function1) this.handler;
                 MutableState uiState = (MutableState) this.state;
                 PaddingValues innerPadding = (PaddingValues) receiver;
                 Composer session = (Composer) composerArg;
@@ -396,11 +396,11 @@ public final class BookingLambda implements Function3 {
                         session.endReplaceGroup();
                     } else if (value instanceof EmptyState) {
                         session.startReplaceGroup(-1517813563);
-                        HostScreens.HostActionButton(onAction, BoxScopeInstance.INSTANCE.align(modifier, center), session, 0);
+                        HostScreens.HostActionButton(onCreate, BoxScopeInstance.INSTANCE.align(modifier, center), session, 0);
                         session.endReplaceGroup();
                     } else if (value instanceof SuccessState) {
                         session.startReplaceGroup(-1517566679);
-                        HostScreens.ListSection(((SuccessState) value).properties, onItemSelected, session, 0);
+                        HostScreens.ListSection(((SuccessState) value).properties, onEdit, session, 0);
                         session.endReplaceGroup();
                     } else {
                         // Any state outside the four handled types opens and closes an empty
@@ -423,10 +423,10 @@ public final class BookingLambda implements Function3 {
                 return unitValue;
             }
             case 4: {
-                // Kind 4: callback is the view model, state the booking handler, and handler the
+                // Kind 4: callback is the view model, state the chat opener, and handler the
                 // reservations UI state.
                 HostBookingsViewModel viewModel = (HostBookingsViewModel) this.callback;
-                Function5 onBookingClick = (Function5) this.state;
+                Function5 onOpenChat = (Function5) this.state;
                 MutableState uiState = (MutableState) this.handler;
                 PaddingValues innerPadding = (PaddingValues) receiver;
                 Composer session = (Composer) composerArg;
@@ -478,35 +478,35 @@ public final class BookingLambda implements Function3 {
                             // position, so reordering or dropping one would hand each call
                             // another's stored lambda.
                             boolean changed1 = session.changedInstance(viewModel);
-                            Object first = session.rememberedValue();
-                            if (changed1 || first == empty) {
-                                first = new ReservationActionHandler(viewModel, 0);
-                                session.updateRememberedValue(first);
+                            Object acceptAction = session.rememberedValue();
+                            if (changed1 || acceptAction == empty) {
+                                acceptAction = new ReservationActionHandler(viewModel, 0);
+                                session.updateRememberedValue(acceptAction);
                             }
-                            Function1 primaryAction = (Function1) first;
+                            Function1 onAccept = (Function1) acceptAction;
                             boolean changed2 = session.changedInstance(viewModel);
-                            Object second = session.rememberedValue();
-                            if (changed2 || second == empty) {
-                                second = new ReservationActionHandler(viewModel, 1);
-                                session.updateRememberedValue(second);
+                            Object rejectAction = session.rememberedValue();
+                            if (changed2 || rejectAction == empty) {
+                                rejectAction = new ReservationActionHandler(viewModel, 1);
+                                session.updateRememberedValue(rejectAction);
                             }
-                            Function1 secondaryAction = (Function1) second;
+                            Function1 onReject = (Function1) rejectAction;
                             boolean changed3 = session.changedInstance(viewModel);
-                            Object third = session.rememberedValue();
-                            if (changed3 || third == empty) {
-                                third = new ReservationActionHandler(viewModel, 2);
-                                session.updateRememberedValue(third);
+                            Object cancelAction = session.rememberedValue();
+                            if (changed3 || cancelAction == empty) {
+                                cancelAction = new ReservationActionHandler(viewModel, 2);
+                                session.updateRememberedValue(cancelAction);
                             }
-                            Function1 tertiaryAction = (Function1) third;
-                            // Keyed on the booking handler with changed(), not changedInstance()
+                            Function1 onCancel = (Function1) cancelAction;
+                            // Keyed on the chat opener with changed(), not changedInstance()
                             // as the view-model actions are.
-                            boolean handlerChanged = session.changed(onBookingClick);
-                            Object onBooking = session.rememberedValue();
-                            if (handlerChanged || onBooking == empty) {
-                                onBooking = new MultiLambda(onBookingClick, 18);
-                                session.updateRememberedValue(onBooking);
+                            boolean handlerChanged = session.changed(onOpenChat);
+                            Object onMessage = session.rememberedValue();
+                            if (handlerChanged || onMessage == empty) {
+                                onMessage = new MultiLambda(onOpenChat, 18);
+                                session.updateRememberedValue(onMessage);
                             }
-                            HostScreens.ReservationList(reservations, primaryAction, secondaryAction, tertiaryAction, (Function1) onBooking, session, 0);
+                            HostScreens.ReservationList(reservations, onAccept, onReject, onCancel, (Function1) onMessage, session, 0);
                             session.endReplaceGroup();
                         }
                         session.endReplaceGroup();
@@ -529,11 +529,11 @@ public final class BookingLambda implements Function3 {
                 return unitValue;
             }
             case 5: {
-                // Kind 5 renders one menu item per suggestion pair. The first value is passed on
+                // Kind 5 renders one menu item per option pair. The first value is passed on
                 // click and the second is the label.
-                List searchSuggestions = (List) this.callback;
-                Function1 onSuggestionClick = (Function1) this.handler;
-                MutableState searchInput = (MutableState) this.state;
+                List options = (List) this.callback;
+                Function1 onOptionSelected = (Function1) this.handler;
+                MutableState expanded = (MutableState) this.state;
                 ColumnScope columnScope = (ColumnScope) receiver;
                 Composer session = (Composer) composerArg;
                 int dirty = (Integer) changedArg;
@@ -542,18 +542,18 @@ public final class BookingLambda implements Function3 {
                 // skipped only when they equal 16.
                 boolean shouldCompose = (dirty & 0x11) != 16;
                 if (session.shouldExecute(shouldCompose, dirty & 1)) {
-                    for (Pair suggestion : (List<Pair>) searchSuggestions) {
-                        String suggestionDisplay = (String) suggestion.getFirst();
-                        String suggestionTitle = (String) suggestion.getSecond();
-                        ComposableLambda label = ComposableLambdaKt.rememberComposableLambda(-742393907, true, new SwitchFunction2(suggestionTitle, 13), session, 54);
-                        // The click lambda is rebuilt when the callback or this suggestion's value
+                    for (Pair option : (List<Pair>) options) {
+                        String optionValue = (String) option.getFirst();
+                        String optionLabel = (String) option.getSecond();
+                        ComposableLambda label = ComposableLambdaKt.rememberComposableLambda(-742393907, true, new SwitchFunction2(optionLabel, 13), session, 54);
+                        // The click lambda is rebuilt when the callback or this option's value
                         // changes. If the list order changes, items at the same position get
                         // rebuilt.
-                        boolean changed = session.changed(onSuggestionClick) | session.changed(suggestionDisplay);
+                        boolean changed = session.changed(onOptionSelected) | session.changed(optionValue);
                         Object onClick = session.rememberedValue();
                         if (changed || onClick == empty) {
-                            // Captures the suggestion value and the search input holder.
-                            onClick = new MultiCaseLambda(onSuggestionClick, suggestionDisplay, searchInput, 6);
+                            // Captures the option value and the expanded state holder.
+                            onClick = new MultiCaseLambda(onOptionSelected, optionValue, expanded, 6);
                             session.updateRememberedValue(onClick);
                         }
                         AndroidMenu_androidKt.DropdownMenuItem((Function2) label, (Function0) onClick, null, null, null, false, null, null, null, session, 6, 508);
