@@ -404,7 +404,7 @@ public final class BookingLambda implements Function3 {
                         session.endReplaceGroup();
                     } else {
                         // Any state outside the four handled types opens and closes an empty
-                        // group, calls the shared helper and returns null instead of Unit.
+                        // group, then raises NoWhenBranchMatchedException and returns no null or Unit value.
                         if (!(value instanceof ErrorState)) {
                             session.startReplaceGroup(920863033);
                             session.endReplaceGroup();
