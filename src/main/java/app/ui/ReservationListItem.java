@@ -16,16 +16,16 @@ import kotlin.jvm.functions.Function4;
 public final class ReservationListItem implements Function4 {
 
     public final List reservations;
-    public final Function1 onSelect;
-    public final Function1 onCancel;
-    public final Function1 onRetry;
+    public final Function1 onAccept;
+    public final Function1 onReject;
+    public final Function1 onMessage;
     public final MutableState state;
 
-    public ReservationListItem(List reservations, Function1 onSelect, Function1 onCancel, Function1 onRetry, MutableState state) {
+    public ReservationListItem(List reservations, Function1 onAccept, Function1 onReject, Function1 onMessage, MutableState state) {
         this.reservations = reservations;
-        this.onSelect = onSelect;
-        this.onCancel = onCancel;
-        this.onRetry = onRetry;
+        this.onAccept = onAccept;
+        this.onReject = onReject;
+        this.onMessage = onMessage;
         this.state = state;
     }
 
@@ -62,17 +62,17 @@ public final class ReservationListItem implements Function4 {
                 stateUpdater = state.component2();
                 composerImpl.updateRememberedValue(stateUpdater);
             }
-            Function1 onStateChange = (Function1) stateUpdater;
-            Function1 onRetry = this.onRetry;
+            Function1 onCancel = (Function1) stateUpdater;
+            Function1 onMessage = this.onMessage;
             // Recreate the click action only when the callback or the item changed.
-            boolean inputsChanged = composerImpl.changed(onRetry) | composerImpl.changed(model);
-            Object retryAction = composerImpl.rememberedValue();
-            if (inputsChanged || retryAction == empty) {
-                retryAction = new ReservationIdCallback(onRetry, model, 1);
-                composerImpl.updateRememberedValue(retryAction);
+            boolean inputsChanged = composerImpl.changed(onMessage) | composerImpl.changed(model);
+            Object messageAction = composerImpl.rememberedValue();
+            if (inputsChanged || messageAction == empty) {
+                messageAction = new ReservationIdCallback(onMessage, model, 1);
+                composerImpl.updateRememberedValue(messageAction);
             }
-            Function0 onClick = (Function0) retryAction;
-            HostScreens.ReservationCard(model, onSelect, onCancel, onStateChange, onClick, composerImpl, 3072);
+            Function0 onClick = (Function0) messageAction;
+            HostScreens.ReservationCard(model, onAccept, onReject, onCancel, onClick, composerImpl, 3072);
             composerImpl.endReplaceGroup();
         } else {
             composerImpl.skipToGroupEnd();

@@ -55,25 +55,25 @@ public final class ReservationScreenContent implements Function2 {
             case 0:
                 {
                     List reservations = (List) this.value;
-                    Function1 onSelect = (Function1) this.onAction;
-                    Function1 onCancel = (Function1) this.content;
-                    Function1 onStateChange = (Function1) this.extra;
-                    Function1 onRetry = (Function1) this.callback;
+                    Function1 onAccept = (Function1) this.onAction;
+                    Function1 onReject = (Function1) this.content;
+                    Function1 onCancel = (Function1) this.extra;
+                    Function1 onMessage = (Function1) this.callback;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    HostScreens.ReservationList(reservations, onSelect, onCancel, onStateChange, onRetry, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    HostScreens.ReservationList(reservations, onAccept, onReject, onCancel, onMessage, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     break;
                 }
             case 1:
                 {
                     HostReservationModel model = (HostReservationModel) this.value;
-                    Function1 onSelect = (Function1) this.onAction;
-                    Function1 onCancel = (Function1) this.content;
-                    Function1 onStateChange = (Function1) this.extra;
-                    Function0 onClick = (Function0) this.callback;
+                    Function1 onAccept = (Function1) this.onAction;
+                    Function1 onReject = (Function1) this.content;
+                    Function1 onCancel = (Function1) this.extra;
+                    Function0 onMessage = (Function0) this.callback;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    HostScreens.ReservationCard(model, onSelect, onCancel, onStateChange, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
+                    HostScreens.ReservationCard(model, onAccept, onReject, onCancel, onMessage, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
                     break;
                 }
             default:
@@ -135,7 +135,7 @@ public final class ReservationScreenContent implements Function2 {
 
     /**
      * flags is ignored. Kind 0 needs a List as value and kind 1 a HostReservationModel; the
-     * callback must be an Function1 for kind 0 and an Function0 for kind 1.
+     * callback must be a Function1 for kind 0 and a Function0 for kind 1.
      */
     public ReservationScreenContent(Object value, Function1 onAction, Function1 content, Function1 extra, kotlin.Function callback, int flags, int kind) {
         this.kind = kind;
