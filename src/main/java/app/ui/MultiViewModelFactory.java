@@ -45,9 +45,9 @@ public final class MultiViewModelFactory implements ViewModelProvider.Factory {
             }
             default:
             {
-                UserPreferencesRepository owner = (UserPreferencesRepository) dependency;
+                UserPreferencesRepository preferences = (UserPreferencesRepository) dependency;
                 TaggedHolder repository = this.repository;
-                return new SettingsViewModel(owner, (FirebaseAuth) repository.first);
+                return new SettingsViewModel(preferences, (FirebaseAuth) repository.first);
             }
         }
     }

@@ -18,28 +18,28 @@ import app.trips.ui.TripsViewModel;
 public final class ViewModelFactory implements ViewModelProvider.Factory {
     public final Object first;
     public final Object second;
-    public final TypedHolder context;
+    public final TypedHolder reviewRepository;
     public final int kind;
 
-    public ViewModelFactory(Object first, Object second, TypedHolder context, int kind) {
+    public ViewModelFactory(Object first, Object second, TypedHolder reviewRepository, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
-        this.context = context;
+        this.reviewRepository = reviewRepository;
     }
 
     @Override
     public final ViewModel create(Class modelClass, CreationExtras extras) {
-        // kind 0 builds the listing view model, any other value the search view model
+        // kind 0 builds the reviews view model, any other value the trips view model
         switch (this.kind) {
             case 0:
                 // For kind 0, first must be a String and second a FirebaseServices, or the cast
                 // throws ClassCastException when create runs.
-                return new PropertyReviewsViewModel((String) this.first, (FirebaseServices) this.second, this.context);
+                return new PropertyReviewsViewModel((String) this.first, (FirebaseServices) this.second, this.reviewRepository);
             default:
                 // Any non-zero kind, including negative ones, casts first to TaggedHolder and second to
                 // ReservationRepository.
-                return new TripsViewModel((TaggedHolder) this.first, (ReservationRepository) this.second, this.context);
+                return new TripsViewModel((TaggedHolder) this.first, (ReservationRepository) this.second, this.reviewRepository);
         }
     }
 }
