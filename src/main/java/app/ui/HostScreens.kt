@@ -96,12 +96,12 @@ object HostScreens {
 
     /** The host's properties, each with an "Edit Listing" action that gets the property id. */
     @JvmStatic
-    fun ListSection(properties: List<*>, onClick: Function1<Any?, Unit>, composer: Composer, changed: Int) =
-        compose(composer) { PropertyList(properties.filterIsInstance<Property>()) { onClick(it) } }
+    fun ListSection(properties: List<*>, onEdit: Function1<Any?, Unit>, composer: Composer, changed: Int) =
+        compose(composer) { PropertyList(properties.filterIsInstance<Property>()) { onEdit(it) } }
 
     @JvmStatic
-    fun PropertyCard(property: Property, onClick: Function0<Unit>, composer: Composer, changed: Int) =
-        compose(composer) { HostPropertyCard(property, onClick) }
+    fun PropertyCard(property: Property, onEdit: Function0<Unit>, composer: Composer, changed: Int) =
+        compose(composer) { HostPropertyCard(property, onEdit) }
 
     @JvmStatic
     fun ReservationList(
