@@ -427,13 +427,13 @@ public abstract class SettingsComponentsKt {
         composer.startRestartGroup(299746130);
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             CardKt.Card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), shapes.RoundedCornerShapeKt.roundedCornerShape(24), material.CardKt.cardColors(ColorSupport.withAlpha(0.3F, ColorPalette.surfaceVariantColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()))), composer, 0), null, null,
-                    (Function3) ComposableLambdaKt.rememberComposableLambda(1548606880, true, (Function3) (column, c, ch) -> ((Function3) content).invoke(column, c, ch), composer, 54), composer, 196614, 24);
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(1548606880, true, (Function3) (column, composerArg, changedArg) -> ((Function3) content).invoke(column, composerArg, changedArg), composer, 54), composer, 196614, 24);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((c, ch) -> { SettingsCard(content, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+            scope.updateScope((composerArg, changedArg) -> { SettingsCard(content, composerArg, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -527,7 +527,7 @@ public abstract class SettingsComponentsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((c, ch) -> { ProfileHeader(name, email, photoUrl, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+            scope.updateScope((composerArg, changedArg) -> { ProfileHeader(name, email, photoUrl, composerArg, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
