@@ -16,7 +16,7 @@ suspend fun addProperty(
     title: String,
     pricePerDay: Double,
     description: String,
-    keySafeId: String
+    hostId: String
 ): Result<Unit> = try {
     // Geocoding
     var lat = 0.0
@@ -41,7 +41,7 @@ suspend fun addProperty(
         imageUrls = uploadedUrls,
         locationName = address,
         description = description,
-        hostId = keySafeId,
+        hostId = hostId,
         geoloc = location
     )
 

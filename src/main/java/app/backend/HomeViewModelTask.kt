@@ -39,10 +39,10 @@ class HomeViewModelTask(val kind: Int, val value: Any?, val target: Any?) : susp
         when (kind) {
             0 -> {
                 val mutablePreferences = value as MutablePreferences
-                val preferences = target as UserPreferencesRepository
+                val preferencesRepository = target as UserPreferencesRepository
                 // A missing flag counts as false, so the first toggle stores true.
-                val valueNew = !(mutablePreferences[preferences.hostModeKey] ?: false)
-                mutablePreferences[preferences.hostModeKey] = valueNew
+                val hostMode = !(mutablePreferences[preferencesRepository.hostModeKey] ?: false)
+                mutablePreferences[preferencesRepository.hostModeKey] = hostMode
                 return Unit
             }
             2 -> {
@@ -52,9 +52,9 @@ class HomeViewModelTask(val kind: Int, val value: Any?, val target: Any?) : susp
                 // The field and uiState are both updated before the reload below runs.
                 homeViewModel.language = language
                 homeViewModel.uiState.value = homeViewModel.uiState.value.copy(language = language)
-                val value2 = homeViewModel.uiState.value
+                val state = homeViewModel.uiState.value
                 // A blank query reloads the full list. Otherwise the current search is rerun.
-                if (value2.searchQuery.isBlank()) {
+                if (state.searchQuery.isBlank()) {
                     homeViewModel.loadFeaturedProperties()
                 } else {
                     homeViewModel.performSearch(false)
@@ -63,8 +63,8 @@ class HomeViewModelTask(val kind: Int, val value: Any?, val target: Any?) : susp
             }
             3 -> {
                 @Suppress("UNCHECKED_CAST")
-                val mutableStateHolder = target as MutableState<AuthUiState>
-                if (mutableStateHolder.value.isSuccess) {
+                val uiState = target as MutableState<AuthUiState>
+                if (uiState.value.isSuccess) {
                     ((value as Function0<*>).invoke())
                 }
                 return Unit
@@ -80,10 +80,10 @@ class HomeViewModelTask(val kind: Int, val value: Any?, val target: Any?) : susp
                 return Unit
             }
             5 -> {
-                val propertyDetailViewModel2 = value as PropertyDetailViewModel
-                val str = target as String
-                propertyDetailViewModel2.viewModelScope.launch {
-                    propertyDetailViewModel2.loadProperty(str)
+                val viewModel = value as PropertyDetailViewModel
+                val propertyId = target as String
+                viewModel.viewModelScope.launch {
+                    viewModel.loadProperty(propertyId)
                 }
                 return Unit
             }

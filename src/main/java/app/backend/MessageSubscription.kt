@@ -7,13 +7,13 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
 suspend fun ProducerScope<Any?>.subscribeMessages(
-    firestore: TypedHolder,
-    humanPropertyId: String,
+    chats: TypedHolder,
+    threadId: String,
 ) {
     // Messages arrive oldest first, and every snapshot resends the whole ordered list.
-    val registration = firestore
+    val registration = chats
         .let { it.value as CollectionReference }
-        .document(humanPropertyId)
+        .document(threadId)
         .collection("messages")
         .orderBy("timestamp", Query.Direction.ASCENDING)
         .addSnapshotListener(SnapshotListener(this, 0))

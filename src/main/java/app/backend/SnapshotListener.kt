@@ -21,17 +21,17 @@ class SnapshotListener(val scope: ProducerScope<Any?>, val kind: Int) : EventLis
             } else {
                 val documents = snapshot?.documents
                 val list = if (documents != null) {
-                    val arrayList = ArrayList<Review>()
+                    val reviews = ArrayList<Review>()
                     for (doc in documents) {
                         val review = doc.toObject(Review::class.java)
                         // The document id replaces any id held in the stored fields.
-                        val review2 = review?.copy(reviewId = doc.id)
-                        if (review2 != null) {
-                            arrayList.add(review2)
+                        val reviewWithId = review?.copy(reviewId = doc.id)
+                        if (reviewWithId != null) {
+                            reviews.add(reviewWithId)
                         }
                     }
                     // Reviews are sent newest first. Chat messages keep the query's order.
-                    arrayList.sortedByDescending { it.timestamp }
+                    reviews.sortedByDescending { it.timestamp }
                 } else {
                     emptyList()
                 }
@@ -42,14 +42,14 @@ class SnapshotListener(val scope: ProducerScope<Any?>, val kind: Int) : EventLis
         if (error != null) {
             scope.close(error)
         } else if (snapshot != null) {
-            val arrayList = ArrayList<ChatMessage>()
-            for (doc2 in snapshot.documents) {
-                val chatMessage = doc2.toObject(ChatMessage::class.java)
+            val messages = ArrayList<ChatMessage>()
+            for (doc in snapshot.documents) {
+                val chatMessage = doc.toObject(ChatMessage::class.java)
                 if (chatMessage != null) {
-                    arrayList.add(chatMessage)
+                    messages.add(chatMessage)
                 }
             }
-            scope.trySend(arrayList)
+            scope.trySend(messages)
         }
     }
 }

@@ -12,18 +12,18 @@ import io.ktor.utils.io.writePacket
 import kotlinx.coroutines.tasks.await
 
 class TripPresentationLoader(
-    private val inputList: List<Pair<String, Reservation>>,
-    private val callback: kotlinx.coroutines.channels.ProducerScope<List<TripPresentationModel>>,
+    private val bookings: List<Pair<String, Reservation>>,
+    private val collector: kotlinx.coroutines.channels.ProducerScope<List<TripPresentationModel>>,
     private val repository: ReservationRepository
 ) {
     /**
      * Builds one model per reservation whose property could be loaded, then passes the whole list
-     * to the callback once.
+     * to the collector once.
      */
     suspend fun load() {
         val properties = mutableMapOf<String, Property>()
         // Several reservations can share a property, so each id is fetched only once.
-        val propertyIds = inputList.map { it.second.propertyId }.distinct()
+        val propertyIds = bookings.map { it.second.propertyId }.distinct()
 
         // Ids are queried in groups of 10 per whereIn call. For example, 25 ids make three queries
         // of 10, 10 and 5.
@@ -39,12 +39,12 @@ class TripPresentationLoader(
             } catch (e: Exception) {
                 e.printStackTrace()
                 // The flow ends with the error instead of a trip list that lacks this group.
-                callback.close(e)
+                collector.close(e)
                 return
             }
         }
 
-        val hostNames = mutableMapOf<String, User>()
+        val hostsById = mutableMapOf<String, User>()
         // Hosts are looked up only for properties that actually loaded.
         val hostIds = properties.values.map { it.hostId }.distinct()
 
@@ -55,18 +55,18 @@ class TripPresentationLoader(
                     .get()
                     .await()
                 for (doc in snapshot.documents) {
-                    doc.toObject(User::class.java)?.let { hostNames[doc.id] = it }
+                    doc.toObject(User::class.java)?.let { hostsById[doc.id] = it }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
 
-        // The result keeps the order of inputList and leaves out any reservation whose property is
+        // The result keeps the order of bookings and leaves out any reservation whose property is
         // missing.
-        val presentationModels = inputList.mapNotNull { (bookingId, reservation) ->
+        val presentationModels = bookings.mapNotNull { (bookingId, reservation) ->
             properties[reservation.propertyId]?.let { property ->
-                val host = hostNames[property.hostId]
+                val host = hostsById[property.hostId]
 
                 TripPresentationModel(
                     reservationId = bookingId,
@@ -84,7 +84,7 @@ class TripPresentationLoader(
             }
         }
 
-        callback.send(presentationModels)
+        collector.send(presentationModels)
     }
 
     // Copies the source channel into both target channels in packets of up to 4096 bytes.
