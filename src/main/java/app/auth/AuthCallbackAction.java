@@ -11,21 +11,21 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  */
 public final class AuthCallbackAction implements Function0 {
     public final int mode;
-    public final LoginViewModel owner;
+    public final LoginViewModel viewModel;
 
     public AuthCallbackAction(LoginViewModel viewModel, int mode) {
         this.mode = mode;
-        this.owner = viewModel;
+        this.viewModel = viewModel;
     }
 
     @Override
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                this.owner.login();
+                this.viewModel.login();
                 return Unit.INSTANCE;
             default:
-                MutableStateFlow state = this.owner.mutableUiState;
+                MutableStateFlow state = this.viewModel.mutableUiState;
                 Object value;
                 AuthUiState currentState;
                 // The loop repeats while state.compareAndSet returns false, re-reading the value and

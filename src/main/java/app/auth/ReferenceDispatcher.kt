@@ -43,9 +43,9 @@ class ReferenceDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: Str
                 }
             }
             3 -> {
-                val descVal = p1 as String
+                val descriptionVal = p1 as String
                 with(receiver as CreatePropertyViewModel) {
-                    uiState.value = uiState.value.copy(description = descVal)
+                    uiState.value = uiState.value.copy(description = descriptionVal)
                 }
             }
             4 -> {
@@ -55,17 +55,17 @@ class ReferenceDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: Str
                 }
             }
             5 -> {
-                val locVal = p1 as String
+                val locationVal = p1 as String
                 with(receiver as CreatePropertyViewModel) {
-                    uiState.value = uiState.value.copy(locationName = locVal)
+                    uiState.value = uiState.value.copy(locationName = locationVal)
                 }
             }
             6 -> {
-                val portVal = p1 as String
+                val languageVal = p1 as String
                 with(receiver as SettingsViewModel) {
                     // The save runs in viewModelScope, so invoke returns before it finishes, and
                     // the work is cancelled if the view model is cleared.
-                    viewModelScope.launch { saveLanguage(portVal) }
+                    viewModelScope.launch { saveLanguage(languageVal) }
                 }
             }
 
