@@ -81,19 +81,19 @@ public final class PropertyDetailViewModel extends ViewModel {
         boolean isEnglish = language.equals("en");
         boolean translated = false;
         if (!isEnglish && state.autoTranslateUGC) {
-            Map<String, String> lang = (Map) property.getTranslations().get(language);
-            if (lang != null) {
+            Map<String, String> translation = (Map) property.getTranslations().get(language);
+            if (translation != null) {
                 // A present key counts as translated even when its value is null. In that case,
                 // {"title": null} keeps the original title but still sets translated to true.
-                if (lang.containsKey("title")) {
-                    String translatedTitle = lang.get("title");
+                if (translation.containsKey("title")) {
+                    String translatedTitle = translation.get("title");
                     if (translatedTitle != null) {
                         title = translatedTitle;
                     }
                     translated = true;
                 }
-                if (lang.containsKey("description")) {
-                    String translatedDescription = lang.get("description");
+                if (translation.containsKey("description")) {
+                    String translatedDescription = translation.get("description");
                     description = translatedDescription != null ? translatedDescription : description;
                     translated = true;
                 }

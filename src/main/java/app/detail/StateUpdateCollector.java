@@ -23,7 +23,7 @@ public final class StateUpdateCollector implements kotlinx.coroutines.flow.FlowC
             case 0: {
                 kotlin.Pair pair = (kotlin.Pair) value;
                 String language = (String) pair.getFirst();
-                boolean flag = (Boolean) pair.getSecond();
+                boolean autoTranslate = (Boolean) pair.getSecond();
                 PropertyDetailViewModel vm = this.viewModel;
                 // Each case retries until stateFlow.compareAndSet accepts the old and new state. The new state
                 // is rebuilt from a fresh getValue on every try.
@@ -34,7 +34,7 @@ public final class StateUpdateCollector implements kotlinx.coroutines.flow.FlowC
                     // The language and flag go into the copy first. withTranslation then fills in
                     // the title and description for that language.
                     PropertyDetailUiState newState = PropertyDetailUiState.copy(old,
-                        false, null, null, null, language, flag, null, null,
+                        false, null, null, null, language, autoTranslate, null, null,
                         false, false, null, false, 4047);
                     if (stateFlow.compareAndSet(oldValue, PropertyDetailViewModel.withTranslation(
                         vm, newState))) break;
