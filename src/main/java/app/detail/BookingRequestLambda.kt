@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
  * The booking request of the detail screen's Book button (PropertyBookingAction): writes a
  * pending booking of [propertyId] for [userId] from [startDate] to [endDate] (milliseconds) at
  * [totalPrice] through ReservationRepository, then puts the outcome into the UI state
- * (bookingAgrees, or bookingError), which the screen shows in a snackbar.
+ * (bookingSucceeded, or bookingError), which the screen shows in a snackbar.
  */
 class BookingRequestLambda(
     private val propertyId: String,
@@ -36,8 +36,8 @@ class BookingRequestLambda(
         )
         val booked = viewModel.reservationRepository.addReservation(reservation)
         viewModel.uiState.update {
-            if (booked) it.copy(bookingAgrees = true, bookingError = null)
-            else it.copy(bookingAgrees = false, bookingError = "Booking failed. Please try again.")
+            if (booked) it.copy(bookingSucceeded = true, bookingError = null)
+            else it.copy(bookingSucceeded = false, bookingError = "Booking failed. Please try again.")
         }
     }
 }

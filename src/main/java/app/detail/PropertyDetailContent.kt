@@ -114,7 +114,7 @@ object PropertyDetailContent {
             HomeViewModelTask(5, viewModel, propertyId).run()
         }
         val state = uiState.value as PropertyDetailUiState
-        LaunchedEffect(state.bookingAgrees, state.bookingError) {
+        LaunchedEffect(state.bookingSucceeded, state.bookingError) {
             CoroutineStep(snackbarHostState, viewModel, uiState, showSheet, 4).invoke(null)
         }
 

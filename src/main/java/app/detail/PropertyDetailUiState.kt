@@ -6,7 +6,7 @@ import com.cylelix.app.data.Review
 /**
  * State of the property detail screen. [title] and [description] are what the screen shows:
  * the property's own text, or its translation (see PropertyDetailViewModel.withTranslation).
- * [bookingAgrees] / [bookingError] hold the result of the last booking request until the screen
+ * [bookingSucceeded] / [bookingError] hold the result of the last booking request until the screen
  * has shown it (clearBookingStatus).
  */
 data class PropertyDetailUiState(
@@ -19,7 +19,7 @@ data class PropertyDetailUiState(
     @JvmField val title: String,
     @JvmField val description: String,
     @JvmField val isTranslated: Boolean,
-    @JvmField val bookingAgrees: Boolean,
+    @JvmField val bookingSucceeded: Boolean,
     @JvmField val bookingError: String?,
     @JvmField val isSignedIn: Boolean,
 ) {
@@ -41,7 +41,7 @@ data class PropertyDetailUiState(
             title: String?,
             description: String?,
             isTranslated: Boolean,
-            bookingAgrees: Boolean,
+            bookingSucceeded: Boolean,
             bookingError: String?,
             isSignedIn: Boolean,
             keep: Int,
@@ -57,7 +57,7 @@ data class PropertyDetailUiState(
                 title = if (kept(6)) state.title else title!!,
                 description = if (kept(7)) state.description else description!!,
                 isTranslated = if (kept(8)) state.isTranslated else isTranslated,
-                bookingAgrees = if (kept(9)) state.bookingAgrees else bookingAgrees,
+                bookingSucceeded = if (kept(9)) state.bookingSucceeded else bookingSucceeded,
                 bookingError = if (kept(10)) state.bookingError else bookingError,
                 isSignedIn = if (kept(11)) state.isSignedIn else isSignedIn,
             )

@@ -131,7 +131,7 @@ class CoroutineStep private constructor(
                 val uiState = third as MutableState<PropertyDetailUiState>
                 // A confirmed booking takes precedence over any booking error. Both paths clear
                 // the booking status after the snackbar.
-                if (uiState.value.bookingAgrees) {
+                if (uiState.value.bookingSucceeded) {
                     (fourth as MutableState<Boolean>).value = false
                     snackbarHostState.showSnackbar("Booking Confirmed!")
                     viewModel.clearBookingStatus()
