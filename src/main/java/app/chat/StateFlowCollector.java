@@ -23,26 +23,26 @@ public final class StateFlowCollector implements FlowCollector {
     }
 
     @Override // kotlinx.coroutines.flow.FlowCollector
-    public final Object emit(Object obj, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         Object current;
         // Each case retries until the state update is applied atomically
         switch (this.kind) {
             case 0:
-                boolean booleanValue = ((Boolean) obj).booleanValue();
+                boolean autoTranslate = ((Boolean) value).booleanValue();
                 MutableStateFlow state = this.viewModel.uiState;
-                while (!state.compareAndSet(current = state.getValue(), ChatUiState.copy((ChatUiState) current, null, null, false, booleanValue, null, 23))) {
+                while (!state.compareAndSet(current = state.getValue(), ChatUiState.copy((ChatUiState) current, null, null, false, autoTranslate, null, 23))) {
                 }
                 return Unit.INSTANCE;
             case 1:
-                String str = (String) obj;
+                String language = (String) value;
                 MutableStateFlow state2 = this.viewModel.uiState;
-                while (!state2.compareAndSet(current = state2.getValue(), ChatUiState.copy((ChatUiState) current, null, null, false, false, str, 15))) {
+                while (!state2.compareAndSet(current = state2.getValue(), ChatUiState.copy((ChatUiState) current, null, null, false, false, language, 15))) {
                 }
                 return Unit.INSTANCE;
             default:
-                List list = (List) obj;
+                List messages = (List) value;
                 MutableStateFlow state3 = this.viewModel.uiState;
-                while (!state3.compareAndSet(current = state3.getValue(), ChatUiState.copy((ChatUiState) current, list, null, false, false, null, 26))) {
+                while (!state3.compareAndSet(current = state3.getValue(), ChatUiState.copy((ChatUiState) current, messages, null, false, false, null, 26))) {
                 }
                 return Unit.INSTANCE;
         }

@@ -45,12 +45,12 @@ public final class TripStateUpdater implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         MutableState state = this.state;
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                LazyListScope scope = (LazyListScope) obj;
+                LazyListScope scope = (LazyListScope) value;
                 scope.getClass();
                 // The messages are copied into a list once, so the item count, keys, types and
                 // content all read the same snapshot even if the state changes.
@@ -63,56 +63,56 @@ public final class TripStateUpdater implements Function1 {
                 scope.items(size, keys, types, (Function4) new ComposableLambdaImpl(802480018, true, itemContent));
                 return unit;
             case 1:
-                String str = (String) obj;
+                String messageText = (String) value;
                 // Throws on a null string before it reaches the state.
-                str.getClass();
-                state.setValue(str);
+                messageText.getClass();
+                state.setValue(messageText);
                 return unit;
             case 2:
-                String str2 = (String) obj;
-                str2.getClass();
-                state.setValue(str2);
+                String replyText = (String) value;
+                replyText.getClass();
+                state.setValue(replyText);
                 return unit;
             case 3:
-                Offset event = (Offset) obj;
+                Offset event = (Offset) value;
                 ((Function1) state.getValue()).invoke(event);
                 return unit;
             case 4:
-                String str3 = (String) obj;
-                str3.getClass();
-                state.setValue(str3);
+                String comment = (String) value;
+                comment.getClass();
+                state.setValue(comment);
                 return unit;
             case 5:
-                TripPresentationModel tripPresentationModel = (TripPresentationModel) obj;
-                tripPresentationModel.getClass();
-                state.setValue(tripPresentationModel);
+                TripPresentationModel trip = (TripPresentationModel) value;
+                trip.getClass();
+                state.setValue(trip);
                 return unit;
             case 6:
-                state.setValue((LayoutCoordinates) obj);
+                state.setValue((LayoutCoordinates) value);
                 return unit;
             case 7:
-                state.setValue((LayoutCoordinates) obj);
+                state.setValue((LayoutCoordinates) value);
                 return unit;
             case 8:
-                state.setValue((LayoutCoordinates) obj);
+                state.setValue((LayoutCoordinates) value);
                 return unit;
             case 9:
                 // Calls the function held in the state with the number as a float and returns its
                 // result boxed as a Float.
-                Object invoke = ((Function1) state.getValue()).invoke(((Number) obj).floatValue());
-                return Float.valueOf(((Number) invoke).floatValue());
+                Object result = ((Function1) state.getValue()).invoke(((Number) value).floatValue());
+                return Float.valueOf(((Number) result).floatValue());
             case 10:
                 // Material3 DateInputTextField's semantics lambda: error(text) for a non-blank error text.
-                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) value;
                 // The error is set only for non-blank text. Blank or whitespace-only text leaves
                 // the semantics receiver unchanged.
                 if (true ^ StringsKt.isBlank((CharSequence) state.getValue())) {
-                    String str4 = (String) state.getValue();
-                    receiver.set(SemanticsProperties.INSTANCE.getError(), str4);
+                    String errorText = (String) state.getValue();
+                    receiver.set(SemanticsProperties.INSTANCE.getError(), errorText);
                 }
                 return unit;
             default:
-                state.setValue((LayoutCoordinates) obj);
+                state.setValue((LayoutCoordinates) value);
                 return unit;
         }
     }
