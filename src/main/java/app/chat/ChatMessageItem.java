@@ -21,17 +21,17 @@ public final class ChatMessageItem implements Function2 {
     /**
      * The mask argument is not stored.
      */
-    public ChatMessageItem(ChatMessage chatMessage, boolean isFromCurrentUser, boolean autoTranslate, String currentLanguage, int mask) {
-        this.message = chatMessage;
+    public ChatMessageItem(ChatMessage message, boolean isFromCurrentUser, boolean autoTranslate, String currentLanguage, int mask) {
+        this.message = message;
         this.isFromCurrentUser = isFromCurrentUser;
         this.autoTranslate = autoTranslate;
         this.currentLanguage = currentLanguage;
     }
 
     @Override // Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Number) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).getClass();
         int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         ChatComposablesKt.MessageBubble(this.message, this.isFromCurrentUser, this.autoTranslate, this.currentLanguage, composer, flags);
         return Unit.INSTANCE;

@@ -21,7 +21,7 @@ import material.TextUi;
 
 /**
  * Composable body with two forms chosen by the constructor: kind 0 draws a padded text label, kind
- * 1 was moved out to LabelComposable.java.library.txt.
+ * 1 stays within the file LabelComposable.java.library.txt.
  */
 public final class LabelComposable implements Function2 {
     public final int kind;
@@ -35,12 +35,12 @@ public final class LabelComposable implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         boolean active = true;
         switch (this.kind) {
             case 0:
-                Composer composer = (Composer) obj;
-                int changed = ((Number) obj2).intValue();
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 // active becomes false only when the low two bits of the changed flags equal 2;
                 // shouldExecute weighs this with bit 0.
                 if ((changed & 3) == 2) {
