@@ -25,7 +25,7 @@ public final class Settings implements NavKey {
         return (KSerializer) cachedSerializerDelegate.getValue();
     }
 
-    private static final KSerializer _init_$_anonymous_() {
+    private static final KSerializer newSerializer() {
         return new ObjectSerializer("com.example.cylelix.Settings", INSTANCE, new Annotation[0]);
     }
 
@@ -34,7 +34,7 @@ public final class Settings implements NavKey {
      * delegate.
      */
     public static KSerializer createSerializer() {
-        return _init_$_anonymous_();
+        return newSerializer();
     }
 
     public final KSerializer serializer() {
