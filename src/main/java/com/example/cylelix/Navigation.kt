@@ -69,8 +69,8 @@ fun MainNavigation() {
                     onManageProperty = { propertyId ->
                         backStack.add(ManageProperty(propertyId))
                     },
-                    onOpenChat = { propId, guestId, hostId, name, avatar ->
-                        backStack.add(Chat(propId, guestId, hostId, name, avatar))
+                    onOpenChat = { propertyId, guestId, hostId, otherUserName, otherUserAvatarUrl ->
+                        backStack.add(Chat(propertyId, guestId, hostId, otherUserName, otherUserAvatarUrl))
                     },
                     onLogout = {
                         backStack.add(Auth.INSTANCE)
