@@ -62,24 +62,24 @@ public final class TypeKt {
             0L,
             TextUnitKt.getSp(57),
             FontWeight.Companion.getW700(),
-            (FontFamily) OutfitFontFamily,
+            OutfitFontFamily,
             TextUnitKt.getSp(-0.25),
             0,
             TextUnitKt.getSp(64),
             16645977
          ),
          TextStyles.textStyle(
-            0L, TextUnitKt.getSp(28), FontWeight.Companion.getW600(), (FontFamily) OutfitFontFamily, 0L, 0, TextUnitKt.getSp(36), 16646105
+            0L, TextUnitKt.getSp(28), FontWeight.Companion.getW600(), OutfitFontFamily, 0L, 0, TextUnitKt.getSp(36), 16646105
          ),
-         TextStyles.textStyle(0L, TextUnitKt.getSp(22), FontWeight.Companion.getW600(), (FontFamily) OutfitFontFamily, 0L, 0, TextUnitKt.getSp(28), 16646105),
+         TextStyles.textStyle(0L, TextUnitKt.getSp(22), FontWeight.Companion.getW600(), OutfitFontFamily, 0L, 0, TextUnitKt.getSp(28), 16646105),
          TextStyles.textStyle(
-            0L, TextUnitKt.getSp(16), FontWeight.Companion.getW400(), (FontFamily) OutfitFontFamily, TextUnitKt.getSp(0.5), 0, TextUnitKt.getSp(24), 16645977
-         ),
-         TextStyles.textStyle(
-            0L, TextUnitKt.getSp(14), FontWeight.Companion.getW400(), (FontFamily) OutfitFontFamily, TextUnitKt.getSp(0.25), 0, TextUnitKt.getSp(20), 16645977
+            0L, TextUnitKt.getSp(16), FontWeight.Companion.getW400(), OutfitFontFamily, TextUnitKt.getSp(0.5), 0, TextUnitKt.getSp(24), 16645977
          ),
          TextStyles.textStyle(
-            0L, TextUnitKt.getSp(11), FontWeight.Companion.getW500(), (FontFamily) OutfitFontFamily, TextUnitKt.getSp(0.5), 0, TextUnitKt.getSp(16), 16645977
+            0L, TextUnitKt.getSp(14), FontWeight.Companion.getW400(), OutfitFontFamily, TextUnitKt.getSp(0.25), 0, TextUnitKt.getSp(20), 16645977
+         ),
+         TextStyles.textStyle(
+            0L, TextUnitKt.getSp(11), FontWeight.Companion.getW500(), OutfitFontFamily, TextUnitKt.getSp(0.5), 0, TextUnitKt.getSp(16), 16645977
          ),
          14766
       );
