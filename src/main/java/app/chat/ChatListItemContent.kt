@@ -37,13 +37,13 @@ class ListItemContent(
      * and a MutableState capture, 1 a Property and Function1, any other value a Review and Function2. A mismatch
      * throws ClassCastException.
      */
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
+    override fun invoke(scopeArg: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         return when (variant) {
             0 -> {
-                val scope = p1 as LazyItemScope
-                val index = (p2 as Number).toInt()
-                val composer = p3 as Composer
-                val changed = (p4 as Number).toInt()
+                val scope = scopeArg as LazyItemScope
+                val index = (indexArg as Number).toInt()
+                val composer = composerArg as Composer
+                val changed = (changedArg as Number).toInt()
                 val uiState: State<*> = captured as MutableState<*>
                 // Scope flags the caller already set in bits 1–2 are kept as is; only when both
                 // are clear is changed(scope) called, adding 4 if it is true, else 2.
@@ -80,10 +80,10 @@ class ListItemContent(
                 Unit
             }
             1 -> {
-                val scope = p1 as LazyItemScope
-                val index = (p2 as Number).toInt()
-                val composer = p3 as Composer
-                val changed = (p4 as Number).toInt()
+                val scope = scopeArg as LazyItemScope
+                val index = (indexArg as Number).toInt()
+                val composer = composerArg as Composer
+                val changed = (changedArg as Number).toInt()
                 val onPropertySelected = captured as Function1<Any?, Unit>
                 var dirty = if ((changed and 6) == 0) {
                     (if ((composer as Composer).changed(scope)) 4 else 2) or changed
@@ -115,10 +115,10 @@ class ListItemContent(
                 Unit
             }
             else -> {
-                val scope = p1 as LazyItemScope
-                val index = (p2 as Number).toInt()
-                val composer = p3 as Composer
-                val changed = (p4 as Number).toInt()
+                val scope = scopeArg as LazyItemScope
+                val index = (indexArg as Number).toInt()
+                val composer = composerArg as Composer
+                val changed = (changedArg as Number).toInt()
                 val onReviewAction = captured as Function2<Any?, Any?, Unit>
                 var dirty = if ((changed and 6) == 0) {
                     (if ((composer as Composer).changed(scope)) 4 else 2) or changed
