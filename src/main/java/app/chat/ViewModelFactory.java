@@ -31,7 +31,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
 
     @Override
     @SuppressWarnings("unchecked")
-    public final <T extends ViewModel> T create(Class<T> cls) {
+    public final <T extends ViewModel> T create(Class<T> modelClass) {
         // Always a ChatViewModel, whatever class is asked for.
         return (T) new ChatViewModel(this.propertyId, this.guestId, this.hostId, this.repository, this.authRepository, this.store);
     }
