@@ -54,12 +54,12 @@ public final class TripStateUpdater implements Function1 {
                 scope.getClass();
                 // The messages are copied into a list once, so the item count, keys, types and
                 // content all read the same snapshot even if the state changes.
-                List list = CollectionsKt.toList((Iterable) ((ChatUiState) state.getValue()).getMessages());
+                List messages = CollectionsKt.toList((Iterable) ((ChatUiState) state.getValue()).getMessages());
                 Function1<ChatMessage, Object> keyFunction = message -> message.getMessageId();
-                int size = list.size();
-                Function1<Integer, Object> keys = index -> keyFunction.invoke((ChatMessage) list.get(index));
+                int size = messages.size();
+                Function1<Integer, Object> keys = index -> keyFunction.invoke((ChatMessage) messages.get(index));
                 Function1<Integer, Object> types = index -> null;
-                ListItemContent itemContent = new ListItemContent(list, state, 0);
+                ListItemContent itemContent = new ListItemContent(messages, state, 0);
                 scope.items(size, keys, types, (Function4) new ComposableLambdaImpl(802480018, true, itemContent));
                 return unit;
             case 1:
