@@ -35,26 +35,26 @@ class ActionTask : Function0<Any?> {
         when (this.kind) {
             1 -> {
                 val holder = first as TaggedHolder
-                val auth = second as FirebaseAuthListener
+                val listener = second as FirebaseAuthListener
                 // The holder's first value must be the FirebaseAuth that the listener was added
                 // to.
                 val firebaseAuth = holder.first as FirebaseAuth
-                firebaseAuth.removeAuthStateListener(auth)
+                firebaseAuth.removeAuthStateListener(listener)
                 return Unit
             }
             3 -> {
                 val viewModel = first as ChatViewModel
                 val state = second as MutableState<Any?>
                 val text = state.value as String
-                val city = viewModel.threadId
-                if (city != null) {
+                val threadId = viewModel.threadId
+                if (threadId != null) {
                     val userId = (viewModel.uiState.value as ChatUiState).currentUserId
                     if (userId != null && !text.isBlank()) {
                         val scope = viewModel.viewModelScope
-                        scope.launch(block = CoroutineStep(viewModel, city, userId, text, 1) as suspend CoroutineScope.() -> Unit)
+                        scope.launch(block = CoroutineStep(viewModel, threadId, userId, text, 1) as suspend CoroutineScope.() -> Unit)
                     }
                 }
-                // The input is cleared even when nothing was sent, that is with no selected city,
+                // The input is cleared even when nothing was sent, that is with no chat thread,
                 // no current user, or blank text.
                 state.value = ""
                 return Unit
@@ -125,5 +125,5 @@ class ActionTask : Function0<Any?> {
      * The order is swapped here: the scope becomes first and the function second, as branch 19
      * expects.
      */
-    constructor(f: Function1<*, *>, value: CoroutineScope) : this(19, value, f)
+    constructor(block: Function1<*, *>, scope: CoroutineScope) : this(19, scope, block)
 }
