@@ -66,8 +66,8 @@ open class TypedHolder : Logger {
     /**
      * value stays null with this constructor.
      */
-    constructor(variant: Int, unused: Boolean) {
-        kind = variant
+    constructor(kind: Int, unused: Boolean) {
+        this.kind = kind
     }
 
     /**
@@ -211,12 +211,12 @@ open class TypedHolder : Logger {
         val canvas = drawContext.canvas
         // Width shrinks by left + right and height by top + bottom. A 100x80 size with 10,
         // 5, 10, 5 becomes 80x70, and the origin then moves by (10, 5).
-        var w = Float.fromBits((drawContext.size.packedValue shr 32).toInt())
-        w -= (right + left)
-        var h = Float.fromBits((drawContext.size.packedValue and 0xffffffffL).toInt())
-        h -= (bottom + top)
-        val newSize = ((java.lang.Float.floatToRawIntBits(w).toLong()) shl 32) or
-                (java.lang.Float.floatToRawIntBits(h).toLong() and 0xffffffffL)
+        var width = Float.fromBits((drawContext.size.packedValue shr 32).toInt())
+        width -= (right + left)
+        var height = Float.fromBits((drawContext.size.packedValue and 0xffffffffL).toInt())
+        height -= (bottom + top)
+        val newSize = ((java.lang.Float.floatToRawIntBits(width).toLong()) shl 32) or
+                (java.lang.Float.floatToRawIntBits(height).toLong() and 0xffffffffL)
         // The negated >= test rejects NaN as well as negative sizes, and it runs before setSize,
         // so a bad size is never stored.
         if (!(Float.fromBits((newSize shr 32).toInt()) >= 0.0f) || !(Float.fromBits((newSize and 0xffffffffL).toInt()) >= 0.0f)) {

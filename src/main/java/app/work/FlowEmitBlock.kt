@@ -31,7 +31,7 @@ class FlowEmitBlock(
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(first: Any?, second: Any?): Any? {
-        // Any state other than 1, 8 and 9 falls through to the two-value combiner branch, so a wrong id
+        // Any kind other than 1, 8 and 9 falls through to the two-value combiner branch, so a wrong id
         // fails with a cast error there.
         return when (kind) {
             1 -> {

@@ -31,9 +31,9 @@ class FlowTransform(
                 val upstream = upstream as Flow<Any?>
                 val transform = transform as suspend FlowCollector<Any?>.(Throwable) -> Unit
                 // The transform runs only when this returns a non-null Throwable.
-                val collectWhile = upstream.catchImpl(collector)
-                if (collectWhile != null) {
-                    transform(collector, collectWhile)
+                val failure = upstream.catchImpl(collector)
+                if (failure != null) {
+                    transform(collector, failure)
                 }
             }
         }

@@ -27,22 +27,22 @@ public final class ShiftedPlacement implements kotlin.jvm.functions.Function1 {
 
 
     @Override
-    public final Object invoke(Object p0) {
+    public final Object invoke(Object target) {
 
         switch (this.variant) {
             case 0:
                 Placeable placedItem = (Placeable) items;
                 // With index 12 the item is placed at y = -12. Variant 1 shifts along x instead.
-                ((Placeable.PlacementScope)p0).placeRelative(placedItem, 0, -index, 0f);
+                ((Placeable.PlacementScope)target).placeRelative(placedItem, 0, -index, 0f);
                 return kotlin.Unit.INSTANCE;
             case 1:
                 Placeable placedItem2 = (Placeable) items;
-                ((Placeable.PlacementScope)p0).placeRelative(placedItem2, -index, 0, 0f);
+                ((Placeable.PlacementScope)target).placeRelative(placedItem2, -index, 0, 0f);
                 return kotlin.Unit.INSTANCE;
             default:
                 // index must lie in 0..size or addAll throws, and an empty collection returns
                 // false.
-                return (Boolean) ((List) p0).addAll(index, (Collection) items);
+                return (Boolean) ((List) target).addAll(index, (Collection) items);
         }
     }
 }

@@ -33,9 +33,9 @@ public final class TripStatusContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
-        Composer composer = (Composer) p0;
-        int changed = ((Number) p1).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         switch (this.variant) {
             case 3:
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
