@@ -34,19 +34,19 @@ abstract class AndroidFontFamilyApi {
 
     constructor(@Suppress("UNUSED_PARAMETER") variant: Int)
 
-    abstract fun createFromFontFamily(context: Context, resource: Array<FontInfo>, cacheKey: Int): Typeface?
+    abstract fun createFromFontInfo(context: Context, fonts: Array<FontInfo>, style: Int): Typeface?
 
-    abstract fun createFromFontInfo(
+    abstract fun createFromFontFamilyFilesResourceEntry(
         context: Context,
-        fontInfo: FontFamilyFilesResourceEntry,
+        entry: FontFamilyFilesResourceEntry,
         resources: Resources,
-        value: Int,
+        style: Int,
     ): Typeface?
 
     open fun createFromFontInfoWithFallback(
         context: Context,
         fonts: List<*>,
-        uncachedKey: Int,
+        style: Int,
     ): Typeface? = throw IllegalStateException("createFromFontInfoWithFallback must only be called on API 29+")
 
     open fun createFromResources(
@@ -60,8 +60,8 @@ abstract class AndroidFontFamilyApi {
         TypefaceCompatUtil.getTempFile(context)?.let { outFile ->
             val typeface = try {
                 // The temp file is deleted on every exit path, so no copy outlives this call.
-                val wroteResult = TypefaceCompatUtil.copyToFile(outFile, resources, id)
-                if (wroteResult) Typeface.createFromFile(outFile.path) else null
+                val copied = TypefaceCompatUtil.copyToFile(outFile, resources, id)
+                if (copied) Typeface.createFromFile(outFile.path) else null
             } catch (e: RuntimeException) {
                 // A failed copy or load yields no typeface.
                 outFile.delete()
