@@ -195,7 +195,7 @@ public final class DetailScreenLambda implements Function2 {
                     CardColors colors = (CardColors) this.second;
                     CardElevation elevation = (CardElevation) this.third;
                     Composer composer = (Composer) composerArg;
-                    androidx.compose.material3.CardKt.ElevatedCard(modifier, shape, colors, elevation, (kotlin.jvm.functions.Function3) app.property.PropertyItemKt.cardBackground, composer, RecomposeScopeImplKt.updateChangedFlags(24583), colors == null ? 4 : 0);
+                    androidx.compose.material3.CardKt.ElevatedCard(modifier, shape, colors, elevation, (kotlin.jvm.functions.Function3) app.property.PropertyItemKt.previewCardContent, composer, RecomposeScopeImplKt.updateChangedFlags(24583), colors == null ? 4 : 0);
                     break;
                 }
         }

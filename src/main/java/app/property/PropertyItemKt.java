@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 public abstract class PropertyItemKt {
-   public static final ComposableLambda cardBackground;
+   public static final ComposableLambda previewCardContent;
 
    public static final void PropertyItem(final Property property, final String language, final Function0 onClick, Composer composer, final int changed) {
       Composer composerImpl = (Composer)composer;
@@ -87,7 +87,7 @@ public abstract class PropertyItemKt {
          Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
          Modifier modifier = layout.LayoutModifiers.paddingAxes(fillWidth, 0.0F, 8, 1);
          CardElevation cardStyle = material.CardKt.elevatedCardElevation(6, composerImpl, 0);
-         androidx.compose.material3.CardKt.ElevatedCard(modifier, shapes.RoundedCornerShapeKt.roundedCornerShape(16), androidx.compose.material3.CardDefaults.INSTANCE.elevatedCardColors(composerImpl, 6), cardStyle, (Function3) cardBackground, composerImpl, 24582, 0);
+         androidx.compose.material3.CardKt.ElevatedCard(modifier, shapes.RoundedCornerShapeKt.roundedCornerShape(16), androidx.compose.material3.CardDefaults.INSTANCE.elevatedCardColors(composerImpl, 6), cardStyle, (Function3) previewCardContent, composerImpl, 24582, 0);
       } else {
          composerImpl.skipToGroupEnd();
       }
@@ -106,6 +106,6 @@ public abstract class PropertyItemKt {
    static {
       // The preview card's content: the Explore card body for an empty sample property.
       Function3<Object, Object, Object, Object> lambda = (scope, c, changed) -> new SwitchingComposableLambda(6, new Property(), "en").invoke(scope, c, changed);
-      cardBackground = new ComposableLambdaImpl(91128312, false, lambda);
+      previewCardContent = new ComposableLambdaImpl(91128312, false, lambda);
    }
 }
