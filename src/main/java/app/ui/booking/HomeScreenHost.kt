@@ -42,7 +42,7 @@ val refreshContent: ComposableLambda = composableLambdaInstance(1551127910, fals
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 public fun HomeContent(
-    onSearch: (String) -> Unit,
+    onPropertyClick: (String) -> Unit,
     onNavigateToAuth: () -> Unit
 ) {
     val context = LocalContext.current
@@ -94,7 +94,7 @@ public fun HomeContent(
         HomeScreen(
             viewModel = homeViewModel,
             uiState = uiState,
-            onSearch = onSearch,
+            onPropertyClick = onPropertyClick,
             modifier = Modifier
                 .fillMaxSize()
                 .padding(paddingValues)

@@ -327,8 +327,8 @@ public abstract class SettingsComponentsKt {
             ComposerUpdater.set(composer, boxKeyHash, setCompositeKeyHash);
             ComposerUpdater.reconcile(composer, applyNode);
             ComposerUpdater.set(composer, boxMaterialized, setModifier);
-            // This callback and the one at rememberedDismiss differ only in the first argument (7
-            // and 8). Both wrap the same expanded state and are each created once, when the slot
+            // This callback and the one at rememberedDismiss differ only in the value they set (true
+            // and false). Both wrap the same expanded state and are each created once, when the slot
             // holds the empty marker.
             Object rememberedOpen = composer.rememberedValue();
             if (rememberedOpen == empty) {

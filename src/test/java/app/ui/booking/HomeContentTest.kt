@@ -41,7 +41,7 @@ class HomeContentTest {
             Property(title = "Loft by the Seine", price = 120.0, geoloc = mapOf("lat" to 48.86, "lng" to 2.34)),
             Property(title = "Canal house", price = 95.0, geoloc = mapOf("lat" to 45.76, "lng" to 4.84)),
         ).forEach { runBlocking { properties.add(it).await() } }
-        compose.setContent { HomeContent(onSearch = {}, onNavigateToAuth = {}) }
+        compose.setContent { HomeContent(onPropertyClick = {}, onNavigateToAuth = {}) }
     }
 
 

@@ -208,7 +208,7 @@ private fun ExploreContent(
             backStack.clear()
             backStack.add(Profile.INSTANCE)
         },
-        onSearch = onNavigateToProperty
+        onPropertyClick = onNavigateToProperty
     )
 }
 
